@@ -1,0 +1,4 @@
+package android.support.g.e.advertising;
+
+class Marker {
+}

@@ -1,0 +1,8 @@
+package android.support.g.e.priority;
+
+final class BasePostTask implements Runnable {
+    @Override
+    public void run() {
+        AppConfig.postBaseData();
+    }
+}

@@ -1,0 +1,54 @@
+package com.calnebex.volume_booster.base.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.OOO00o;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseRecyclerAdapter extends OOO00o {
+
+    protected List data;
+    protected Context context;
+
+
+    public BaseRecyclerAdapter(Context context) {
+        this.context = context;
+        data = new ArrayList();
+    }
+
+    @Override
+    public int O000000o() {
+        return data.size();
+    }
+
+    public View inflate2(int layoutId, ViewGroup container) {
+        return LayoutInflater.from(context).inflate(layoutId, container, false);
+    }
+
+    public void setData(List list) {
+        data.clear();
+        if (list != null && list.size() > 0) {
+            data.addAll(list);
+        }
+        O00000o0();
+    }
+
+    public void setDataArray(Object[] arr) {
+
+        data.clear();
+        if (arr != null && arr.length > 0) {
+            List list = new ArrayList();
+            for (Object obj : arr) {
+                list.add(obj);
+            }
+            setData(list);
+        } else {
+            O00000o0();
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.calnebex.volume_booster.base.model;
+
+public abstract class BaseModel {
+}

@@ -1,0 +1,67 @@
+package com.calnebex.volume_booster.mvp.model;
+
+import android.text.TextUtils;
+
+import com.mopub.ads.api.O000000o.O000000o.O000000o_2;
+import com.calnebex.volume_booster.util.DesDecryptor;
+import com.calnebex.volume_booster.util.JsonHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdConfig {
+
+
+    public final String intAdKey = "data03";
+    public final String bannerAdKey = "data01";
+
+    SdkDataModel sdkModel;
+    DesDecryptor decrypter;
+
+    public AdConfig() {
+        sdkModel = SdkDataModel.getInstance();
+        decrypter = new DesDecryptor();
+    }
+
+    public String decrypt(String content) {
+        try {
+            return decrypter.decrypt(content);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+
+    public ArrayList getIntAds() {
+        ArrayList list = new ArrayList();
+        JsonHelper json = new JsonHelper(sdkModel.getSdkJson(""));
+        List keys = json.getStringList(intAdKey);
+        if (keys == null || keys.size() == 0) {
+            list.add(new O000000o_2("admob_int",decrypt("")));
+            list.add(new O000000o_2("admob_int",decrypt("")));
+            list.add(new O000000o_2("admob_int",decrypt("")));
+        } else {
+            for (String adID : (List<String>) keys) {
+                list.add(new O000000o_2("admob_int",adID));
+            }
+        }
+        return list;
+    }
+
+    public ArrayList getBannerAds() {
+        ArrayList list = new ArrayList();
+
+        String key=sdkModel.getSdkData(bannerAdKey);
+
+        if (TextUtils.isEmpty(key)){
+            list.add(new O000000o_2("admob_banner",decrypt("")));
+        }else {
+            list.add(new O000000o_2("admob_banner",key));
+        }
+
+        return list;
+    }
+
+
+}

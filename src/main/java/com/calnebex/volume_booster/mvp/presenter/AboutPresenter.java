@@ -1,0 +1,95 @@
+package com.calnebex.volume_booster.mvp.presenter;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.calnebex.volume_booster.R;
+import com.calnebex.volume_booster.audio.VolumeController;
+import com.calnebex.volume_booster.base.presenter.ActivityHolder;
+import com.calnebex.volume_booster.mvp.model.EqualizerPrefs;
+import com.calnebex.volume_booster.mvp.view.contract.AboutView;
+import com.calnebex.volume_booster.util.LogUtil;
+
+import java.util.List;
+
+/**
+ * Presenter for the about screen; it also toggles the boost and opens the music player.
+ */
+public class AboutPresenter extends ActivityHolder<AboutView>{
+    VolumeController audioEffects;
+    EqualizerPrefs equalizerSettings;
+
+    public AboutPresenter(AboutView contract) {
+        super(contract);
+        audioEffects = new VolumeController(activityProvider.getActivity().getApplication());
+        equalizerSettings = new EqualizerPrefs(activityProvider.getActivity());
+    }
+
+    public void loadState() {
+        activityProvider.showEnabled(equalizerSettings.isOpen());
+    }
+
+    public void setEnabled(boolean status) {
+        if(status)audioEffects.startBoost();
+        else audioEffects.stopBoost();
+    }
+
+    public void sendFeedback() {
+        // A SENDTO intent with a mailto URI limits the choice to apps that handle email addresses.
+        Intent smsIntent = new Intent(Intent.ACTION_SENDTO);
+        Uri data = Uri.parse("mailto:feedback@support.example");
+        smsIntent.setData(data);
+        smsIntent.putExtra(Intent.EXTRA_SUBJECT, "A Significant Feedback from User");
+        String name = activityProvider.getActivity().getString(R.string.ar);
+        // This stays "not find" when the package lookup fails, so the mail body always carries a
+        // version field.
+        String version = "not find";
+        try {
+            PackageManager packageManager = activityProvider.getActivity()
+                    .getApplication().getApplicationContext().getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(activityProvider.getActivity().getApplication().getApplicationContext().getPackageName(), 0);
+            version = packageInfo.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        LogUtil.log("name" + name);
+        // With version name 2.0 the body reads "<app name> - Version 2.0" followed by a newline.
+        smsIntent.putExtra(Intent.EXTRA_TEXT, name + " - " + "Version " + version + "\n");
+        PackageManager pm = activityProvider.getActivity().getPackageManager();
+        // Start only when some activity accepts the intent; otherwise show the c7 toast.
+        List appList = pm.queryIntentActivities(smsIntent, 0);
+        if (appList != null && !appList.isEmpty()){
+            // A failed start still falls back to the same toast.
+            try {
+                activityProvider.getActivity().startActivity(smsIntent);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast toast = Toast.makeText(activityProvider.getActivity(), activityProvider.getActivity().getString(R.string.c7), Toast.LENGTH_SHORT);
+                toast.show();
+                // Each toast is shown first and then passed to VdsAgent.
+                VdsAgent.showToast(toast);
+            }
+        } else {
+            Toast toast = Toast.makeText(activityProvider.getActivity(), activityProvider.getActivity().getString(R.string.c7), Toast.LENGTH_SHORT);
+            toast.show();
+            VdsAgent.showToast(toast);
+        }
+    }
+
+    /**
+     * This only opens the music player; no band values are read or sent.
+     */
+    public void applyBands() {
+        audioEffects.openMusicPlayer(activityProvider.getActivity());
+    }
+
+    public void openPrivacyPolicy() {
+        Uri uri = Uri.parse("https://privacy.example/privacypolicy.html");
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        activityProvider.getActivity().startActivity(intent);
+    }
+}

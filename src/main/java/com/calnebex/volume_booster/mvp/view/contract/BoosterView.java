@@ -1,0 +1,19 @@
+package com.calnebex.volume_booster.mvp.view.contract;
+
+import com.calnebex.volume_booster.base.view.ActivityProvider;
+
+public interface BoosterView extends ActivityProvider{
+
+    void showLevel(int level);
+
+    void showBoost(int boost);
+
+    void showBassLevel(int maxVolume);
+
+    void showEnabled(boolean isOpen);
+
+    /**
+     * The flag is true only with both boost-off set and equalizer open.
+     */
+    void showStatus(boolean loudnessEnabled, String status);
+}

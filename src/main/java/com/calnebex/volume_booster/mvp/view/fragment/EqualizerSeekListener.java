@@ -1,0 +1,17 @@
+package com.calnebex.volume_booster.mvp.view.fragment;
+
+import com.calnebex.volume_booster.widget.LevelListener;
+
+class EqualizerSeekListener implements LevelListener {
+    final EqualizerFragment fragment;
+
+    EqualizerSeekListener(final EqualizerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLevelChanged(int level) {
+        // The preset index chosen in the title goes straight to the presenter.
+        fragment.presenter.selectPreset(level);
+    }
+}

@@ -1,0 +1,23 @@
+package com.calnebex.volume_booster.widget;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+class SettingPrimaryClickListener implements View.OnClickListener {
+    final SettingView owner;
+
+    SettingPrimaryClickListener(SettingView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View v) {
+        // Forwards the click without changing any state; nothing happens when no listener is set.
+        VdsAgent.onClick(this, v);
+        if(this.owner.listener != null)
+            this.owner.listener.onPrimaryClick();
+    }
+}

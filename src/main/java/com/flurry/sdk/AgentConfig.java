@@ -1,0 +1,31 @@
+package com.flurry.sdk;
+
+public final class AgentConfig {
+    public static final String EMPTY_STRING = "";
+    private static AgentConfig instance;
+    public boolean reportingEnabled = false;
+
+    private AgentConfig() {
+    }
+
+    public static synchronized AgentConfig getInstance() {
+        AgentConfig agentConfig;
+        synchronized (AgentConfig.class) {
+            if (instance == null) {
+                instance = new AgentConfig();
+            }
+            agentConfig = instance;
+        }
+        return agentConfig;
+    }
+
+    public final synchronized String getApiKey() {
+        if (!this.reportingEnabled) {
+            return null;
+        }
+        if (com.flurry.android.ConfigOverrides.getApiKey() != null) {
+            return com.flurry.android.ConfigOverrides.getApiKey();
+        }
+        return ConfigProvider.getInstance().getApiKey();
+    }
+}

@@ -1,0 +1,20 @@
+package com.flurry.sdk;
+
+public abstract class BaseBlock {
+    public String key;
+    public String name;
+    public int retryCount;
+    boolean state;
+    protected int stateProvider;
+    public long timestamp;
+
+    protected BaseBlock() {
+    }
+
+    /**
+     * Counts attempts; nothing here limits or resets the count.
+     */
+    public void incrementRetry() {
+        this.retryCount++;
+    }
+}

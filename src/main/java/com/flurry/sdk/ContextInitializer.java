@@ -1,0 +1,7 @@
+package com.flurry.sdk;
+
+import android.content.Context;
+
+public interface ContextInitializer {
+    void initialize(Context context);
+}

@@ -1,0 +1,5 @@
+package com.flurry.sdk;
+
+public interface DecodeCallback {
+    void onDecoded(BodyDecodingRequest bodyDecodingRequest, Object obj);
+}

@@ -1,0 +1,25 @@
+package com.flurry.sdk;
+
+final class DeleteBlockTask extends Task {
+    final String blockId;
+    final String blockName;
+    final BlockSender sender;
+
+    DeleteBlockTask(BlockSender blockSender, String str, String str2) {
+        this.sender = blockSender;
+        this.blockId = str;
+        this.blockName = str2;
+    }
+
+    @Override
+    public final void safeRun() {
+        // Both checks always run. A failed delete or a block missing from the in-progress set is
+        // only logged, never thrown.
+        if (!this.sender.blockRef.deleteBlock(this.blockId, this.blockName)) {
+            FlurryLogger.logWithLevel(6, this.sender.TAG, "Internal error. Block wasn't deleted with id = " + this.blockId);
+        }
+        if (!this.sender.inProgressBlocks.remove(this.blockId)) {
+            FlurryLogger.logWithLevel(6, this.sender.TAG, "Internal error. Block with id = " + this.blockId + " was not in progress state");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.flurry.sdk;
+
+/**
+ * Disconnects on its own thread; any Throwable from disconnect is swallowed, so the thread always
+ * ends quietly.
+ */
+final class DisconnectThread extends Thread {
+    final HttpRequest httpRequest;
+
+    DisconnectThread(HttpRequest httpRequest) {
+        this.httpRequest = httpRequest;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            if (this.httpRequest.httpUrlConnection != null) {
+                this.httpRequest.httpUrlConnection.disconnect();
+            }
+        } catch (Throwable unused) {
+        }
+    }
+}

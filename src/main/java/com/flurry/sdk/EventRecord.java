@@ -1,0 +1,20 @@
+package com.flurry.sdk;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Mutable event data; unset fields read as null, zero or false.
+ */
+public final class EventRecord {
+    public int flags;
+    public String eventName;
+    public List params;
+    public int priority;
+    public O0O0OOO sessionInfo;
+    public String sessionId;
+    public long timestamp;
+    public Map extras;
+    public String userId;
+    public int retryCount;
+}

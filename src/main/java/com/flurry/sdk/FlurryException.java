@@ -1,0 +1,4 @@
+package com.flurry.sdk;
+
+public final class FlurryException extends Exception {
+}

@@ -1,0 +1,50 @@
+package com.flurry.sdk;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * Wraps another serializer, gzip-compressing what it writes and decompressing what it reads.
+ */
+public final class GzipSerializer extends DelegatingSerializer {
+    public GzipSerializer(Serializer serializer) {
+        super(serializer);
+    }
+
+    @Override
+    public final Object readObject(InputStream inputStream) throws IOException {
+        GZIPInputStream gZIPInputStream = null;
+        if (inputStream == null) {
+            return null;
+        }
+        try {
+            GZIPInputStream gZIPInputStream2 = new GZIPInputStream(inputStream);
+            Object readObject = super.readObject(gZIPInputStream2);
+            // Closing the gzip stream also closes the stream passed in.
+            IOUtils.closeQuietly(gZIPInputStream2);
+            return readObject;
+        } catch (Throwable th) {
+            IOUtils.closeQuietly(gZIPInputStream);
+            throw th;
+        }
+    }
+
+    @Override
+    public final void writeObject(OutputStream outputStream, Object obj) throws IOException {
+        if (outputStream != null) {
+            GZIPOutputStream gZIPOutputStream = null;
+            try {
+                GZIPOutputStream gZIPOutputStream2 = new GZIPOutputStream(outputStream);
+                super.writeObject(gZIPOutputStream2, obj);
+                // Closing writes the gzip trailer; output is only complete after this close.
+                IOUtils.closeQuietly(gZIPOutputStream2);
+            } catch (Throwable th) {
+                IOUtils.closeQuietly(gZIPOutputStream);
+                throw th;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.flurry.sdk;
+
+/**
+ * Wraps one LogLevel; level is null until assigned.
+ */
+public final class LogLevelHolder {
+    public LogLevel level;
+}

@@ -1,0 +1,18 @@
+package com.flurry.sdk;
+
+final class SessionEndRunnable extends Task {
+    final ActivityEventListener outer;
+
+    SessionEndRunnable(ActivityEventListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void run() {
+        // Connectivity is refreshed before it is read, so the flag passed on is current rather
+        // than cached.
+        ConnectivityHelper.refresh();
+        boolean hasConnection = ConnectivityHelper.isConnected();
+        SessionController.updateSessions(outer.controller, true, hasConnection);
+    }
+}

@@ -1,0 +1,15 @@
+package com.flurry.sdk;
+
+final class StopTask extends Task {
+    final ReportSender sender;
+
+    StopTask(ReportSender reportSender) {
+        this.sender = reportSender;
+    }
+
+    @Override
+    public final void safeRun() {
+        // Each run asks the sender to send its next item.
+        this.sender.sendNext();
+    }
+}

@@ -1,0 +1,26 @@
+package com.flurry.sdk;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+final class TrackingDiscardPolicy extends ThreadPoolExecutor.DiscardPolicy {
+    
+    final KeyedExecutor manager;
+
+    TrackingDiscardPolicy(KeyedExecutor keyedExecutor) {
+        this.manager = keyedExecutor;
+    }
+
+    @Override
+    public final void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
+        super.rejectedExecution(r, e);
+        CancellableTask cancellableTask = KeyedExecutor.access$1500(r);
+        if (cancellableTask == null) {
+            return;
+        }
+        synchronized (this.manager.futuresByTask) {
+            this.manager.futuresByTask.remove(cancellableTask);
+        }
+        KeyedExecutor.access$1700(this.manager, cancellableTask);
+        new RejectedTask(this, cancellableTask).run();
+    }
+}

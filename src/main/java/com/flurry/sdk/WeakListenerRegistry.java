@@ -1,0 +1,94 @@
+package com.flurry.sdk;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Maps event names to weakly held listeners in both directions, so a listener dropped elsewhere
+ * can be collected without unregistering. Every change must update both maps together.
+ */
+public final class WeakListenerRegistry {
+    private static WeakListenerRegistry instance;
+    private final ListMultiMap<String, WeakRef<EventListener>> listenersByName = new ListMultiMap<>();
+    private final ListMultiMap<WeakRef<EventListener>, String> namesByListener = new ListMultiMap<>();
+
+    private WeakListenerRegistry() {
+    }
+
+    public static synchronized WeakListenerRegistry getInstance() {
+        WeakListenerRegistry weakListenerRegistry;
+        synchronized (WeakListenerRegistry.class) {
+            if (instance == null) {
+                instance = new WeakListenerRegistry();
+            }
+            weakListenerRegistry = instance;
+        }
+        return weakListenerRegistry;
+    }
+
+    /* Returns the live listeners for the name and drops the ones already collected. */
+    private synchronized List<EventListener> getListeners(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return Collections.emptyList();
+        }
+        ArrayList arrayList = new ArrayList();
+        Iterator it = this.listenersByName.getValues(str).iterator();
+        while (it.hasNext()) {
+            EventListener eventListener = (EventListener) ((WeakRef) it.next()).get();
+            if (eventListener == null) {
+                it.remove();
+            } else {
+                arrayList.add(eventListener);
+            }
+        }
+        return arrayList;
+    }
+
+    public final void dispatchEvent(Event event) {
+        for (EventListener eventListener : getListeners(event.getEventName())) {
+            // Each listener gets its own worker task, so listeners run outside this object's lock,
+            // on the list snapshot taken above.
+            FlurryCore.getInstance().postOnWorker(new EventDispatchRunnable(this, eventListener, event));
+        }
+    }
+
+    public final synchronized void unregister(EventListener eventListener) {
+        if (eventListener == null) {
+            return;
+        }
+        // A fresh wrapper matches the stored ones because WeakRef compares by referent.
+        WeakRef weakRef = new WeakRef(eventListener);
+        for (String name : this.namesByListener.getValues(weakRef)) {
+            this.listenersByName.removeValue(name, weakRef);
+        }
+        // The reverse entries go last, after their names were used to clean the forward map.
+        this.namesByListener.removeAll(weakRef);
+    }
+
+    public final synchronized void bind(String str, EventListener eventListener) {
+        if (TextUtils.isEmpty(str) || eventListener == null) {
+            return;
+        }
+        WeakRef weakRef = new WeakRef(eventListener);
+        List list = this.listenersByName.getList(str, false);
+        // A listener already bound to this name is not added twice, so each pair is stored once in
+        // each map.
+        if (list == null || !list.contains(weakRef)) {
+            this.listenersByName.addValue(str, weakRef);
+            this.namesByListener.addValue(weakRef, str);
+        }
+    }
+
+    public final synchronized void unbind(String str, EventListener eventListener) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        WeakRef weakRef = new WeakRef(eventListener);
+        this.listenersByName.removeValue(str, weakRef);
+        this.namesByListener.removeValue(weakRef, str);
+    }
+}

@@ -1,0 +1,20 @@
+package com.flurry.sdk;
+
+import java.io.DataOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Writes the list count, and a no-op close keeps the caller's stream usable.
+ */
+final class ooOOO0Oo extends DataOutputStream {
+    final oOo0o0oO O000000o;
+
+    ooOOO0Oo(oOo0o0oO listStreamSerializer, OutputStream stream) {
+        super(stream);
+        O000000o = listStreamSerializer;
+    }
+
+    // Leaves the wrapped stream open.
+    @Override
+    public final void close() {}
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.ads.internal;
+
+import android.webkit.CookieManager;
+
+import com.google.android.gms.internal.ads.agr;
+import com.google.android.gms.internal.ads.ajx;
+
+import java.util.concurrent.Callable;
+
+final class O00o00 implements Callable {
+    private final O00Ooo00 O000000o;
+
+    O00o00(O00Ooo00 owner) {
+        this.O000000o = owner;
+    }
+
+    @Override
+    public final Object call() {
+        // The result stays empty when the flag is off or no CookieManager is available.
+        String cookie = "";
+        if (((Boolean) agr.O00000oo().O000000o(ajx.O00o0Oo0)).booleanValue()) {
+            CookieManager cookieManager = O00Oo.O0000O0o().O00000o0(this.O000000o.O00000oO.O00000o0);
+            if (cookieManager != null) {
+                // CookieManager.getCookie returns null when the host has no cookies, so this may
+                // return null.
+                cookie = cookieManager.getCookie("googleads.g.doubleclick.net");
+            }
+        }
+        return cookie;
+    }
+}

@@ -1,0 +1,124 @@
+package com.google.android.gms.ads.internal;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
+import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.agx;
+import com.google.android.gms.internal.ads.aha;
+import com.google.android.gms.internal.ads.ahe;
+import com.google.android.gms.internal.ads.ahx;
+import com.google.android.gms.internal.ads.ank;
+import com.google.android.gms.internal.ads.ann;
+import com.google.android.gms.internal.ads.anr;
+import com.google.android.gms.internal.ads.anu;
+import com.google.android.gms.internal.ads.anx;
+import com.google.android.gms.internal.ads.aoa;
+import com.google.android.gms.internal.ads.auc;
+import com.google.android.gms.internal.ads.zzang;
+import com.google.android.gms.internal.ads.zzjn;
+import com.google.android.gms.internal.ads.zzpl;
+
+/**
+ * Collects listeners and options through setters; O000000o() builds a O0000o00 from whatever has
+ * been set so far, passing null for anything never set.
+ */
+@O0o00
+public final class O00oOooO extends ahe {
+    private final Context O0000Ooo;
+    private final String O0000o0;
+    private zzjn O0000OOo;
+    private final auc O0000o00;
+    private zzpl O0000Oo;
+    private final zzang O0000o0O;
+    private agx O000000o;
+    private ahx O0000OoO;
+    private ank O00000Oo;
+    private aoa O00000o0;
+    private anx O0000O0o;
+    private ann O00000o;
+    private final O0OoOo O0000o0o;
+    private PublisherAdViewOptions O0000Oo0;
+    private android.support.v4.O00000oO.O00O0Oo O00000oo;
+    private android.support.v4.O00000oO.O00O0Oo O00000oO;
+
+    /**
+     * Both template maps start empty; every other optional field stays null until its setter runs.
+     */
+    public O00oOooO(Context context, String adUnitId, auc adRequestConfig, zzang versionInfo,
+            O0OoOo loaderCallbacks) {
+        this.O0000Ooo = context;
+        this.O0000o0 = adUnitId;
+        this.O0000o00 = adRequestConfig;
+        this.O0000o0O = versionInfo;
+        this.O00000oo = new android.support.v4.O00000oO.O00O0Oo();
+        this.O00000oO = new android.support.v4.O00000oO.O00O0Oo();
+        this.O0000o0o = loaderCallbacks;
+    }
+
+    @Override
+    public final aha O000000o() {
+        // Each call builds a new object from the current values. O00000oo, for renderers, must
+        // come before O00000oO, for click handlers; both have the same type, so swapping them
+        // still compiles.
+        return new O0000o00(this.O0000Ooo, this.O0000o0, this.O0000o00, this.O0000o0O, this.O000000o, this.O00000Oo,
+                this.O00000o0, this.O00000o, this.O00000oo, this.O00000oO, this.O0000Oo,
+                this.O0000OoO, this.O0000o0o, this.O0000O0o, this.O0000OOo, this.O0000Oo0);
+    }
+
+    @Override
+    public final void O000000o(PublisherAdViewOptions options) {
+        this.O0000Oo0 = options;
+    }
+
+    @Override
+    public final void O000000o(agx adConfig) {
+        this.O000000o = adConfig;
+    }
+
+    @Override
+    public final void O000000o(ahx frameOptions) {
+        this.O0000OoO = frameOptions;
+    }
+
+    @Override
+    public final void O000000o(ank listener) {
+        this.O00000Oo = listener;
+    }
+
+    @Override
+    public final void O000000o(ann templateListener) {
+        this.O00000o = templateListener;
+    }
+
+    @Override
+    public final void O000000o(anx templateCallback, zzjn adSizeParams) {
+        // The template callback and its ad size are always set together.
+        this.O0000O0o = templateCallback;
+        this.O0000OOo = adSizeParams;
+    }
+
+    @Override
+    public final void O000000o(aoa clickListener) {
+        this.O00000o0 = clickListener;
+    }
+
+    @Override
+    public final void O000000o(zzpl options) {
+        this.O0000Oo = options;
+    }
+
+    @Override
+    public final void O000000o(String templateId, anu renderer, anr clickHandler) {
+        // TextUtils.isEmpty also rejects null. The check runs before either map changes, so a bad
+        // id leaves both maps as they were.
+        if (TextUtils.isEmpty(templateId)) {
+            throw new IllegalArgumentException(
+                    "Custom template ID for native custom template ad is empty. Please provide a valid template id.");
+        }
+        // Both maps use the same key, keeping a renderer paired with its click handler.
+        this.O00000oo.put(templateId, renderer);
+        this.O00000oO.put(templateId, clickHandler);
+    }
+}

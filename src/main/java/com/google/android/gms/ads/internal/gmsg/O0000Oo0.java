@@ -1,0 +1,31 @@
+package com.google.android.gms.ads.internal.gmsg;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.internal.O00Oo;
+import com.google.android.gms.internal.ads.O0o00;
+
+import java.util.Map;
+
+@O0o00
+public final class O0000Oo0 implements O00O0OOo {
+    private final Context O000000o;
+
+    public O0000Oo0(Context context) {
+        this.O000000o = context;
+    }
+
+    @Override
+    public final void O000000o(Object object, Map map) {
+        // Nothing is read or forwarded unless the check for this context passes.
+        if (!O00Oo.O000O00o().O000000o(this.O000000o)) {
+            return;
+        }
+
+        // Absent keys pass on null; a non-String value throws ClassCastException.
+        String eventName = (String) map.get("eventName");
+        String eventId = (String) map.get("eventId");
+
+        O00Oo.O000O00o().O000000o(this.O000000o, eventName, eventId);
+    }
+}

@@ -1,0 +1,83 @@
+package com.google.android.gms.ads.mediation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.O0o00;
+
+import java.util.Map;
+
+/**
+ * The non-final View methods do nothing, so a subclass has to override them to get any behaviour.
+ * The final methods only read or write fields.
+ */
+@O0o00
+public class O0000Oo0 {
+  protected boolean O000000o;
+  protected boolean O00000Oo;
+  protected View O00000o;
+  private View O00000oO;
+  private com.google.android.gms.ads.O000O00o O00000oo;
+  private boolean O0000O0o;
+  protected Bundle O00000o0 = new Bundle();
+
+  @Deprecated
+  public void O000000o(View view) {
+  }
+
+  public void O000000o(View view, Map map, Map map2) {
+  }
+
+  public final void O000000o(com.google.android.gms.ads.O000O00o value) {
+    this.O00000oo = value;
+  }
+
+  public final void O000000o(boolean value) {
+    this.O000000o = value;
+  }
+
+  public final boolean O000000o() {
+    return this.O000000o;
+  }
+
+  public void O00000Oo(View view) {
+  }
+
+  public final void O00000Oo(boolean value) {
+    this.O00000Oo = value;
+  }
+
+  public final boolean O00000Oo() {
+    return this.O00000Oo;
+  }
+
+  public View O00000o() {
+    return this.O00000o;
+  }
+
+  /**
+   * Returns the one Bundle created with the object, so any change made through it is seen by every
+   * later caller.
+   */
+  public final Bundle O00000o0() {
+    return this.O00000o0;
+  }
+
+  public void O00000o0(View view) {
+  }
+
+  public void O00000oO() {
+  }
+
+  public final View O00000oo() {
+    return this.O00000oO;
+  }
+
+  public final com.google.android.gms.ads.O000O00o O0000O0o() {
+    return this.O00000oo;
+  }
+
+  public boolean O0000OOo() {
+    return this.O0000O0o;
+  }
+}

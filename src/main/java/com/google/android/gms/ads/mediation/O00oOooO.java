@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.mediation;
+
+/**
+ * Single callback that carries the immersive mode flag as a boolean.
+ */
+public interface O00oOooO {
+  void onImmersiveModeUpdated(boolean immersiveModeEnabled);
+}

@@ -1,0 +1,74 @@
+package com.google.android.gms.common;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.O00000Oo.O000000o_2;
+import com.google.android.gms.O00000Oo.O00000o;
+import com.google.android.gms.common.internal.O00O0OOo;
+import com.google.android.gms.common.internal.O00O0Oo0;
+import com.google.android.gms.common.internal.O00o0000;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+
+abstract class O0000Oo extends O00O0Oo0 {
+    private int O000000o;
+
+    protected O0000Oo(byte[] certBytes) {
+        boolean hasValidLength;
+        if (certBytes.length == 25) {
+            hasValidLength = true;
+        } else {
+            hasValidLength = false;
+        }
+        O00o0000.O00000Oo(hasValidLength);
+        this.O000000o = Arrays.hashCode(certBytes);
+    }
+
+    protected static byte[] O000000o(String s) {
+        try {
+            return s.getBytes("ISO-8859-1");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    abstract byte[] O000000o();
+
+    @Override
+    public O000000o_2 O00000Oo() {
+        return O00000o.O000000o(O000000o());
+    }
+
+    @Override
+    public int O00000o0() {
+        return hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == null || !(other instanceof O00O0OOo)) {
+            return false;
+        }
+        try {
+            O00O0OOo certData = (O00O0OOo) other;
+            if (certData.O00000o0() != hashCode()) {
+                return false;
+            }
+            O000000o_2 otherCert = certData.O00000Oo();
+            if (otherCert == null) {
+                return false;
+            }
+            return Arrays.equals(O000000o(), (byte[]) O00000o.O000000o(otherCert));
+        } catch (RemoteException e) {
+            Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.O000000o;
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.common.api;
+
+import android.os.Bundle;
+
+/**
+ * Two callbacks, one taking an int and one a Bundle. O000OOOo passes its connection manager here.
+ */
+public interface O000OOo {
+    void O000000o(int cause);
+
+    void O000000o(Bundle bundle);
+}

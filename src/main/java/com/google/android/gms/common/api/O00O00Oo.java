@@ -1,0 +1,54 @@
+package com.google.android.gms.common.api;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.O000000o_2;
+
+/**
+ * Parcelable creator for Status, with field 1000 read apart from fields 1 to 3.
+ */
+public final class O00O00Oo implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        String str = null;
+        PendingIntent pendingIntent = null;
+        int i = 0;
+        int i2 = 0;
+        int end = O000000o_2.O00000Oo(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = O000000o_2.O000000o(parcel);
+            int fieldId = O000000o_2.O000000o(header);
+            // Field 1000 becomes the first constructor argument. Fields 1, 2 and 3 give the int,
+            // string and PendingIntent that follow.
+            if (fieldId != 1000) {
+                switch (fieldId) {
+                    case 1:
+                        i = O000000o_2.O00000o(parcel, header);
+                        break;
+                    case 2:
+                        str = O000000o_2.O0000o0(parcel, header);
+                        break;
+                    case 3:
+                        pendingIntent = (PendingIntent) O000000o_2.O000000o(parcel, header, PendingIntent.CREATOR);
+                        break;
+                    // Unknown ids are skipped rather than failing the read.
+                    default:
+                        O000000o_2.O00000Oo(parcel, header);
+                        break;
+                }
+            } else {
+                i2 = O000000o_2.O00000o(parcel, header);
+            }
+        }
+        O000000o_2.O000O0Oo(parcel, end);
+        // Absent fields stay 0 and null. Argument order must match the Status constructor.
+        return new Status(i2, i, str, pendingIntent);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new Status[i];
+    }
+}

@@ -1,0 +1,56 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+import android.util.Pair;
+
+import com.google.android.gms.common.api.Status;
+
+public class CallbackHandler extends Handler {
+
+    /**
+     * With no looper given, callbacks are delivered on the main thread.
+     */
+    public CallbackHandler() {
+        this(Looper.getMainLooper());
+    }
+
+    public CallbackHandler(Looper looper) {
+        super(looper);
+    }
+
+    public final void postResult(com.google.android.gms.common.api.O000o callback,
+            com.google.android.gms.common.api.O000o0 result) {
+        // Delivery is asynchronous: the callback runs later on this handler's looper, never inside
+        // this call.
+        this.sendMessage(this.obtainMessage(1, new Pair(callback, result)));
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1:
+                Pair obj = (Pair) msg.obj;
+                com.google.android.gms.common.api.O000o callback = (com.google.android.gms.common.api.O000o) obj.first;
+                com.google.android.gms.common.api.O000o0 result = (com.google.android.gms.common.api.O000o0) obj.second;
+                try {
+                    callback.O000000o(result);
+                    return;
+                } catch (RuntimeException e) {
+                    // A callback that throws still has its result released before the exception
+                    // propagates to the looper.
+                    BasePendingResult.O00000Oo(result);
+                    throw e;
+                }
+            case 2:
+                ((BasePendingResult) msg.obj).O000000o(Status.O00000o);
+                return;
+            default:
+                Log.wtf("BasePendingResult", ("Don't know how to handle message: "
+                        + msg.what), new Exception());
+        }
+    }
+
+}

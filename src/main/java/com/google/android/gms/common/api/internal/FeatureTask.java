@@ -1,0 +1,24 @@
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiComponent;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * getRequiredFeatures returns the stored array itself, so callers must not modify it. enabled is
+ * false unless set.
+ */
+public abstract class FeatureTask {
+    private Feature[] features;
+    private boolean enabled;
+
+    protected abstract void execute(ApiComponent client, TaskCompletionSource listener);
+
+    public final Feature[] getRequiredFeatures() {
+        return this.features;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads a ClientIdentity from a safe-parcel, where field 1 is the id and field 2 is the name.
+ */
+public class ClientIdentityCreator implements Parcelable.Creator {
+    public ClientIdentity[] newClientIdentityArray(int i) {
+        return new ClientIdentity[i];
+    }
+
+    public ClientIdentity readClientIdentity(Parcel parcel) {
+        String name = null;
+        int end = SafeParcelReader.O00000Oo(parcel);
+        int id = 0;
+        // Fields may come in any order, and other ids go to O00000Oo. Missing fields leave id 0
+        // and name null.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.O000000o(parcel);
+            switch (SafeParcelReader.O000000o(header)) {
+                case 1:
+                    id = SafeParcelReader.O00000o(parcel, header);
+                    break;
+                case 2:
+                    name = SafeParcelReader.O0000o0(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.O00000Oo(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.O000O0Oo(parcel, end);
+        return new ClientIdentity(id, name);
+    }
+
+    @Override
+    public Object[] newArray(int i) {
+        return newClientIdentityArray(i);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return readClientIdentity(parcel);
+    }
+}

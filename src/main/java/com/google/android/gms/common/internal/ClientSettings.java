@@ -1,0 +1,96 @@
+package com.google.android.gms.common.internal;
+
+import android.accounts.Account;
+import android.view.View;
+
+import com.google.android.gms.signin.SignInOptions;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.annotation.Nullable;
+
+/**
+ * Only resolvedClientId can change after construction. It is null until setResolvedClientId is
+ * called.
+ */
+public final class ClientSettings {
+    private final Account account;
+    private final Set allScopes;
+    private final int clientId;
+    private final String packageName;
+    private final Set scopes;
+    private final Map scopeMap;
+    private final SignInOptions signInMode;
+    private Integer resolvedClientId;
+    private final String realm;
+    private final View view;
+
+    public ClientSettings(Account account, Set set, Map scopeMap, int clientId, View view, String packageName, String realm, SignInOptions signInMode) {
+        this.account = account;
+        // The caller's set is wrapped, not copied, so later changes to it still show here. null
+        // becomes an empty set.
+        this.scopes = set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
+        // The map is kept as given. allScopes only reflects its contents at construction time.
+        this.scopeMap = scopeMap == null ? Collections.emptyMap() : scopeMap;
+        this.view = view;
+        this.clientId = clientId;
+        this.realm = realm;
+        this.packageName = packageName;
+        this.signInMode = signInMode;
+        // Union of the directly requested scopes and those of every entry in the map
+        Set hashSet = new HashSet(this.scopes);
+        // Every ScopeHolder must have non-null scopes, or addAll throws. For example, scopes {a}
+        // with holders {b} and {a,c} gives allScopes {a,b,c}.
+        for (ScopeHolder scopeHolder : (Collection<ScopeHolder>) this.scopeMap.values()) {
+            hashSet.addAll(scopeHolder.scopes);
+        }
+        this.allScopes = Collections.unmodifiableSet(hashSet);
+    }
+
+    @Nullable
+    public final Account getAccount() {
+        return this.account;
+    }
+
+    public final Account getAccountOrDefault() {
+        // When no account is set, a placeholder account of type com.google is returned, as a new
+        // object on each call.
+        return this.account != null ? this.account : new Account("<<default account>>", "com.google");
+    }
+
+    public final Set getAllScopes() {
+        return this.allScopes;
+    }
+
+    public final Set getScopes() {
+        return this.scopes;
+    }
+
+    @Nullable
+    public final String getRealm() {
+        return this.realm;
+    }
+
+    @Nullable
+    public final String getPackageName() {
+        return this.packageName;
+    }
+
+    @Nullable
+    public final SignInOptions getSignInMode() {
+        return this.signInMode;
+    }
+
+    @Nullable
+    public final Integer getResolvedClientId() {
+        return this.resolvedClientId;
+    }
+
+    public final void setResolvedClientId(Integer resolvedClientId) {
+        this.resolvedClientId = resolvedClientId;
+    }
+}

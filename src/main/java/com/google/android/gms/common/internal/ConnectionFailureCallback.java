@@ -1,0 +1,33 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class ConnectionFailureCallback extends BaseGmsCallback {
+    private final BaseGmsClient2 client3;
+
+    public ConnectionFailureCallback(BaseGmsClient2 client, int statusCode, Bundle bundle) {
+        super(client, statusCode, bundle);
+        this.client3 = client;
+    }
+
+    /**
+     * Needs connectionProgressListener set by getRemoteService or resolveConnectionFailure. The
+     * listener sees the result before it is recorded.
+     */
+    @Override
+    protected final void onResult(ConnectionResult connectionResult) {
+        this.client3.connectionProgressListener.onConnectionProgress(connectionResult);
+        this.client3.recordFailure(connectionResult);
+    }
+
+    /**
+     * Reports success to the listener and always returns true.
+     */
+    @Override
+    protected final boolean isServiceAvailable() {
+        this.client3.connectionProgressListener.onConnectionProgress(ConnectionResult.RESULT_SUCCESS);
+        return true;
+    }
+}

@@ -1,0 +1,52 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads a ConnectionInfo from a safe-parcel, where field 1 is a Bundle and field 2 is a Feature
+ * array built with Feature.CREATOR.
+ */
+public class ConnectionInfoCreator implements Parcelable.Creator {
+    public ConnectionInfo[] newConnectionInfoArray(int i) {
+        return new ConnectionInfo[i];
+    }
+
+    public ConnectionInfo readConnectionInfo(Parcel parcel) {
+        Feature[] features = null;
+        int end = SafeParcelReader.O00000Oo(parcel);
+        Bundle bundle = null;
+        // Fields may arrive in any order, and other ids go to O00000Oo. Any field that is absent
+        // leaves its value null.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.O000000o(parcel);
+            switch (SafeParcelReader.O000000o(header)) {
+                case 1:
+                    bundle = SafeParcelReader.O0000o0o(parcel, header);
+                    break;
+                case 2:
+                    features = (Feature[]) SafeParcelReader.O00000Oo(parcel, header, Feature.CREATOR);
+                    break;
+                default:
+                    SafeParcelReader.O00000Oo(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.O000O0Oo(parcel, end);
+        return new ConnectionInfo(bundle, features);
+    }
+
+    @Override
+    public Object[] newArray(int i) {
+        return newConnectionInfoArray(i);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return readConnectionInfo(parcel);
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.android.gms.common.internal;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+
+import com.google.android.gms.common.api.internal.O00oOooO;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Dialog button listener that runs execute() from one of the factory subclasses. Each factory
+ * takes an intent and an int.
+ */
+public abstract class DialogRedirectListener implements DialogInterface.OnClickListener {
+    public static DialogRedirectListener createForFragment(Fragment fragment, Intent intent, int i) {
+        return new O0O00o0(intent, fragment, i);
+    }
+
+    public static DialogRedirectListener createForActivity(Activity activity, Intent intent, int i) {
+        return new O0O000o(intent, activity, i);
+    }
+
+    public static DialogRedirectListener createForApiActivity(O00oOooO host, Intent intent, int i) {
+        return new O0O00o(intent, host, i);
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(DialogInterface dialogInterface, int i) {
+        VdsAgent.onClick(this, dialogInterface, i);
+        try {
+            execute();
+        } catch (ActivityNotFoundException e) {
+            Log.e("DialogRedirect", "Failed to start resolution intent", e);
+        } finally {
+            // The dialog is dismissed whether execute() returns or throws.
+            dialogInterface.dismiss();
+        }
+    }
+
+    protected abstract void execute();
+}

@@ -1,0 +1,93 @@
+package com.google.android.gms.common.internal;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Set;
+
+/**
+ * Abstract client base that keeps the account, settings object and scope set taken from the
+ * settings passed to the constructor.
+ */
+public abstract class O000o000 extends O00000o implements com.google.android.gms.common.api.O00oOooO {
+    private final Account O0000O0o;
+    private final O000OO0o O00000oO;
+    private final Set O00000oo;
+
+    @Override
+    public int O0000O0o() {
+        return super.O0000O0o();
+    }
+
+    protected O000o000(Context context, Looper looper, int serviceId, O000OO0o clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
+        // Fills in the connection manager and availability instance from static accessors, and
+        // passes both listeners through O00o0000.O000000o before delegating.
+        this(context, looper, O000o00.O000000o(context), com.google.android.gms.common.O00000o.O000000o(), serviceId, clientSettings, (com.google.android.gms.common.api.O000OOo) O00o0000.O000000o(connectionCallbacks), (com.google.android.gms.common.api.O000Oo0) O00o0000.O000000o(connectionFailedListener));
+    }
+
+    protected O000o000(Context context, Looper looper, O000o00 connectionManager, com.google.android.gms.common.O00000o apiAvailability, int serviceId, O000OO0o clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
+        // Listeners are wrapped before reaching the superclass, and a null listener is passed on
+        // as null rather than wrapped.
+        super(context, looper, connectionManager, apiAvailability, serviceId, O000000o(connectionCallbacks), O000000o(connectionFailedListener), clientSettings.O00000oo());
+        this.O00000oO = clientSettings;
+        this.O0000O0o = clientSettings.O000000o();
+        // This calls the overridable O000000o(Set) during construction, so an override runs before
+        // its own subclass fields are initialised.
+        this.O00000oo = O00000Oo(clientSettings.O00000o());
+    }
+
+    private static O0000O0o O000000o(com.google.android.gms.common.api.O000OOo connectionCallbacks) {
+        if (connectionCallbacks == null) {
+            return null;
+        }
+        return new O0O0O0o(connectionCallbacks);
+    }
+
+    private static O0000OOo O000000o(com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
+        if (connectionFailedListener == null) {
+            return null;
+        }
+        return new O0O0O(connectionFailedListener);
+    }
+
+    /**
+     * Subclasses may override this to return the scopes actually needed. By default the requested
+     * set is returned unchanged.
+     */
+    protected Set O000000o(Set set) {
+        return set;
+    }
+
+    // The implied scopes may only narrow the requested scopes, never add new ones.
+    private final Set O00000Oo(Set set) {
+        Set impliedScopes = O000000o(set);
+        // An empty returned set passes this check. A null one throws NullPointerException when
+        // iterated.
+        for (Scope scope : (Set<Scope>) impliedScopes) {
+            if (!set.contains(scope)) {
+                throw new IllegalStateException("Expanding scopes is not permitted, use implied scopes instead");
+            }
+        }
+        return impliedScopes;
+    }
+
+    @Override
+    public final Account O0000o() {
+        return this.O0000O0o;
+    }
+
+    @Override
+    public Feature[] O0000oO0() {
+        // No features are declared by default, and each call returns a new empty array.
+        return new Feature[0];
+    }
+
+    @Override
+    protected final Set O00oOooO() {
+        return this.O00000oo;
+    }
+}

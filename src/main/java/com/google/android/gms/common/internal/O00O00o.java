@@ -1,0 +1,25 @@
+package com.google.android.gms.common.internal;
+
+import android.accounts.Account;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Proxy for a remote IAccountAccessor binder.
+ */
+public class O00O00o extends com.google.android.gms.internal.O00000o0.O000000o_2 implements O00O00Oo {
+    O00O00o(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.common.internal.IAccountAccessor");
+    }
+
+    @Override
+    public Account O000000o() throws RemoteException {
+        // Code 2 must match the only code the stub O00O00o0 answers. The reply is recycled after
+        // the Account is read.
+        Parcel reply = O000000o(2, O00000o());
+        Account account = (Account) com.google.android.gms.internal.O00000o0.O00000o0.O000000o(reply, Account.CREATOR);
+        reply.recycle();
+        return account;
+    }
+}

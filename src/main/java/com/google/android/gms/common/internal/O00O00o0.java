@@ -1,0 +1,42 @@
+package com.google.android.gms.common.internal;
+
+import android.accounts.Account;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class O00O00o0 extends com.google.android.gms.internal.O00000o0.O00000Oo implements O00O00Oo {
+    /**
+     * A null binder gives null. A binder from this process is returned as its local object, and
+     * any other binder is wrapped in the O00O00o proxy.
+     */
+    public static O00O00Oo O000000o(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+        if (queryLocalInterface instanceof O00O00Oo) {
+            return (O00O00Oo) queryLocalInterface;
+        }
+        return new O00O00o(iBinder);
+    }
+
+    protected O00O00o0() {
+        super(null);
+    }
+
+    @Override
+    protected boolean O000000o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Only code 2 is handled. Any other code returns false.
+        if (code != 2) {
+            return false;
+        }
+        Account account = O000000o();
+        // The no-exception marker goes before the Account, which is the order the proxy reads them
+        // back.
+        reply.writeNoException();
+        com.google.android.gms.internal.O00000o0.O00000o0.O00000Oo(reply, account);
+        return true;
+    }
+}

@@ -1,0 +1,50 @@
+package com.google.android.gms.common.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class O00O0Oo0 extends com.google.android.gms.internal.O00000o0.O00000Oo implements O00O0OOo {
+    /**
+     * A null binder gives null. A binder from this process is returned as its local object, and
+     * any other binder goes to the O00O0o00 proxy.
+     */
+    public static O00O0OOo O000000o(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.ICertData");
+        if (queryLocalInterface instanceof O00O0OOo) {
+            return (O00O0OOo) queryLocalInterface;
+        }
+        return new O00O0o00(iBinder);
+    }
+
+    public O00O0Oo0() {
+        // This descriptor must equal the one used by O00O0o00 and by queryLocalInterface above.
+        super("com.google.android.gms.common.internal.ICertData");
+    }
+
+    @Override
+    protected boolean O000000o(int code, Parcel in, Parcel out, int flags) throws RemoteException {
+        int certVersion;
+        // Each handled code writes the no-exception marker and then its value, matching the
+        // proxy's read order. Unknown codes return false.
+        switch (code) {
+            case 1:
+                com.google.android.gms.O00000Oo.O000000o_2 certificate = O00000Oo();
+                out.writeNoException();
+                com.google.android.gms.internal.O00000o0.O00000o0.O000000o(out, certificate);
+                break;
+            case 2:
+                certVersion = O00000o0();
+                out.writeNoException();
+                out.writeInt(certVersion);
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.common.internal;
+
+import android.os.IInterface;
+
+public interface O00OOOo extends IInterface {
+    /**
+     * One call that takes a callbacks object and a GetServiceRequest.
+     */
+    void O000000o(O00O0o0 callbacks, GetServiceRequest request);
+}

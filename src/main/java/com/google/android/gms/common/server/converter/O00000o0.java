@@ -1,0 +1,49 @@
+package com.google.android.gms.common.server.converter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public class O00000o0
+  implements Parcelable.Creator<StringToIntConverter.Entry>
+{
+  /**
+   * Field 1 fills k, 2 fills str and 3 fills j; the constructor takes them in that same id order.
+   */
+  public StringToIntConverter.Entry createFromParcel(Parcel parcel)
+  {
+    int end = SafeParcelReader.O00000Oo(parcel);
+    int j = 0;
+    String str = null;
+    int k = 0;
+    // Reading stops at end, so bytes past this entry stay for the enclosing reader; missing fields
+    // stay 0 or null.
+    while (parcel.dataPosition() < end)
+    {
+      int header = SafeParcelReader.O000000o(parcel);
+      switch (SafeParcelReader.O000000o(header))
+      {
+      default: 
+        // field ids this reader does not know are skipped
+        SafeParcelReader.O00000Oo(parcel, header);
+        break;
+      case 1: 
+        k = SafeParcelReader.O00000o(parcel, header);
+        break;
+      case 2: 
+        str = SafeParcelReader.O0000o0(parcel, header);
+        break;
+      case 3: 
+        j = SafeParcelReader.O00000o(parcel, header);
+      }
+    }
+    SafeParcelReader.O000O0Oo(parcel, end);
+    return new StringToIntConverter.Entry(k, str, j);
+  }
+  
+  public StringToIntConverter.Entry[] newArray(int size)
+  {
+    return new StringToIntConverter.Entry[size];
+  }
+}

@@ -1,0 +1,75 @@
+package com.google.android.gms.common.server.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.server.converter.ConverterWrapper;
+
+public class O00000Oo
+  implements Parcelable.Creator<FastJsonResponse.Field>
+{
+  /**
+   * Nine field ids map to the constructor arguments in id order: the strings come from ids 6 and
+   * 8, the flags from 3 and 5.
+   */
+  public FastJsonResponse.Field createFromParcel(Parcel parcel)
+  {
+    int end = SafeParcelReader.O00000Oo(parcel);
+    String secondString = null;
+    String firstString = null;
+    ConverterWrapper converterWrapper = null;
+    int j = 0;
+    int k = 0;
+    // Both flags default to false and the ints to 0 when their ids are absent from the parcel.
+    boolean secondFlag = false;
+    int m = 0;
+    boolean firstFlag = false;
+    int n = 0;
+    while (parcel.dataPosition() < end)
+    {
+      int header = SafeParcelReader.O000000o(parcel);
+      switch (SafeParcelReader.O000000o(header))
+      {
+      default: 
+        // field ids this reader does not know are skipped
+        SafeParcelReader.O00000Oo(parcel, header);
+        break;
+      case 1: 
+        n = SafeParcelReader.O00000o(parcel, header);
+        break;
+      case 2: 
+        m = SafeParcelReader.O00000o(parcel, header);
+        break;
+      case 3: 
+        firstFlag = SafeParcelReader.O00000o0(parcel, header);
+        break;
+      case 4: 
+        k = SafeParcelReader.O00000o(parcel, header);
+        break;
+      case 5: 
+        secondFlag = SafeParcelReader.O00000o0(parcel, header);
+        break;
+      case 6: 
+        firstString = SafeParcelReader.O0000o0(parcel, header);
+        break;
+      case 7: 
+        j = SafeParcelReader.O00000o(parcel, header);
+        break;
+      case 8: 
+        secondString = SafeParcelReader.O0000o0(parcel, header);
+        break;
+      // This is the last case and has no break, so any case added below it would fall into it.
+      case 9: 
+        converterWrapper = (ConverterWrapper)SafeParcelReader.O000000o(parcel, header, ConverterWrapper.CREATOR);
+      }
+    }
+    SafeParcelReader.O000O0Oo(parcel, end);
+    return new FastJsonResponse.Field(n, m, firstFlag, k, secondFlag, firstString, j, secondString, converterWrapper);
+  }
+  
+  public FastJsonResponse.Field[] newArray(int size)
+  {
+    return new FastJsonResponse.Field[size];
+  }
+}

@@ -1,0 +1,49 @@
+package com.google.android.gms.common.server.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+
+public class O00000o
+  implements Parcelable.Creator<FieldMappingDictionary>
+{
+  public FieldMappingDictionary createFromParcel(Parcel parcel)
+  {
+    int end = SafeParcelReader.O00000Oo(parcel);
+    int j = 0;
+    ArrayList entries = null;
+    String str = null;
+    // Ids may arrive in any order; a repeated id replaces the value read before it.
+    while (parcel.dataPosition() < end)
+    {
+      int header = SafeParcelReader.O000000o(parcel);
+      switch (SafeParcelReader.O000000o(header))
+      {
+      default: 
+        // field ids this reader does not know are skipped
+        SafeParcelReader.O00000Oo(parcel, header);
+        break;
+      case 1: 
+        j = SafeParcelReader.O00000o(parcel, header);
+        break;
+      case 2: 
+        // Each list element is built by Entry.CREATOR; the list stays null, not empty, if id 2
+        // never appears.
+        entries = SafeParcelReader.O00000o0(parcel, header, FieldMappingDictionary.Entry.CREATOR);
+        break;
+      case 3: 
+        str = SafeParcelReader.O0000o0(parcel, header);
+      }
+    }
+    SafeParcelReader.O000O0Oo(parcel, end);
+    return new FieldMappingDictionary(j, entries, str);
+  }
+  
+  public FieldMappingDictionary[] newArray(int size)
+  {
+    return new FieldMappingDictionary[size];
+  }
+}

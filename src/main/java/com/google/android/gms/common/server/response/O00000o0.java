@@ -1,0 +1,49 @@
+package com.google.android.gms.common.server.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public class O00000o0
+  implements Parcelable.Creator<FieldMappingDictionary.FieldMapPair>
+{
+  /**
+   * Rebuilds one pair of an int, a string and a Field, taking ids 1, 2 and 3 in constructor order.
+   */
+  public FieldMappingDictionary.FieldMapPair createFromParcel(Parcel parcel)
+  {
+    int end = SafeParcelReader.O00000Oo(parcel);
+    int j = 0;
+    String str = null;
+    FastJsonResponse.Field field = null;
+    while (parcel.dataPosition() < end)
+    {
+      int header = SafeParcelReader.O000000o(parcel);
+      switch (SafeParcelReader.O000000o(header))
+      {
+      default: 
+        // field ids this reader does not know are skipped
+        SafeParcelReader.O00000Oo(parcel, header);
+        break;
+      case 1: 
+        j = SafeParcelReader.O00000o(parcel, header);
+        break;
+      case 2: 
+        str = SafeParcelReader.O0000o0(parcel, header);
+        break;
+      case 3: 
+        // The nested Field is read through its own CREATOR and stays null when id 3 is absent; as
+        // the last case it needs no break.
+        field = (FastJsonResponse.Field)SafeParcelReader.O000000o(parcel, header, FastJsonResponse.Field.CREATOR);
+      }
+    }
+    SafeParcelReader.O000O0Oo(parcel, end);
+    return new FieldMappingDictionary.FieldMapPair(j, str, field);
+  }
+  
+  public FieldMappingDictionary.FieldMapPair[] newArray(int size)
+  {
+    return new FieldMappingDictionary.FieldMapPair[size];
+  }
+}

@@ -1,0 +1,51 @@
+package com.google.android.gms.common.server.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+
+public class O0000O0o
+  implements Parcelable.Creator<FieldMappingDictionary.Entry>
+{
+  /**
+   * Rebuilds a FieldMappingDictionary.Entry whose id 3 holds a list of FieldMapPair values.
+   */
+  public FieldMappingDictionary.Entry createFromParcel(Parcel parcel)
+  {
+    int end = SafeParcelReader.O00000Oo(parcel);
+    int j = 0;
+    String str = null;
+    ArrayList pairs = null;
+    while (parcel.dataPosition() < end)
+    {
+      int header = SafeParcelReader.O000000o(parcel);
+      switch (SafeParcelReader.O000000o(header))
+      {
+      default: 
+        // field ids this reader does not know are skipped
+        SafeParcelReader.O00000Oo(parcel, header);
+        break;
+      case 1: 
+        j = SafeParcelReader.O00000o(parcel, header);
+        break;
+      case 2: 
+        str = SafeParcelReader.O0000o0(parcel, header);
+        break;
+      case 3: 
+        // The pairs list stays null, not empty, when id 3 is missing, so the constructor may
+        // receive null.
+        pairs = SafeParcelReader.O00000o0(parcel, header, FieldMappingDictionary.FieldMapPair.CREATOR);
+      }
+    }
+    SafeParcelReader.O000O0Oo(parcel, end);
+    return new FieldMappingDictionary.Entry(j, str, pairs);
+  }
+  
+  public FieldMappingDictionary.Entry[] newArray(int size)
+  {
+    return new FieldMappingDictionary.Entry[size];
+  }
+}

@@ -1,0 +1,50 @@
+package com.google.android.gms.common.server.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public class O0000OOo
+  implements Parcelable.Creator<SafeParcelResponse>
+{
+  /**
+   * Rebuilds a SafeParcelResponse from an int, a nested Parcel and its FieldMappingDictionary.
+   */
+  public SafeParcelResponse createFromParcel(Parcel parcel)
+  {
+    int end = SafeParcelReader.O00000Oo(parcel);
+    int j = 0;
+    Parcel data = null;
+    FieldMappingDictionary fieldMappingDictionary = null;
+    // Reading stops at end, so bytes that follow this response in the parcel are left for the
+    // caller.
+    while (parcel.dataPosition() < end)
+    {
+      int header = SafeParcelReader.O000000o(parcel);
+      switch (SafeParcelReader.O000000o(header))
+      {
+      default: 
+        // field ids this reader does not know are skipped
+        SafeParcelReader.O00000Oo(parcel, header);
+        break;
+      case 1: 
+        j = SafeParcelReader.O00000o(parcel, header);
+        break;
+      case 2: 
+        // Id 2 yields a Parcel rather than a decoded object; it stays null if the id is absent.
+        data = SafeParcelReader.O000O00o(parcel, header);
+        break;
+      case 3: 
+        fieldMappingDictionary = (FieldMappingDictionary)SafeParcelReader.O000000o(parcel, header, FieldMappingDictionary.CREATOR);
+      }
+    }
+    SafeParcelReader.O000O0Oo(parcel, end);
+    return new SafeParcelResponse(j, data, fieldMappingDictionary);
+  }
+  
+  public SafeParcelResponse[] newArray(int size)
+  {
+    return new SafeParcelResponse[size];
+  }
+}

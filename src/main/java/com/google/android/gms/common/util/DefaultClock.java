@@ -1,0 +1,39 @@
+package com.google.android.gms.common.util;
+
+import android.os.SystemClock;
+
+/**
+ * Process-wide clock backed by the platform timers.
+ */
+public class DefaultClock
+implements TimeSource {
+    private static final DefaultClock instance;
+
+    static {
+        instance = new DefaultClock();
+    }
+
+    private DefaultClock() {
+    }
+
+    public static TimeSource getInstance() {
+        return instance;
+    }
+
+    @Override
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    @Override
+    public long elapsedRealtime() {
+        // Monotonic and keeps counting through deep sleep, unlike currentTimeMillis, which can
+        // jump when the wall clock is changed.
+        return SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public long nanoTime() {
+        return System.nanoTime();
+    }
+}

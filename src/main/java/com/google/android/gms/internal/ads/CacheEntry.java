@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.internal.AdsManager;
+
+/**
+ * The timestamp is taken from the ads clock when the entry is created.
+ */
+final class CacheEntry {
+    public final long timestamp = AdsManager.getClock().currentTimeMillis();
+    public final DeviceInfoSnapshot info;
+
+    public CacheEntry(DeviceInfoCache deviceInfoCache, DeviceInfoSnapshot deviceInfoSnapshot) {
+        this.info = deviceInfoSnapshot;
+    }
+}

@@ -1,0 +1,88 @@
+package com.google.android.gms.internal.ads;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Splits WebView resource requests into granted, denied and unsupported. Denied means a required
+ * Android permission is not granted to this context; unsupported means the resource is not on the
+ * allowed list. Denied and unsupported requests are passed to the reporter.
+ */
+@O0o00
+@ParametersAreNonnullByDefault
+@TargetApi(21)
+final class PermissionFilter {
+
+    static {
+        Map permission_map = new HashMap();
+        // The map is filled only when O000O0o.O0000Oo0() is true. Otherwise no allowed resource
+        // needs an Android permission check.
+        if (com.google.android.gms.common.util.O000O0o.O0000Oo0()) {
+            permission_map.put("android.webkit.resource.AUDIO_CAPTURE", "android.permission.RECORD_AUDIO");
+            permission_map.put("android.webkit.resource.VIDEO_CAPTURE", "android.permission.CAMERA");
+        }
+        webkitPermissionMap = permission_map;
+    }
+
+    private final Context context;
+    private final List allowedResources;
+    private final SafeBrowsingReporter reporter;
+
+    PermissionFilter(Context context, List list, SafeBrowsingReporter reporter) {
+        this.context = context;
+        this.allowedResources = list;
+        this.reporter = reporter;
+    }
+
+    /**
+     * An allowed entry matches either the full request or the request without the
+     * "android.webkit.resource." prefix. For example, the entry "AUDIO_CAPTURE" matches
+     * "android.webkit.resource.AUDIO_CAPTURE". The output keeps request order, and duplicate
+     * requests are handled each time they appear.
+     */
+    final List filter(String[] requestedPermissions) {
+        List filtered_permissions = new ArrayList();
+        for (String permission : requestedPermissions) {
+            boolean found_permission = false;
+            Iterator iterator = this.allowedResources.iterator();
+            while (iterator.hasNext()) {
+                String resource = (String) iterator.next();
+                boolean equals = resource.equals(permission);
+                String str = "android.webkit.resource.";
+                String valueOf2 = String.valueOf(resource);
+                if (equals || (valueOf2.length() != 0 ? str.concat(valueOf2) : new String(str)).equals(permission)) {
+                    found_permission = true;
+                    break;
+                }
+            }
+            if (found_permission) {
+                if (webkitPermissionMap.containsKey(permission)) {
+                    com.google.android.gms.ads.internal.O00Oo.O00000oO();
+                    // A mapped resource passes only if u.O000000o accepts its Android permission
+                    // for this context.
+                    found_permission = u.O000000o(this.context, (String) webkitPermissionMap.get(permission));
+                } else {
+                    found_permission = true;
+                }
+                if (found_permission) {
+                    filtered_permissions.add(permission);
+                } else {
+                    this.reporter.addDeniedPermission(permission);
+                }
+            } else {
+                this.reporter.addUnsupportedPermission(permission);
+            }
+        }
+        return filtered_permissions;
+    }
+
+    private static final Map webkitPermissionMap;
+}

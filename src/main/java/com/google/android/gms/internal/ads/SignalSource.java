@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Subclasses produce the signal result, and this class holds no state.
+ */
+@KeepAnnotation
+public abstract class SignalSource {
+    public abstract SignalResult getSignals();
+}

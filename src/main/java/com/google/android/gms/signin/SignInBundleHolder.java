@@ -1,0 +1,21 @@
+package com.google.android.gms.signin;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.ConnectionCallbacks;
+
+/**
+ * Holder to store sign in Bundle.
+ *
+ * @see SignInBundleClientBuilder
+ */
+public class SignInBundleHolder implements ConnectionCallbacks {
+    private Bundle bundle;
+
+    /**
+     * Null unless the bundle field has been assigned. It is passed on to the client as-is.
+     */
+    public Bundle getBundle() {
+        return this.bundle;
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.signin;
+
+import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.signin.internal.SignInCallbacks;
+
+public interface SignInClient extends ApiClient {
+    void connectToService();
+
+    /**
+     * The result comes back through callbacks rather than as a return value.
+     */
+    void signIn(SignInCallbacks callbacks);
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.signin.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Callback interface carried over Binder. O0000OOo and O0000O0o share one transaction code per
+ * method: 3, 4, 7 and 8, plus 6 for O00000Oo.
+ */
+public abstract interface O00000o extends IInterface {
+  public abstract void O000000o(ConnectionResult connectionResult, AuthAccountResult authAccountResult) throws RemoteException;
+
+  public abstract void O000000o(Status status) throws RemoteException;
+
+  public abstract void O000000o(Status status, GoogleSignInAccount signInAccount) throws RemoteException;
+
+  public abstract void O000000o(SignInResponse signInResponse) throws RemoteException;
+
+  public abstract void O00000Oo(Status status) throws RemoteException;
+}

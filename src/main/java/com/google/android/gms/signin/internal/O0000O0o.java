@@ -1,0 +1,70 @@
+package com.google.android.gms.signin.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Receiving side of the callback interface. Subclasses implement the O00000o methods, and incoming
+ * transactions call them.
+ */
+public abstract class O0000O0o extends com.google.android.gms.internal.O00000o0.O00000Oo implements O00000o {
+  public O0000O0o()
+  {
+    super("com.google.android.gms.signin.internal.ISignInCallbacks");
+  }
+
+  /**
+   * A null binder gives null. A binder from this process is returned as is, with no marshalling.
+   * Any other binder is wrapped in the O0000OOo proxy.
+   */
+  public static O00000o O000000o(IBinder iBinder) {
+    if (iBinder == null) {
+      return null;
+    }
+    IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.signin.internal.ISignInCallbacks");
+    if ((iInterface instanceof O00000o)) {
+      return (O00000o)iInterface;
+    }
+    return new O0000OOo(iBinder);
+  }
+
+  // Dispatches an incoming transaction code to the matching callback.
+  @Override
+  protected boolean O000000o(int code, Parcel data, Parcel reply, int flags) throws RemoteException
+  {
+    // For each code, arguments must be read in the same order O0000OOo writes them.
+    switch (code)
+    {
+    default:
+      return false;
+    case 3:
+      O000000o((ConnectionResult)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, ConnectionResult.CREATOR), (AuthAccountResult)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, AuthAccountResult.CREATOR));
+      reply.writeNoException();
+      return true;
+    case 4:
+      O000000o((Status)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, Status.CREATOR));
+      reply.writeNoException();
+      return true;
+    case 7:
+      O000000o((Status)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, Status.CREATOR), (GoogleSignInAccount)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, GoogleSignInAccount.CREATOR));
+      reply.writeNoException();
+      return true;
+    case 8:
+      O000000o((SignInResponse)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, SignInResponse.CREATOR));
+      reply.writeNoException();
+      return true;
+    // Code 6 leaves the switch and falls through to the Status call below. Other unknown codes
+    // have already returned false.
+    case 6:
+    }
+    O00000Oo((Status)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, Status.CREATOR));
+    reply.writeNoException();
+    return true;
+  }
+}

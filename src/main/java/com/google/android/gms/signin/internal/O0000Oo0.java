@@ -1,0 +1,39 @@
+package com.google.android.gms.signin.internal;
+
+import android.accounts.Account;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.AuthAccountRequest;
+import com.google.android.gms.common.internal.O00O00Oo;
+import com.google.android.gms.common.internal.O00Oo0OO;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+
+/**
+ * Sign-in service interface. O0000o00 codes: 2 auth account, 3 server auth result, 4 and 13 the
+ * boolean calls, 5 resolve, 7 int, 8 int with account, 9 accessor, 10 consent, 11 callbacks only,
+ * 12 sign-in.
+ */
+public abstract interface O0000Oo0 extends IInterface {
+  public abstract void O000000o(AuthAccountRequest authAccountRequest, O00000o callbacks) throws RemoteException;
+
+  public abstract void O000000o(boolean value) throws RemoteException;
+
+  public abstract void O00000Oo(boolean value) throws RemoteException;
+
+  public abstract void O000000o(int value, Account account, O00000o callbacks) throws RemoteException;
+
+  public abstract void O000000o(CheckServerAuthResult checkServerAuthResult) throws RemoteException;
+
+  public abstract void O000000o(O00O00Oo accountAccessor, int value, boolean flag) throws RemoteException;
+
+  public abstract void O000000o(O00000o callbacks) throws RemoteException;
+
+  public abstract void O000000o(int value) throws RemoteException;
+
+  public abstract void O000000o(RecordConsentRequest recordConsentRequest, O00000o callbacks) throws RemoteException;
+
+  public abstract void O000000o(ResolveAccountRequest resolveAccountRequest, O00Oo0OO resolveCallbacks) throws RemoteException;
+
+  public abstract void O000000o(SignInRequest signInRequest, O00000o callbacks) throws RemoteException;
+}

@@ -1,0 +1,70 @@
+package com.google.android.gms.signin.internal;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+
+/**
+ * Creator that rebuilds RecordConsentRequest from a safe-parcel encoded object, reading fields by
+ * id.
+ */
+public class O0000o0 implements Parcelable.Creator {
+  public RecordConsentRequest O000000o(Parcel parcel) {
+    int end = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000Oo(parcel);
+    Account account = null;
+    // Fields missing from the parcel stay at these defaults: version 0, and account, scopes and
+    // string null.
+    int version = 0;
+    Scope[] scopes = null;
+    String str = null;
+    // Read fields by id until the end of the object is reached.
+    while (parcel.dataPosition() < end)
+    {
+      int header = com.google.android.gms.common.internal.safeparcel.O000000o_2.O000000o(parcel);
+      switch (com.google.android.gms.common.internal.safeparcel.O000000o_2.O000000o(header))
+      {
+      case 1:
+        version = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000o(parcel, header);
+        break;
+      case 2:
+        account = (Account)com.google.android.gms.common.internal.safeparcel.O000000o_2.O000000o(parcel, header, Account.CREATOR);
+        break;
+      case 3:
+        // Field 3 is read as a Scope array, unlike the list that O00000o0 reads.
+        scopes = (Scope[])com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000Oo(parcel, header, Scope.CREATOR);
+        break;
+      case 4:
+        str = com.google.android.gms.common.internal.safeparcel.O000000o_2.O0000o0(parcel, header);
+        break;
+      // Unknown field ids are skipped, so parcels carrying more fields still read.
+      default: 
+        com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000Oo(parcel, header);
+        break;
+      }
+    }
+    com.google.android.gms.common.internal.safeparcel.O000000o_2.O000O0Oo(parcel, end);
+    return new RecordConsentRequest(version, account, scopes, str);
+  }
+  
+  /**
+   * Array factory required by Parcelable.Creator. The elements start as null.
+   */
+  public RecordConsentRequest[] O000000o(int size)
+  {
+    return new RecordConsentRequest[size];
+  }
+  
+  @Override
+  public Object createFromParcel(Parcel parcel)
+  {
+    return O000000o(parcel);
+  }
+  
+  @Override
+  public Object[] newArray(int size)
+  {
+    return O000000o(size);
+  }
+}

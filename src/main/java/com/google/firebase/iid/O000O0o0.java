@@ -1,0 +1,321 @@
+package com.google.firebase.iid;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.Parcelable;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import java.io.IOException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.annotation.concurrent.GuardedBy;
+
+final class O000O0o0 {
+    private static int O000000o = 0;
+    private static PendingIntent O00000Oo;
+    private final O0000o00 O00000oO;
+    private final Context O00000o;
+    @GuardedBy("responseCallbacks")
+    private final android.support.v4.O00000oO.O00O0Oo O00000o0;
+    private Messenger O00000oo;
+    private zzi O0000OOo;
+    private Messenger O0000O0o;
+
+    public O000O0o0(Context context, O0000o00 instanceIdConfig) {
+        this.O00000o0 = new android.support.v4.O00000oO.O00O0Oo();
+        this.O00000o = context;
+        this.O00000oO = instanceIdConfig;
+        this.O00000oo = new Messenger(new O000O0o(this, Looper.getMainLooper()));
+    }
+
+    /**
+     * Ids count up from "0". After Integer.MAX_VALUE the counter wraps to "-2147483648".
+     */
+    private static synchronized String O000000o() {
+        return Integer.toString(O000000o++);
+    }
+
+    /**
+     * The PendingIntent is created once per process and reused. Only the fact that this app
+     * created it is carried by the "app" extra.
+     */
+    private static synchronized void O000000o(Context context, Intent intent) {
+        if (O00000Oo == null) {
+            Intent placeholderIntent = new Intent();
+            placeholderIntent.setPackage("com.google.example.invalidpackage");
+            VdsAgent.onPendingIntentGetBroadcastBefore(context, 0, placeholderIntent, 0);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, placeholderIntent, 0);
+            VdsAgent.onPendingIntentGetBroadcastAfter(context, 0, placeholderIntent, 0, broadcast);
+            O00000Oo = broadcast;
+        }
+        intent.putExtra("app", O00000Oo);
+    }
+
+    private final void O000000o(Message message) {
+        String logMessage;
+        if (message == null || !(message.obj instanceof Intent)) {
+            Log.w("FirebaseInstanceId", "Dropping invalid message");
+            return;
+        }
+        Intent intent = (Intent) message.obj;
+        // Extras must be unparcelled with this loader before the "google.messenger" parcelable can
+        // be read.
+        intent.setExtrasClassLoader(new oooOoO());
+        if (intent.hasExtra("google.messenger")) {
+            Parcelable parcelableExtra = intent.getParcelableExtra("google.messenger");
+            if (parcelableExtra instanceof zzi) {
+                this.O0000OOo = (zzi) parcelableExtra;
+            }
+            // Whichever messenger type the service sent is kept for later requests, so they can
+            // skip startService.
+            if (parcelableExtra instanceof Messenger) {
+                this.O0000O0o = (Messenger) parcelableExtra;
+            }
+        }
+        intent = (Intent) message.obj;
+        String action = intent.getAction();
+        if ("com.google.android.c2dm.intent.REGISTRATION".equals(action)) {
+            String stringExtra = intent.getStringExtra("registration_id");
+            // Unregister replies put the "|ID|" string in "unregistered" instead.
+            if (stringExtra == null) {
+                stringExtra = intent.getStringExtra("unregistered");
+            }
+            if (stringExtra != null) {
+                // Replies look like "|ID|<request id>|<token>"
+                Matcher matcher = Pattern.compile("\\|ID\\|([^|]+)\\|:?+(.*)").matcher(stringExtra);
+                if (!matcher.matches()) {
+                    if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                        logMessage = String.valueOf(stringExtra);
+                        Log.d("FirebaseInstanceId", logMessage.length() != 0 ? "Unexpected response string: ".concat(logMessage) : new String("Unexpected response string: "));
+                    }
+                    return;
+                }
+                String requestId = matcher.group(1);
+                String group = matcher.group(2);
+                Bundle extras = intent.getExtras();
+                // Callers see only the bare token, not the "|ID|" prefix.
+                extras.putString("registration_id", group);
+                O000000o(requestId, extras);
+                return;
+            }
+            String error = intent.getStringExtra("error");
+            if (error == null) {
+                String extrasText = String.valueOf(intent.getExtras());
+                int length = String.valueOf(extrasText).length();
+                StringBuilder stringBuilder = new StringBuilder(length + 49);
+                stringBuilder.append("Unexpected response, no error or registration id ");
+                stringBuilder.append(extrasText);
+                Log.w("FirebaseInstanceId", stringBuilder.toString());
+                return;
+            }
+            if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                logMessage = String.valueOf(error);
+                Log.d("FirebaseInstanceId", logMessage.length() != 0 ? "Received InstanceID error ".concat(logMessage) : new String("Received InstanceID error "));
+            }
+            if (!error.startsWith("|")) {
+                // An error without a request id goes to every pending request
+                synchronized (this.O00000o0) {
+                    for (int i = 0; i < this.O00000o0.size(); i++) {
+                        O000000o((String) this.O00000o0.O00000Oo(i), intent.getExtras());
+                    }
+                }
+                return;
+            }
+            // Example: "|ID|5|:BAD" splits into "", "ID", "5", ":BAD", because the leading "|"
+            // yields an empty first element.
+            String[] split = error.split("\\|");
+            if (split.length > 2 && "ID".equals(split[1])) {
+                String requestId = split[2];
+                String errorCode = split[3];
+                if (errorCode.startsWith(":")) {
+                    errorCode = errorCode.substring(1);
+                }
+                // The "error" extra is overwritten with the bare code.
+                O000000o(requestId, intent.putExtra("error", errorCode).getExtras());
+                return;
+            }
+            String errorText = String.valueOf(error);
+            if (errorText.length() != 0) {
+                logMessage = "Unexpected structured response ".concat(errorText);
+            } else {
+                logMessage = new String("Unexpected structured response ");
+            }
+            Log.w("FirebaseInstanceId", logMessage);
+        } else {
+            if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                logMessage = String.valueOf(action);
+                Log.d("FirebaseInstanceId", logMessage.length() != 0 ? "Unexpected response action: ".concat(logMessage) : new String("Unexpected response action: "));
+            }
+        }
+    }
+
+    static void access$1500(O000O0o0 client, Message message) {
+        client.O000000o(message);
+    }
+
+    /**
+     * Each request id completes at most once because remove() takes the callback out. Replies for
+     * ids no longer waiting are logged and dropped.
+     */
+    private final void O000000o(String requestId, Bundle bundle) {
+        synchronized (this.O00000o0) {
+            com.google.android.gms.O00000o0.O0000Oo callback = (com.google.android.gms.O00000o0.O0000Oo) this.O00000o0.remove(requestId);
+            if (callback == null) {
+                String tag = "FirebaseInstanceId";
+                String prefix = "Missing callback for ";
+                String valueOf = String.valueOf(requestId);
+                Log.w(tag, valueOf.length() != 0 ? prefix.concat(valueOf) : new String(prefix));
+                return;
+            }
+            callback.O000000o(bundle);
+        }
+    }
+
+    /**
+     * Returns the reply bundle, or null when the task path fails for any reason other than code 4.
+     * IOException comes only from the intent path.
+     */
+    final Bundle O000000o(Bundle bundle) throws IOException {
+        // At or above this value from O00000oO.O00000o() the request goes through the task from
+        // O00OOo0 instead of intents.
+        if (this.O00000oO.O00000o() >= 12000000) {
+            com.google.android.gms.O00000o0.O0000Oo0 task = O00OOo0.O000000o(this.O00000o).O000000o(1, bundle);
+            try {
+                return (Bundle) com.google.android.gms.O00000o0.O0000o.O000000o(task);
+            } catch (InterruptedException | ExecutionException e) {
+                if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                    String valueOf = String.valueOf(e);
+                    StringBuilder stringBuilder = new StringBuilder(String.valueOf(valueOf).length() + 22);
+                    stringBuilder.append("Error making request: ");
+                    stringBuilder.append(valueOf);
+                    Log.d("FirebaseInstanceId", stringBuilder.toString());
+                }
+                // Code 4 falls back to the intent path. Every other failure is logged and turns
+                // into a null result rather than an exception.
+                if (e.getCause() instanceof O0000Oo0) {
+                    if (((O0000Oo0) e.getCause()).O000000o() == 4) {
+                        return O00000Oo(bundle);
+                    }
+                }
+                return null;
+            }
+        }
+        return O00000Oo(bundle);
+    }
+
+    /**
+     * Retries at most once, so the service is asked at most twice.
+     */
+    private final Bundle O00000Oo(Bundle bundle) throws IOException {
+        // A reply carrying "google.messenger" is retried once, then dropped
+        Bundle response = O00000o0(bundle);
+        if (response != null) {
+            if (response.containsKey("google.messenger")) {
+                response = O00000o0(bundle);
+                if (response != null) {
+                    if (response.containsKey("google.messenger")) {
+                        response = null;
+                    }
+                }
+            }
+        }
+        return response;
+    }
+
+    /**
+     * Sends one request and blocks the calling thread for up to 30 s waiting for the matching
+     * reply.
+     */
+    private final Bundle O00000o0(Bundle bundle) throws IOException {
+        String requestId = O000000o();
+        com.google.android.gms.O00000o0.O0000Oo callback = new com.google.android.gms.O00000o0.O0000Oo();
+        // The callback is registered before anything is sent, so even an immediate reply finds it.
+        synchronized (this.O00000o0) {
+            this.O00000o0.put(requestId, callback);
+        }
+        // Mode 0 fails at once. Mode 2 sends TOKEN_REQUEST by broadcast, and any other mode sends
+        // REGISTER through startService.
+        if (this.O00000oO.O000000o() == 0) {
+            throw new IOException("MISSING_INSTANCEID_SERVICE");
+        }
+        Intent intent = new Intent();
+        intent.setPackage("com.google.android.gms");
+        intent.setAction(this.O00000oO.O000000o() == 2 ? "com.google.iid.TOKEN_REQUEST" : "com.google.android.c2dm.intent.REGISTER");
+        intent.putExtras(bundle);
+        // Every request carries the same cached "app" PendingIntent.
+        O000000o(this.O00000o, intent);
+        String prefix = "|ID|";
+        String suffix = "|";
+        String valueOf = String.valueOf(requestId);
+        int length = String.valueOf(valueOf).length();
+        StringBuilder stringBuilder = new StringBuilder(length + 5);
+        stringBuilder.append(prefix);
+        stringBuilder.append(valueOf);
+        stringBuilder.append(suffix);
+        // The reply echoes this tag ahead of the token, e.g. "|ID|3|" for id "3". That is the
+        // prefix the reply regex matches.
+        intent.putExtra("kid", stringBuilder.toString());
+        if (Log.isLoggable("FirebaseInstanceId", 3)) {
+            String extrasText = String.valueOf(intent.getExtras());
+            int extrasLength = String.valueOf(extrasText).length();
+            StringBuilder stringBuilder2 = new StringBuilder(extrasLength + 8);
+            stringBuilder2.append("Sending ");
+            stringBuilder2.append(extrasText);
+            Log.d("FirebaseInstanceId", stringBuilder2.toString());
+        }
+        // Added after the debug log, so the log shows only the caller's extras. It lets the
+        // service reply to this client's main-looper handler.
+        intent.putExtra("google.messenger", this.O00000oo);
+        boolean sentViaMessenger = false;
+        // A messenger learned from an earlier reply is preferred, Messenger over zzi. A
+        // RemoteException falls back to the intent send below.
+        if (!(this.O0000O0o == null && this.O0000OOo == null)) {
+            Message obtain = Message.obtain();
+            obtain.obj = intent;
+            try {
+                if (this.O0000O0o != null) {
+                    this.O0000O0o.send(obtain);
+                } else {
+                    this.O0000OOo.O000000o(obtain);
+                }
+                sentViaMessenger = true;
+            } catch (RemoteException e) {
+                if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                    Log.d("FirebaseInstanceId", "Messenger failed, fallback to startService");
+                }
+            }
+        }
+        if (!sentViaMessenger) {
+            if (this.O00000oO.O000000o() == 2) {
+                this.O00000o.sendBroadcast(intent);
+            } else {
+                this.O00000o.startService(intent);
+            }
+        }
+        try {
+            // 30000 ms is 30 s. An interrupt is reported the same as a timeout.
+            return (Bundle) com.google.android.gms.O00000o0.O0000o.O000000o(callback.O000000o(), 30000L, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException | TimeoutException e) {
+            Log.w("FirebaseInstanceId", "No response");
+            throw new IOException("TIMEOUT");
+        } catch (ExecutionException e2) {
+            throw new IOException(e2);
+        } finally {
+            synchronized (this.O00000o0) {
+                this.O00000o0.remove(requestId);
+            }
+        }
+    }
+}

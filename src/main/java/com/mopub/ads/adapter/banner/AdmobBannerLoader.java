@@ -1,0 +1,49 @@
+package com.mopub.ads.adapter.banner;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdView;
+import com.mopub.ads.adapter.base.AbstractAdLoader;
+import com.mopub.ads.api.AdDebug;
+import com.mopub.ads.api.general.AdRequestBuilder;
+import com.mopub.ads.log.Logger;
+import com.mopub.ads.util.DisplayUtil;
+
+/**
+ * Takes its banner size from the loader's bannerSizes rather than a fixed size.
+ */
+public class AdmobBannerLoader extends AbstractAdLoader {
+    private int[] bannerSizes;
+
+    public AdmobBannerLoader(Context context, String adType, String adKey, int... sizes) {
+        super(context, adType, adKey);
+        this.bannerSizes = sizes;
+    }
+
+    private void isAdKeyValid() {
+        Context ctx = this.getContext();
+        if (AdDebug.debugEnabled) {
+            Logger.logDebug("advertisement", this.hashCode() + "-loadAdmobBanner");
+        }
+
+        AdView adView = new AdView(ctx);
+        // bannerSizes needs at least two entries: index 0 is the width and index 1 is the height,
+        // both converted from dp to pixels.
+        int width = DisplayUtil.dpToPx(ctx, (float) this.bannerSizes[0]);
+        int height = DisplayUtil.dpToPx(ctx, (float) this.bannerSizes[1]);
+        adView.O000000o(new com.google.android.gms.ads.O0000OOo(width, height));
+        // The key and listener are set before the last call, which passes in the built request.
+        adView.O000000o(this.adKey);
+        adView.O000000o(new AdmobBannerListener(this, adView));
+        adView.O000000o(AdRequestBuilder.build(ctx).newRequest());
+    }
+
+    @Override
+    public void doLoad() {
+    }
+
+    @Override
+    protected void onLoad() {
+        this.isAdKeyValid();
+    }
+}

@@ -1,0 +1,45 @@
+package com.mopub.ads.adapter.banner;
+
+import com.mopub.ads.adapter.base.AdHolder;
+import com.mopub.ads.log.Logger;
+
+/**
+ * Success is reported through AdmobNativeAdLoadedListener, so this class's no-argument callback is
+ * empty.
+ */
+class AdmobNativeLoadListener extends com.google.android.gms.ads.O000000o_2 {
+    final AdmobNativeLoader loader;
+    final AdHolder holder;
+
+    AdmobNativeLoadListener(AdmobNativeLoader loader, AdHolder holder) {
+        this.loader = loader;
+        this.holder = holder;
+    }
+
+    @Override
+    public void O000000o() {
+    }
+
+    @Override
+    public void O000000o(int i) {
+        this.loader.onLoadFailed(new Exception(this.loader.hashCode() + "-onAdFailedToLoad->" + Logger.errorCodeToString(i)));
+    }
+
+    @Override
+    public void O00000o0() {
+        super.O00000o0();
+        // The ad data may not be set yet; close and click are then dropped.
+        if (this.holder.getAdData() != null) {
+            this.holder.getAdData().onClose();
+        }
+
+    }
+
+    @Override
+    public void O00000Oo() {
+        if (this.holder.getAdData() != null) {
+            this.holder.getAdData().onClick();
+        }
+
+    }
+}

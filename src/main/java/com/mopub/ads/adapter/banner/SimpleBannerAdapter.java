@@ -1,0 +1,23 @@
+package com.mopub.ads.adapter.banner;
+
+import android.content.Context;
+
+import com.mopub.ads.adapter.base.AbstractAdLoader;
+
+/**
+ * Adds nothing beyond the base class: onLoad defers to it and doLoad does nothing.
+ */
+public class SimpleBannerAdapter extends AbstractAdLoader {
+  public SimpleBannerAdapter(Context bannerAdapter, String str, String str2) {
+    super(bannerAdapter, str, str2);
+  }
+
+  @Override
+  protected void onLoad() {
+    super.onLoad();
+  }
+
+  @Override
+  public void doLoad() {
+  }
+}

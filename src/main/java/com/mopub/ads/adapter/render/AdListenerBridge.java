@@ -1,0 +1,28 @@
+package com.mopub.ads.adapter.render;
+
+import com.google.android.gms.ads.O000000o_2;
+import com.mopub.ads.api.AdCallback;
+
+/**
+ * Each override runs the superclass version first, then forwards to the callback's onClick or
+ * onClose.
+ */
+final class AdListenerBridge extends O000000o_2 {
+  final AdCallback listener;
+
+  AdListenerBridge(AdCallback aDCallback) {
+    this.listener = aDCallback;
+  }
+
+  @Override
+  public void O00000Oo() {
+    super.O00000Oo();
+    this.listener.onClick();
+  }
+
+  @Override
+  public void O00000o0() {
+    super.O00000o0();
+    this.listener.onClose();
+  }
+}

@@ -1,0 +1,70 @@
+package com.mopub.ads.adapter.render;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.O00000o0;
+import com.google.android.gms.ads.formats.O000O0OO;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.mopub.ads.adapter.base.AdHolder;
+import com.mopub.ads.api.AdCallback;
+import com.mopub.ads.api.AdConfig;
+import com.mopub.ads.api.general.AdInfo;
+import com.mopub.ads.api.general.AdKeyProvider;
+import com.mopub.ads.api.general.AdStyle;
+import com.mopub.ads.log.Logger;
+
+public class GoogleUnifiedRenderer {
+  public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo,
+      AdStyle adConfig, AdKeyProvider adKeyProvider, AdCallback adCallback) {
+    try {
+      viewGroup.removeAllViews();
+      // The layout is chosen by the ad key and attached to the container, which is returned.
+      View inflate = View.inflate(context, adConfig.getIntValue(adInfo.getKey()), viewGroup);
+      // The ad view must exist under this id. Every asset lookup below searches inside it.
+      UnifiedNativeAdView unifiedNativeAdView =
+          (UnifiedNativeAdView) inflate.findViewById(adKeyProvider.getMarginRight());
+      AdHolder adHolderPayload = (AdHolder) adInfo.getPayload();
+      O000O0OO nativeAd = adHolderPayload.getUnifiedAd();
+      adHolderPayload.setAdData(adCallback);
+      TextView textView = (TextView) unifiedNativeAdView.findViewById(adKeyProvider.getWidth());
+      TextView textView2 = (TextView) unifiedNativeAdView.findViewById(adKeyProvider.getHeight());
+      ImageView imageView =
+          (ImageView) unifiedNativeAdView.findViewById(adKeyProvider.getMarginBottom());
+      MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(adKeyProvider.getMarginTop());
+      // Asset views are attached to the ad view before the ad itself is bound at the end.
+      unifiedNativeAdView.O000000o(mediaView);
+      unifiedNativeAdView.O000000o(textView);
+      unifiedNativeAdView.O00000o0(imageView);
+      unifiedNativeAdView.O00000o(textView2);
+      unifiedNativeAdView
+          .O00000Oo(unifiedNativeAdView.findViewById(adKeyProvider.getMarginLeft()));
+      unifiedNativeAdView.O000000o(mediaView);
+      textView.setText(nativeAd.O000000o());
+      textView2.setText(nativeAd.O00000o0());
+      O00000o0 icon = nativeAd.O00000o();
+      // The icon may be null. The image view then keeps whatever the layout gave it.
+      if (icon != null) {
+        imageView.setImageDrawable(icon.O000000o());
+      }
+      ((TextView) unifiedNativeAdView.findViewById(adKeyProvider.getMarginLeft()))
+          .setText(nativeAd.O00000oO());
+      // The ad is bound last, once all asset views are attached and filled.
+      unifiedNativeAdView.O000000o(nativeAd);
+      adConfig.onAdReady(context, adInfo, inflate);
+      // Any exception above, such as a missing view or a wrong cast, skips this and goes to
+      // onError.
+      adCallback.onShow(adInfo.getKey());
+    } catch (Exception e) {
+      if (AdConfig.debugEnabled) {
+        e.printStackTrace();
+        Logger.logException(e);
+      }
+      adCallback.onError(e);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.mopub.ads.api;
+
+import com.mopub.ads.api.general.AdInfo;
+
+/**
+ * Empty handlers, so a subclass overrides only the events it needs.
+ */
+public class AdEventAdapter implements AdEventListener {
+
+  @Override
+  public void onAdReady(AdInfo adInfo) {
+
+  }
+
+  @Override
+  public void onAdShown(String adPosId) {
+
+  }
+
+  @Override
+  public void onAdEnabled(boolean enabled) {
+  }
+
+  @Override
+  public void onAdClicked(String adPosId) {
+  }
+
+  @Override
+  public void onAdMessage(String message) {
+
+  }
+}
