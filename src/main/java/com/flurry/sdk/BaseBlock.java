@@ -4,8 +4,8 @@ public abstract class BaseBlock {
     public String key;
     public String name;
     public int retryCount;
-    boolean state;
-    protected int stateProvider;
+    boolean inProgress;
+    protected int state;
     public long timestamp;
 
     protected BaseBlock() {

@@ -14,8 +14,8 @@ final class DisconnectThread extends Thread {
     @Override
     public final void run() {
         try {
-            if (this.httpRequest.httpUrlConnection != null) {
-                this.httpRequest.httpUrlConnection.disconnect();
+            if (this.httpRequest.connection != null) {
+                this.httpRequest.connection.disconnect();
             }
         } catch (Throwable unused) {
         }

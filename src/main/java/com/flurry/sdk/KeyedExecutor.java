@@ -28,8 +28,8 @@ public class KeyedExecutor {
     /* Gets the task behind a runnable handed to the pool, or null if it is of an unknown kind. */
     static CancellableTask unwrapTask(Runnable runnable) {
         // The pool may hand back a wrapper; unwrap it to reach the submitted task.
-        if (runnable instanceof WrappedTask) {
-            runnable = ((WrappedTask) runnable).getTask();
+        if (runnable instanceof TrackedFuture) {
+            runnable = ((TrackedFuture) runnable).getTask();
         } else if (!(runnable instanceof CancellableTask)) {
             FlurryLogger.logWithLevel(6, TAG, "Unknown runnable class: " + runnable.getClass().getName());
             return null;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-public class O00OO0O extends oO000O0O {
+public class O00OO0O extends BaseBlock {
     private static final String O0000oOO = "com.flurry.sdk.O00OO0O";
     public O00oo000 O0000O0o;
     String O0000Ooo;
@@ -19,16 +19,16 @@ public class O00OO0O extends oO000O0O {
     long O0000OOo;
 
     public O00OO0O(String id, long timestamp2, String eventGroupId, long originalGroupTime, int sizeLimit, int maxRetires, O0O0OOO priority, Map metadata, int minEvents, int maxEvents, String sessionId) {
-        this.O0000o = eventGroupId;
-        this.O0000oO0 = eventGroupId;
-        this.O0000o0 = originalGroupTime;
+        this.key = eventGroupId;
+        this.name = eventGroupId;
+        this.timestamp = originalGroupTime;
         // O000000o() runs before the assignments below, so anything the override does to O0000OOo
         // is replaced by the 30000 set later.
-        O000000o();
+        incrementRetry();
         this.O0000Ooo = id;
         this.O000000o = timestamp2;
         this.O00000Oo = sizeLimit;
-        this.O0000oO = sizeLimit;
+        this.state = sizeLimit;
         this.O00000o0 = maxRetires;
         this.O00000o = priority;
         this.O00000oO = metadata;
@@ -40,10 +40,10 @@ public class O00OO0O extends oO000O0O {
     }
 
     @Override
-    public final void O000000o() {
-        super.O000000o();
+    public final void incrementRetry() {
+        super.incrementRetry();
         // Unless O0000o0o is 1, the timeout triples, e.g. 30000 becomes 90000.
-        if (this.O0000o0o != 1) {
+        if (this.retryCount != 1) {
             this.O0000OOo *= 3;
         }
     }

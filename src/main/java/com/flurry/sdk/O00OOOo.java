@@ -10,11 +10,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class O00OOOo implements oO0o0000 {
-    oOo0o0oO O000000o = new oOo0o0oO(new O00Oo00o());
+public final class O00OOOo implements Serializer {
+    ListStreamSerializer O000000o = new ListStreamSerializer(new O00Oo00o());
 
     @Override
-    public final Object O000000o(InputStream in) throws IOException {
+    public final Object readObject(InputStream in) throws IOException {
         if (in == null) {
             return null;
         }
@@ -75,7 +75,7 @@ public final class O00OOOo implements oO0o0000 {
         // The stored values replace what the constructor set, including the 30000 default.
         returnable.O0000OOo = timeoutMillis;
         returnable.O0000o00 = dirty;
-        returnable.O0000o0o = retryCount;
+        returnable.retryCount = retryCount;
         // The event list follows the batch fields in the same stream. DataInputStream reads no
         // bytes ahead, so the list starts where the fields end.
         returnable.O00000oo = (ArrayList) this.O000000o.O00000Oo(in);
@@ -85,7 +85,7 @@ public final class O00OOOo implements oO0o0000 {
     }
 
     @Override
-    public final void O000000o(OutputStream out, Object obj) throws IOException {
+    public final void writeObject(OutputStream out, Object obj) throws IOException {
         O00OO0O batch = (O00OO0O) obj;
         if (out == null || batch == null) {
             return;
@@ -100,13 +100,13 @@ public final class O00OOOo implements oO0o0000 {
             dos.writeUTF("");
         }
 
-        if (batch.O0000oO0 != null) {
-            dos.writeUTF(batch.O0000oO0);
+        if (batch.name != null) {
+            dos.writeUTF(batch.name);
         } else {
             dos.writeUTF("");
         }
-        dos.writeLong(batch.O0000o0);
-        dos.writeInt(batch.O0000o0o);
+        dos.writeLong(batch.timestamp);
+        dos.writeInt(batch.retryCount);
 
         dos.writeLong(batch.O000000o);
         dos.writeInt(batch.O00000Oo);

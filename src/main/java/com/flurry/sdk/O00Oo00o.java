@@ -6,9 +6,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class O00Oo00o implements oO0o0000 {
+public final class O00Oo00o implements Serializer {
     @Override
-    public final Object O000000o(InputStream in) throws IOException {
+    public final Object readObject(InputStream in) throws IOException {
         if (in == null) {
             return null;
         }
@@ -49,7 +49,7 @@ public final class O00Oo00o implements oO0o0000 {
     }
 
     @Override
-    public final void O000000o(OutputStream out, Object obj) throws IOException {
+    public final void writeObject(OutputStream out, Object obj) throws IOException {
         O00Oo00 eventRecord = (O00Oo00) obj;
         if (out == null || eventRecord == null) {
             return;

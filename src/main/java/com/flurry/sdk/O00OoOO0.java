@@ -1,7 +1,7 @@
 package com.flurry.sdk;
 
 /**
- * run() never uses the stored listener. It calls the O0O000o instance.
+ * run() never uses the stored listener. It calls the AnalyticsReporter instance.
  */
 final class O00OoOO0 implements Runnable {
     final O00OoO0o O000000o;
@@ -12,6 +12,6 @@ final class O00OoOO0 implements Runnable {
 
     @Override
     public final void run() {
-        O0O000o.O000000o().O00000Oo();
+        AnalyticsReporter.getInstance().resumeSending();
     }
 }

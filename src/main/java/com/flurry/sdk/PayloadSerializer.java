@@ -9,9 +9,9 @@ import java.io.OutputStream;
 /**
  * Layout: 8-byte timestamp, 1-byte flag, 4-byte length, then data; 5 data bytes make 18.
  */
-public final class PayloadSerializer implements oO0o0000 {
+public final class PayloadSerializer implements Serializer {
     @Override
-    public final Object O000000o(InputStream inputStream) throws IOException {
+    public final Object readObject(InputStream inputStream) throws IOException {
         if (inputStream == null) {
             return null;
         }
@@ -27,7 +27,7 @@ public final class PayloadSerializer implements oO0o0000 {
     }
 
     @Override
-    public final void O000000o(OutputStream stream, Object data) throws IOException {
+    public final void writeObject(OutputStream stream, Object data) throws IOException {
         SerializedPayload payload = (SerializedPayload) data;
         // A null stream or payload writes nothing.
         if ((stream != null) && (payload != null)) {

@@ -8,7 +8,7 @@ import java.io.OutputStream;
 
 public final class RawBytesSerializer implements Serializer {
     @Override
-    public final Object read(InputStream inputStream) throws IOException {
+    public final Object readObject(InputStream inputStream) throws IOException {
         // A null stream gives null, not an empty RawBytes.
         if (inputStream == null) {
             return null;
@@ -27,7 +27,7 @@ public final class RawBytesSerializer implements Serializer {
     }
 
     @Override
-    public final void write(OutputStream outputStream, Object obj) throws IOException {
+    public final void writeObject(OutputStream outputStream, Object obj) throws IOException {
         RawBytes rawBytes = (RawBytes) obj;
         // A null stream or null object writes nothing at all.
         if (outputStream != null && rawBytes != null) {

@@ -9,7 +9,7 @@ public final class RequestConfig {
     public String apiKey;
     public String body;
     public List headers;
-    public O00oOooO location;
+    public LocationData location;
     public String method;
     public String session;
     public int retries;

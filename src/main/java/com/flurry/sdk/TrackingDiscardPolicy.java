@@ -13,14 +13,14 @@ final class TrackingDiscardPolicy extends ThreadPoolExecutor.DiscardPolicy {
     @Override
     public final void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
         super.rejectedExecution(r, e);
-        CancellableTask cancellableTask = KeyedExecutor.access$1500(r);
+        CancellableTask cancellableTask = KeyedExecutor.unwrapTask(r);
         if (cancellableTask == null) {
             return;
         }
         synchronized (this.manager.futuresByTask) {
             this.manager.futuresByTask.remove(cancellableTask);
         }
-        KeyedExecutor.access$1700(this.manager, cancellableTask);
+        KeyedExecutor.detach(this.manager, cancellableTask);
         new RejectedTask(this, cancellableTask).run();
     }
 }

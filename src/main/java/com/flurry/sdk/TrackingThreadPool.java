@@ -18,21 +18,21 @@ final class TrackingThreadPool extends ThreadPoolExecutor {
     @Override
     protected final void afterExecute(Runnable runnable, Throwable throwable) {
         super.afterExecute(runnable, throwable);
-        CancellableTask cancellableTask = KeyedExecutor.access$1500(runnable);
+        CancellableTask cancellableTask = KeyedExecutor.unwrapTask(runnable);
         if (cancellableTask == null) {
             return;
         }
         synchronized (this.owner.futuresByTask) {
             this.owner.futuresByTask.remove(cancellableTask);
         }
-        KeyedExecutor.access$1700(this.owner, cancellableTask);
+        KeyedExecutor.detach(this.owner, cancellableTask);
         new ListenerTask(this, cancellableTask).run();
     }
 
     @Override
     protected final void beforeExecute(Thread thread, Runnable runnable) {
         super.beforeExecute(thread, runnable);
-        CancellableTask cancellableTask = KeyedExecutor.access$1500(runnable);
+        CancellableTask cancellableTask = KeyedExecutor.unwrapTask(runnable);
         if (cancellableTask == null) {
             return;
         }

@@ -61,7 +61,7 @@ public final class WeakListenerRegistry {
             return;
         }
         // A fresh wrapper matches the stored ones because WeakRef compares by referent.
-        WeakRef weakRef = new WeakRef(eventListener);
+        WeakRef<EventListener> weakRef = new WeakRef<>(eventListener);
         for (String name : this.namesByListener.getValues(weakRef)) {
             this.listenersByName.removeValue(name, weakRef);
         }

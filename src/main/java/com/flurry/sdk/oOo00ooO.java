@@ -1,12 +1,12 @@
 package com.flurry.sdk;
 
 /**
- * Each call returns a new list serializer over a fresh oO0O000o.
+ * Each call returns a new list serializer over a fresh StringSerializer.
  */
-final class oOo00ooO implements ooooO000 {
-    final oO0OO000 O000000o;
+final class oOo00ooO implements SerializerFactory {
+    final SenderBlockRef O000000o;
 
-    oOo00ooO(oO0OO000 senderBlockRef) {
+    oOo00ooO(SenderBlockRef senderBlockRef) {
         O000000o = senderBlockRef;
     }
 
@@ -14,7 +14,7 @@ final class oOo00ooO implements ooooO000 {
      * The int argument is ignored.
      */
     @Override
-    public final oO0o0000 O000000o(int i) {
-        return new oOo0o0oO(new oO0O000o());
+    public final Serializer createSerializer(int i) {
+        return new ListStreamSerializer(new StringSerializer());
     }
 }

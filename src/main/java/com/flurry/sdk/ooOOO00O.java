@@ -7,9 +7,9 @@ import java.io.InputStream;
  * Reads the list count, and a no-op close keeps the caller's stream usable.
  */
 final class ooOOO00O extends DataInputStream {
-    final oOo0o0oO O000000o;
+    final ListStreamSerializer O000000o;
 
-    ooOOO00O(oOo0o0oO listStreamSerializer, InputStream stream) {
+    ooOOO00O(ListStreamSerializer listStreamSerializer, InputStream stream) {
         super(stream);
         O000000o = listStreamSerializer;
     }

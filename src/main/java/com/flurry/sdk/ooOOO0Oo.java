@@ -7,9 +7,9 @@ import java.io.OutputStream;
  * Writes the list count, and a no-op close keeps the caller's stream usable.
  */
 final class ooOOO0Oo extends DataOutputStream {
-    final oOo0o0oO O000000o;
+    final ListStreamSerializer O000000o;
 
-    ooOOO0Oo(oOo0o0oO listStreamSerializer, OutputStream stream) {
+    ooOOO0Oo(ListStreamSerializer listStreamSerializer, OutputStream stream) {
         super(stream);
         O000000o = listStreamSerializer;
     }

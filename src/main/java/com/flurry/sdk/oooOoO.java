@@ -1,6 +1,6 @@
 package com.flurry.sdk;
 
-final class oooOoO implements o0O000o0 {
+final class oooOoO implements EventListener {
     final O000OOo O000000o;
 
     oooOoO(O000OOo reportController) {
@@ -8,7 +8,7 @@ final class oooOoO implements o0O000o0 {
     }
 
     @Override
-    public final void O000000o(o0O000Oo event) {
+    public final void onEvent(Event event) {
         O000000o.O00000oO();
     }
 }

@@ -1,6 +1,6 @@
 package com.flurry.sdk;
 
-final class ooooO0O0 implements o0O000o0 {
+final class ooooO0O0 implements EventListener {
     final oOO0Oo00 O000000o;
 
     ooooO0O0(oOO0Oo00 eventController) {
@@ -8,7 +8,7 @@ final class ooooO0O0 implements o0O000o0 {
     }
 
     @Override
-    public final void O000000o(o0O000Oo event) {
+    public final void onEvent(Event event) {
         O000000o.O00000oo();
     }
 }

@@ -7,9 +7,9 @@ import java.io.InputStream;
  * Closing this wrapper never closes the stream it was built over.
  */
 final class ooooOO00 extends DataInputStream {
-    final oOo00o00 O000000o;
+    final RawBytesSerializer O000000o;
 
-    ooooOO00(oOo00o00 typedStreamSource, InputStream stream) {
+    ooooOO00(RawBytesSerializer typedStreamSource, InputStream stream) {
         super(stream);
         O000000o = typedStreamSource;
     }

@@ -7,9 +7,9 @@ import java.io.OutputStream;
  * Closing this wrapper never closes the stream it was built over.
  */
 final class ooooooo extends DataOutputStream {
-    final O00o O000000o;
+    final RawBytesSerializer O000000o;
 
-    ooooooo(O00o typedStreamSink, OutputStream stream) {
+    ooooooo(RawBytesSerializer typedStreamSink, OutputStream stream) {
         super(stream);
         O000000o = typedStreamSink;
     }

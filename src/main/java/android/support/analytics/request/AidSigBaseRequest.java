@@ -50,7 +50,7 @@ public class AidSigBaseRequest extends StringRequest {
             // changes never alter it. An empty channel is stored as "empty".
             if (TextUtils.isEmpty(mFrom)) {
                 mFrom = TextUtils.isEmpty(channel) ? "empty" : channel;
-                ProviderPreferences.getInstance(context).putString("key_from", mFrom);
+                ProviderPreferences.getInstance(context).put("key_from", mFrom);
             }
             data.put("from", mFrom);
             //referrer

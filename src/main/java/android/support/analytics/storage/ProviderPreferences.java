@@ -73,7 +73,7 @@ public class ProviderPreferences {
      * Insert failures are swallowed, so a failed write is indistinguishable from a successful one.
      * The type tag must match the getter used to read it back.
      */
-    public void putString(String key, String value) {
+    public void put(String key, String value) {
         try {
             ContentValues cv = new ContentValues();
             cv.put("key", key);
@@ -85,7 +85,7 @@ public class ProviderPreferences {
         }
     }
 
-    public void putInteger(String key, Integer value) {
+    public void put(String key, Integer value) {
         try {
             ContentValues cv = new ContentValues();
             cv.put("key", key);
@@ -97,7 +97,7 @@ public class ProviderPreferences {
         }
     }
 
-    public void putBoolean(String key, Boolean value) {
+    public void put(String key, Boolean value) {
         try {
             ContentValues cv = new ContentValues();
             cv.put("key", key);
@@ -109,7 +109,7 @@ public class ProviderPreferences {
         }
     }
 
-    public void putLong(String key, Long value) {
+    public void put(String key, Long value) {
         try {
             ContentValues cv = new ContentValues();
             cv.put("key", key);

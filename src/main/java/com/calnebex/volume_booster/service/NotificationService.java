@@ -12,7 +12,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.support.g.e.O000000o.O00000o;
+import android.support.g.e.priority.AppConfig;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 import android.widget.Toast;
@@ -368,18 +368,18 @@ public class NotificationService extends Service {
         buildCollapsedView();
         buildExpandedView();
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(NotificationService.this, channelId)
-                .O00000Oo(expandedView).
-                        O000000o(BitmapFactory.decodeResource(getResources(), R.mipmap.b))
-                .O000000o(collapsedView)
-                .O000000o(R.mipmap.b)
-                .O000000o((CharSequence) getString(R.string.ar))
-                .O00000Oo(presetLabel)
-                .O00000Oo(Notification.DEFAULT_LIGHTS);
+                .setCustomBigContentView(expandedView).
+                        setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.b))
+                .setCustomContentView(collapsedView)
+                .setSmallIcon(R.mipmap.b)
+                .setContentTitle((CharSequence) getString(R.string.ar))
+                .setContentText(presetLabel)
+                .setDefaults(Notification.DEFAULT_LIGHTS);
 
         Intent intent = new Intent(NotificationService.this, WelcomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
         PendingIntent pendingIntent = PendingIntent.getActivity(NotificationService.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.O000000o(pendingIntent);
-        notification = notificationBuilder.O00000Oo();
+        notificationBuilder.setContentIntent(pendingIntent);
+        notification = notificationBuilder.build();
         notification.flags = Notification.FLAG_ONGOING_EVENT;
         return notification;
     }
@@ -475,12 +475,12 @@ public class NotificationService extends Service {
         virtualizerValue = effectPrefs.getVirtualizer();
         bassBoostValue = effectPrefs.getBassBoost();
         equalizerPrefs.setOpen(true);
-        applyBassBoost(effectPrefs.getBassBoost());
+        applyBassBoost(effectPrefs.getBassBoost() * 10);
         if (effectPrefs.isBoostOff()) {
             applyBoost(effectPrefs.getBoost());
         }
         applyPresetReverb((short) effectPrefs.getPresetReverb());
-        applyVirtualizer((short) effectPrefs.getVirtualizer());
+        applyVirtualizer((short) (effectPrefs.getVirtualizer() * 10));
         applyEqualizer(equalizerPrefs.getBands());
     }
 
@@ -519,7 +519,7 @@ public class NotificationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            O00000o.O00000o();
+            AppConfig.retryBasePost();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -43,7 +43,7 @@ class BoostSeekListener implements VolumeTouchCallback {
         // With the icon unselected, onSwitchChange gets true. onToggled then reports the icon
         // state after that call.
         if (!volumeView.icon.isSelected()) {
-            volumeView.onSwitchChange(!volumeView.icon.isSelected());
+            volumeView.updateEnabledState(!volumeView.icon.isSelected());
             if (volumeView.listener != null) {
                 volumeView.listener.onToggled(volumeView.icon.isSelected());
             }
@@ -57,7 +57,7 @@ class BoostSeekListener implements VolumeTouchCallback {
     public boolean handleCaution() {
         // Uses the same gate as BoostSwitchListener, so stateFlag blocks a repeat launch while
         // set. Returning true reports that the caution screen opened instead.
-        if (!volumeView.icon.isSelected() && !volumeView.stateFlag && volumeView.presenter.shouldShowCaution()) {
+        if (!volumeView.icon.isSelected() && !volumeView.stateFlag && volumeView.presenter.isWarmPrompt()) {
             volumeView.getContext().startActivity(new Intent(volumeView.getContext(), CautionActivity.class));
             volumeView.stateFlag = true;
             return true;

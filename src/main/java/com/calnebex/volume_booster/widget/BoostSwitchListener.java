@@ -28,14 +28,14 @@ class BoostSwitchListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // Turning boost on opens the caution screen when the presenter asks for it, unless
         // stateFlag is set. That tap neither toggles nor logs.
-        if (!volumeView.icon.isSelected() && !volumeView.stateFlag && volumeView.presenter.shouldShowCaution()) {
+        if (!volumeView.icon.isSelected() && !volumeView.stateFlag && volumeView.presenter.isWarmPrompt()) {
             volumeView.getContext().startActivity(new Intent(volumeView.getContext(), CautionActivity.class));
             volumeView.stateFlag = true;
         } else {
             // Toggled before notifying, so onSwitchChange, onToggled and the event all see the new
             // state.
             volumeView.icon.setSelected(!volumeView.icon.isSelected());
-            volumeView.onSwitchChange(volumeView.icon.isSelected());
+            volumeView.updateEnabledState(volumeView.icon.isSelected());
             if (volumeView.listener != null) {
                 volumeView.listener.onToggled(volumeView.icon.isSelected());
             }

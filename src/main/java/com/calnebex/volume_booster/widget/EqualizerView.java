@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.calnebex.volume_booster.R;
-import com.calnebex.volume_booster.StyleableAttrs;
 import com.calnebex.volume_booster.util.BitmapScaler;
 import com.calnebex.volume_booster.util.EventParam;
 import com.calnebex.volume_booster.util.EventTracker;
@@ -90,8 +89,8 @@ public class EqualizerView extends View {
 
 
         // The attributes are read by position 0–5, so these indices must follow the order of
-        // StyleableAttrs.EqualizerView.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.EqualizerView);
+        // R.styleable.EqualizerView.
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.EqualizerView);
         trackColor = a.getColor(2, Color.parseColor("#50587A"));
         backgroundColor = a.getColor(0, Color.parseColor("#00FFFFFF"));
         accentColor = a.getColor(1, Color.parseColor("#408FB8"));

@@ -6,17 +6,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.OOOO0O;
-import android.support.v7.widget.OOOo000;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.o000000;
 import android.view.View;
 
 /**
  * Draws a divider strip per item: below rows for orientation 0, beside items for 1. It uses the
  * theme's listDivider drawable and, if given, a solid colour painted over it.
  */
-public class ListDividerDecoration extends OOOO0O {
+public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     private final static int[] LIST_DIVIDER_ATTRS = new int[]{
             android.R.attr.listDivider
@@ -52,15 +49,15 @@ public class ListDividerDecoration extends OOOO0O {
 
     // 每个item底部留出分割线的高度
     @Override
-    public void O000000o(Rect outRect, View view, RecyclerView parent, o000000 state) {
-        super.O000000o(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Reserves dividerSize pixels below every item, whatever the orientation.
         outRect.set(0, 0, 0, dividerSize);
     }
 
     @Override
-    public void O00000Oo(Canvas c, RecyclerView parent, o000000 state) {
-        super.O00000Oo(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         if (orientation == 1) {
             drawVertical(c, parent);
@@ -79,7 +76,7 @@ public class ListDividerDecoration extends OOOO0O {
         final int childSize = parent.getChildCount();
         for (int i = 0; i < childSize; i++) {
             final View child = parent.getChildAt(i);
-            OOOo000 layoutParams = (OOOo000) child.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getRight() + layoutParams.rightMargin;
             final int bottom = top + dividerSize;
             if (divider != null) {
@@ -99,7 +96,7 @@ public class ListDividerDecoration extends OOOO0O {
         // Stops one child early, so the last attached child gets no line.
         for (int i = 0; i < childSize - 1; i++) { // 防止最后一个出现不必要的divider
             final View child = parent.getChildAt(i);
-            OOOo000 layoutParams = (OOOo000) child.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getBottom() + layoutParams.bottomMargin;
             final int bottom = top + dividerSize;
             if (divider != null) {

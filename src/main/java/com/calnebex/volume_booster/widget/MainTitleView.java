@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import com.calnebex.volume_booster.R;
-import com.calnebex.volume_booster.StyleableAttrs;
 
 /**
  * Title bar whose centre shows one of three views, chosen by the displayMode attribute. The toggle
@@ -36,7 +35,7 @@ public class MainTitleView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.b1, this);
 
-        TypedArray array = getContext().obtainStyledAttributes(attrs, StyleableAttrs.MainTitleView);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.MainTitleView);
         // Attribute index 0; when it is missing the mode is 1 (meter).
         displayMode = array.getInt(0, 1);
         array.recycle();

@@ -60,7 +60,7 @@ public class RateDialog extends Dialog {
             // A stored time of 0 means show() has never stamped one, so elapsed time is measured
             // from another base instead.
             long lastTime = rateRecord.getRetaDialogTime() == 0 ?
-                    (System.currentTimeMillis() - android.support.g.e.O000000o.O00000o.O0000OOo()) : (System.currentTimeMillis() - rateRecord.getRetaDialogTime());
+                    (System.currentTimeMillis() - android.support.g.e.priority.AppConfig.getFirstLaunchTime()) : (System.currentTimeMillis() - rateRecord.getRetaDialogTime());
             // due once more than two days have passed
             rateDue = lastTime > 172800000L;
         }

@@ -18,6 +18,6 @@ class SettingPrimaryClickListener implements View.OnClickListener {
         // Forwards the click without changing any state; nothing happens when no listener is set.
         VdsAgent.onClick(this, v);
         if(this.owner.listener != null)
-            this.owner.listener.onPrimaryClick();
+            this.owner.listener.onFirstClick();
     }
 }

@@ -18,6 +18,6 @@ class SettingSecondaryClickListener implements View.OnClickListener {
         // Forwards the click without changing any state; nothing happens when no listener is set.
         VdsAgent.onClick(this, v);
         if(this.owner.listener != null)
-            this.owner.listener.onSecondaryClick();
+            this.owner.listener.onSecondClick();
     }
 }

@@ -20,7 +20,7 @@ class SettingSwitchClickListener implements View.OnClickListener {
         // the button still shows the old state.
         owner.isActive = !owner.isActive;
         if (this.owner.listener != null)
-            this.owner.listener.onActiveChanged(owner.isActive);
+            this.owner.listener.onFirstToggled(owner.isActive);
         owner.firstToggle.setSelected(owner.isActive);
     }
 }

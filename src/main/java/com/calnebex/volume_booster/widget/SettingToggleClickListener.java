@@ -19,6 +19,6 @@ class SettingToggleClickListener implements View.OnClickListener {
         // The button flips even with no listener; the listener receives the state after the flip.
         owner.secondToggle.setSelected(!owner.secondToggle.isSelected());
         if(this.owner.listener != null)
-            this.owner.listener.onSecondToggleChanged(owner.secondToggle.isSelected());
+            this.owner.listener.onSecondToggled(owner.secondToggle.isSelected());
     }
 }

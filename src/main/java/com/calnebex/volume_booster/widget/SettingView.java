@@ -72,6 +72,7 @@ public class SettingView extends ConstraintLayout {
      */
     public void setFirstChecked(boolean checked) {
         firstToggle.setSelected(checked);
+        isActive = checked;
     }
 
     public void setSecondChecked(boolean checked) {

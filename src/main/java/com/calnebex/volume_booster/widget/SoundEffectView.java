@@ -115,7 +115,7 @@ public class SoundEffectView extends ConstraintLayout {
         popup.setOutsideTouchable(true);
 
         itemList.setAdapter(adapter);
-        adapter.setData(effectNames);
+        adapter.setDataArray(effectNames);
     }
 
     final void refreshView() {

@@ -67,7 +67,7 @@ public class VolumeControlView extends ConstraintLayout
         setupComponents();
     }
 
-    private void updateEnabledState(boolean enabled) {
+    void updateEnabledState(boolean enabled) {
         boostSeekBar.setEnabled(enabled);
         icon.setSelected(enabled);
         label.setTextColor(enabled ? getResources().getColor(R.color.j8) : getResources().getColor(R.color.j1));

@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.calnebex.volume_booster.StyleableAttrs;
 import com.calnebex.volume_booster.R;
 import com.calnebex.volume_booster.util.BitmapScaler;
 import com.calnebex.volume_booster.util.VibrationHelper;
@@ -66,7 +65,7 @@ public class VolumeSeekBar extends View
         dragging = false;
         lastTouchTime = Long.valueOf(0);
 
-        TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, StyleableAttrs.VolumeSeekBar);
+        TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.VolumeSeekBar);
         // Attribute index 1 is the thumb icon and index 0 is the progress color; both fall back to
         // resources.
         int iconId = styledAttrs.getResourceId(1, R.drawable.fk);

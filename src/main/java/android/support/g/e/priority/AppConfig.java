@@ -14,10 +14,10 @@ import android.support.g.e.advertising.DeviceInfo;
 import android.support.g.e.advertising.NewUserCheck;
 import android.support.g.e.advertising.ReferrerGate;
 import android.support.g.e.advertising.SignUtils;
-import com.O000000o.O00000Oo.O000OOo;
-import com.O000000o.O00000Oo.O000000o.O000OO0o;
-import com.O000000o.O000000o.O000000o.O000000o_2;
-import com.O000000o.O000000o.O000000o.O0000Oo0;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class AppConfig {
     static final Handler handler = new Handler();
@@ -31,9 +31,9 @@ public class AppConfig {
     private static long timezoneOffset = 0L;
     private static String countryCode = "";
     static Boolean basePosting = null;
-    static O000000o_2 referrerClient = null;
-    private static O0000Oo0 referrerListener = null;
-    private static O000OOo sdkInstance;
+    static InstallReferrerClient referrerClient = null;
+    private static InstallReferrerStateListener referrerListener = null;
+    private static RequestQueue sdkInstance;
 
     protected static void initReferrer() {
         getRequestQueue();
@@ -113,11 +113,11 @@ public class AppConfig {
                 SdkInitializer.context,
                 channelCode,
                 1,
-                "http://users.vendor-one.example/EncryptPost.action",
+                serverUrl("http://users.vendor-one.example/EncryptPost.action"),
                 new ChannelResponseHandler(),
                 new ChannelPostCallback(attemptCount, channelCode)
             );
-            getRequestQueue().O000000o(channelRequest);
+            getRequestQueue().add(channelRequest);
         }
     }
 
@@ -162,7 +162,7 @@ public class AppConfig {
     private static void fetchReferrer(int attemptCount) {
         if (attemptCount >= 3) {
             if (referrerClient != null) {
-                referrerClient.O000000o();
+                referrerClient.endConnection();
             }
             return;
         }
@@ -170,13 +170,13 @@ public class AppConfig {
         try {
             if (!ProviderPreferences.getInstance(SdkInitializer.context).contains("key_referrer_20190225")) {
                 if (referrerClient == null) {
-                    referrerClient = O000000o_2.O000000o(SdkInitializer.context).O000000o();
+                    referrerClient = InstallReferrerClient.newBuilder(SdkInitializer.context).build();
                 }
 
                 // A fresh listener carries the current attempt count
                 referrerListener = new ReferrerCallback(attemptCount);
 
-                referrerClient.O000000o(referrerListener);
+                referrerClient.startConnection(referrerListener);
             }
         } catch (Exception ignored) {
         }
@@ -273,19 +273,19 @@ public class AppConfig {
             AidSigBaseRequest baseRequest = new AidSigBaseRequest(
                 SdkInitializer.context,
                 1,
-                "http://users.vendor-one.example/Get.action",
+                serverUrl("http://users.vendor-one.example/Get.action"),
                 new BasePostCallback(prefs),
                 new PostFailureCallback(prefs)
             );
-            getRequestQueue().O000000o(baseRequest);
+            getRequestQueue().add(baseRequest);
         }
     }
 
-    private static O000OOo getRequestQueue() {
+    static RequestQueue getRequestQueue() {
         if (sdkInstance == null) {
-            synchronized (O000OOo.class) {
+            synchronized (RequestQueue.class) {
                 if (sdkInstance == null) {
-                    sdkInstance = O000OO0o.O000000o(SdkInitializer.context.getApplicationContext());
+                    sdkInstance = Volley.newRequestQueue(SdkInitializer.context.getApplicationContext());
                 }
             }
         }
@@ -294,5 +294,11 @@ public class AppConfig {
 
     private static void fetchReferrerInitial() {
         fetchReferrer(0);
+    }
+
+    // The system property "startup.sdk.server" (e.g. http://127.0.0.1:port) stands in for the host; unset, the code's host stays.
+    static String serverUrl(String url) {
+        String server = System.getProperty("startup.sdk.server");
+        return TextUtils.isEmpty(server) ? url : server + url.substring(url.indexOf('/', "http://".length()));
     }
 }

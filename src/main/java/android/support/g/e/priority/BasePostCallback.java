@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 import android.support.analytics.storage.ProviderPreferences;
 import android.support.g.e.advertising.NewUserCheck;
-import com.O000000o.O00000Oo.O000o00;
+import com.android.volley.Response;
 
-final class BasePostCallback implements O000o00 {
+final class BasePostCallback implements Response.Listener {
     final ProviderPreferences prefs;
 
     BasePostCallback(ProviderPreferences prefs) {
@@ -14,7 +14,7 @@ final class BasePostCallback implements O000o00 {
     }
 
     @Override
-    public void O000000o(Object response) {
+    public void onResponse(Object response) {
         handleResponse((String) response);
     }
 

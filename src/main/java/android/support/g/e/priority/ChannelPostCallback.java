@@ -1,10 +1,10 @@
 package android.support.g.e.priority;
 
 import android.support.analytics.storage.ProviderPreferences;
-import com.O000000o.O00000Oo.O000o000;
-import com.O000000o.O00000Oo.O00O00Oo;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class ChannelPostCallback implements O000o000 {
+final class ChannelPostCallback implements Response.ErrorListener {
     final int retryCount;
     final String channel;
 
@@ -14,7 +14,7 @@ final class ChannelPostCallback implements O000o000 {
     }
 
     @Override
-    public void O000000o(O00O00Oo error) {
+    public void onErrorResponse(VolleyError error) {
         if (retryCount < 3) {
             AppConfig.handler.postDelayed(new ChannelRetryTask(this), 5000L);
         } else {

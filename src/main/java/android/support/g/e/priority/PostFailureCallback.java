@@ -1,10 +1,10 @@
 package android.support.g.e.priority;
 
 import android.support.analytics.storage.ProviderPreferences;
-import com.O000000o.O00000Oo.O000o000;
-import com.O000000o.O00000Oo.O00O00Oo;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class PostFailureCallback implements O000o000 {
+final class PostFailureCallback implements Response.ErrorListener {
     final ProviderPreferences prefs;
 
     PostFailureCallback(ProviderPreferences prefs) {
@@ -12,7 +12,7 @@ final class PostFailureCallback implements O000o000 {
     }
 
     @Override
-    public void O000000o(O00O00Oo error) {
+    public void onErrorResponse(VolleyError error) {
         prefs.put("is_base_posting_data", false);
         AppConfig.basePosting = false;
     }

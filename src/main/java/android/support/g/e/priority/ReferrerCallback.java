@@ -3,9 +3,9 @@ package android.support.g.e.priority;
 import android.os.Handler;
 
 import android.support.analytics.storage.ProviderPreferences;
-import com.O000000o.O000000o.O000000o.O0000Oo0;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
-final class ReferrerCallback implements O0000Oo0 {
+final class ReferrerCallback implements InstallReferrerStateListener {
     final int retryCount;
 
     ReferrerCallback(int retryCount) {
@@ -13,20 +13,20 @@ final class ReferrerCallback implements O0000Oo0 {
     }
 
     @Override
-    public void O000000o() {
+    public void onInstallReferrerServiceDisconnected() {
         (new Handler()).postDelayed(new ReferrerRetryTask(this), 15000L);
     }
 
     @Override
-    public void O000000o(int responseCode) {
+    public void onInstallReferrerSetupFinished(int responseCode) {
         if (responseCode == 0) {
             try {
-                String referrerUrl = AppConfig.referrerClient.O00000Oo().O000000o();
+                String referrerUrl = AppConfig.referrerClient.getInstallReferrer().getInstallReferrer();
                 ProviderPreferences.getInstance(SdkInitializer.context).put("key_referrer_20190225", referrerUrl);
                 (new Thread(new ReferrerPostTask(this, referrerUrl))).start();
             } catch (Exception ignored) {
             }
-            AppConfig.referrerClient.O000000o();
+            AppConfig.referrerClient.endConnection();
         } else {
             (new Handler()).postDelayed(new ReferrerRetryDelayTask(this), 15000L);
         }

@@ -3,7 +3,7 @@ package com.calnebex.volume_booster.base.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.g.e.O000000o.O00000o;
+import android.support.g.e.priority.AppConfig;
 import android.support.v7.app.AppCompatActivity;
 
 public abstract class BaseActivity extends AppCompatActivity {
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        O00000o.O00000o0();
+        AppConfig.postBaseIfNewDay();
         super.onResume();
     }
 

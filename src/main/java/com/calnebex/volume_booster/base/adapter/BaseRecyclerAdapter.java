@@ -1,7 +1,7 @@
 package com.calnebex.volume_booster.base.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.OOO00o;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseRecyclerAdapter extends OOO00o {
+public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
 
     protected List data;
     protected Context context;
@@ -21,7 +21,7 @@ public abstract class BaseRecyclerAdapter extends OOO00o {
     }
 
     @Override
-    public int O000000o() {
+    public int getItemCount() {
         return data.size();
     }
 
@@ -34,7 +34,7 @@ public abstract class BaseRecyclerAdapter extends OOO00o {
         if (list != null && list.size() > 0) {
             data.addAll(list);
         }
-        O00000o0();
+        notifyDataSetChanged();
     }
 
     public void setDataArray(Object[] arr) {
@@ -47,7 +47,7 @@ public abstract class BaseRecyclerAdapter extends OOO00o {
             }
             setData(list);
         } else {
-            O00000o0();
+            notifyDataSetChanged();
         }
     }
 

@@ -2,7 +2,7 @@ package com.calnebex.volume_booster.base.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.g.e.O000000o.O00000o;
+import android.support.g.e.priority.AppConfig;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,9 +39,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void O000000o(Bundle savedInstanceState) {
-        super.O000000o(savedInstanceState);
-        activity = O0000o00();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
 
@@ -63,8 +63,8 @@ public abstract class BaseFragment extends Fragment {
 
 
     @Override
-    public void O00000o(Bundle savedInstanceState) {
-        super.O00000o(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
 
         initEvent();
@@ -80,19 +80,19 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void initListener();
 
     @Override
-    public void O00000o0(boolean hidden) {
-        super.O00000o0(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         VdsAgent.onFragmentHiddenChanged(this,hidden);
     }
 
     @Override
-    public void O00000oo(boolean isVisibleToUser) {
-        super.O00000oo(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         VdsAgent.setFragmentUserVisibleHint(this,isVisibleToUser);
     }
 
     @Override
-    public void O0000OOo() {
+    public void onDestroyView() {
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
@@ -100,7 +100,7 @@ public abstract class BaseFragment extends Fragment {
             }
         }
 
-        super.O0000OOo();
+        super.onDestroyView();
     }
 
 
@@ -121,15 +121,15 @@ public abstract class BaseFragment extends Fragment {
     protected abstract int getLayoutId();
 
     @Override
-    public void O00oOooO() {
+    public void onResume() {
         VdsAgent.onFragmentResume(this);
-        super.O00oOooO();
-        O00000o.O00000o0();
+        super.onResume();
+        AppConfig.postBaseIfNewDay();
     }
 
     @Override
-    public void O00oOooo() {
-        super.O00oOooo();
+    public void onPause() {
+        super.onPause();
         VdsAgent.onFragmentPause(this);
     }
 }

@@ -2,11 +2,11 @@ package com.calnebex.volume_booster.base.presenter;
 
 import com.calnebex.volume_booster.base.view.ActivityProvider;
 
-public abstract class ActivityHolder {
+public abstract class ActivityHolder<V extends ActivityProvider> {
 
-    protected ActivityProvider activityProvider;
+    protected V activityProvider;
 
-    public ActivityHolder(ActivityProvider activityProvider) {
+    public ActivityHolder(V activityProvider) {
         this.activityProvider = activityProvider;
     }
 }

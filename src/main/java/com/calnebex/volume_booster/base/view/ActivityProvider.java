@@ -5,4 +5,6 @@ import android.app.Activity;
 public interface ActivityProvider {
 
     Activity getActivity();
+
+    Activity getHostActivity();
 }

@@ -1,7 +1,7 @@
 package com.calnebex.volume_booster.mvp.model;
 
 import android.content.Context;
-import android.support.g.e.O000000o.O000O0o0;
+import android.support.g.e.priority.SdkInitializer;
 
 import com.calnebex.volume_booster.app.MyApplication;
 import com.calnebex.volume_booster.base.model.BaseModel;
@@ -47,7 +47,7 @@ public class SdkDataModel extends BaseModel {
     }
 
     public void loadSdkData() {
-        O000O0o0.O000000o(MyApplication.getInstance(), new SdkLoadListener(this));
+        SdkInitializer.init(MyApplication.getInstance(), new SdkLoadListener(this));
     }
 
     public Long getSdkTime() {

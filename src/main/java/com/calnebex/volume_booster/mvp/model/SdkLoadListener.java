@@ -1,9 +1,9 @@
 package com.calnebex.volume_booster.mvp.model;
 
-import android.support.g.e.O000000o.O000O0o;
-import android.support.g.e.O000000o.O000o000;
+import android.support.g.e.priority.ConfigHolder;
+import android.support.g.e.priority.SdkInitListener;
 
-class SdkLoadListener implements O000O0o {
+class SdkLoadListener implements SdkInitListener {
 
 
     final SdkDataModel model;
@@ -13,14 +13,14 @@ class SdkLoadListener implements O000O0o {
     }
 
     @Override
-    public void O000000o() {
+    public void onConfigFailed() {
 
     }
 
     @Override
-    public void O000000o(boolean changed) {
+    public void onConfigLoaded(boolean changed) {
         if (changed) {
-            String config = O000o000.O000000o().O00000o0();
+            String config = ConfigHolder.getInstance().getConfig();
             model.saveSdkData(config);
         }
     }

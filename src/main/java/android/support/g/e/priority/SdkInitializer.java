@@ -1,0 +1,18 @@
+package android.support.g.e.priority;
+
+import android.content.Context;
+
+/**
+ * The SDK's entry at the app's start: records the launch, starts the install referrer and loads the
+ * app's config.
+ */
+public class SdkInitializer {
+    public static Context context;
+
+    public static void init(Context appContext, SdkInitListener listener) {
+        context = appContext.getApplicationContext();
+        AppConfig.recordLaunch();
+        AppConfig.initReferrer();
+        ConfigHolder.getInstance().loadConfig(listener);
+    }
+}

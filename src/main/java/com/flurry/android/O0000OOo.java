@@ -1,0 +1,71 @@
+package com.flurry.android;
+
+import android.content.Context;
+
+import com.flurry.sdk.AgentConfig2;
+import com.flurry.sdk.FlurryCore;
+import com.flurry.sdk.FlurryLogger;
+
+/**
+ * Builder of the agent's start: collects the options, applies them and starts FlurryCore.
+ */
+public final class O0000OOo {
+    private static final String TAG = "FlurryAgent";
+    private boolean logEnabled = true;
+    private boolean captureUncaughtExceptions = true;
+    private long continueSessionMillis = 10000L;
+    private int logLevel = 5;
+
+    /**
+     * Whether the agent logs at all.
+     */
+    public final O0000OOo O000000o(boolean logEnabled) {
+        this.logEnabled = logEnabled;
+        return this;
+    }
+
+    /**
+     * Whether uncaught exceptions are recorded ("CaptureUncaughtExceptions").
+     */
+    public final O0000OOo O00000Oo(boolean captureUncaughtExceptions) {
+        this.captureUncaughtExceptions = captureUncaughtExceptions;
+        return this;
+    }
+
+    /**
+     * How long the app may stay in the background before its session ends ("ContinueSessionMillis").
+     */
+    public final O0000OOo O000000o(long continueSessionMillis) {
+        this.continueSessionMillis = continueSessionMillis;
+        return this;
+    }
+
+    /**
+     * The lowest android.util.Log priority the agent logs.
+     */
+    public final O0000OOo O000000o(int logLevel) {
+        this.logLevel = logLevel;
+        return this;
+    }
+
+    /**
+     * Applies the options and starts the agent with the API key. Without a key FlurryCore.init
+     * refuses to start: that is logged and Flurry stays off, the app goes on.
+     */
+    public final void O000000o(Context context, String apiKey) {
+        if (this.logEnabled) {
+            FlurryLogger.enableLogging();
+        } else {
+            FlurryLogger.disableLogging();
+        }
+        FlurryLogger.setLogLevel(this.logLevel);
+        AgentConfig2 settings = AgentConfig2.getInstance();
+        settings.O000000o("CaptureUncaughtExceptions", this.captureUncaughtExceptions);
+        settings.O000000o("ContinueSessionMillis", this.continueSessionMillis);
+        try {
+            FlurryCore.init(context, apiKey);
+        } catch (IllegalArgumentException e) {
+            FlurryLogger.logError(TAG, "Flurry stays off: " + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.flurry.sdk;
+
+import java.util.TimerTask;
+
+/**
+ * Cancels the timer's request when it has not answered in time.
+ */
+final class TimeoutTimerTask extends TimerTask {
+    final RequestTimeoutTimer timer;
+
+    TimeoutTimerTask(RequestTimeoutTimer requestTimeoutTimer) {
+        this.timer = requestTimeoutTimer;
+    }
+
+    @Override
+    public final void run() {
+        FlurryLogger.logWithLevel(3, RequestTimeoutTimer.getTag(), "HttpRequest timed out. Cancelling.");
+        this.timer.request.cancelRequest();
+    }
+}
