@@ -35,6 +35,7 @@ class CircleVolumeListener implements VolumeControlListener {
         if(volumeView.boost != 0){
             volumeView.boost = 0;
             volumeView.boostSeekBar.setProgress(volumeView.boost);
+            volumeView.updateBoostText();
             if(volumeView.listener != null){
                 volumeView.listener.onLevelChanged(volumeView.boost);
             }

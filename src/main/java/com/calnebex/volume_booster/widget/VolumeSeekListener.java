@@ -34,6 +34,7 @@ class VolumeSeekListener implements VolumeTouchCallback {
         if(volumeView.boost != 0){
             volumeView.boost = 0;
             volumeView.boostSeekBar.setProgress(volumeView.boost);
+            volumeView.updateBoostText();
             if(volumeView.listener != null){
                 volumeView.listener.onLevelChanged(volumeView.boost);
             }

@@ -110,6 +110,7 @@ public class VolumePageTest {
         AppRun.touch(bar, MotionEvent.ACTION_DOWN, 2, bar.getHeight() / 2f);
         AppRun.touch(bar, MotionEvent.ACTION_UP, 2, bar.getHeight() / 2f);
         assertEquals(0, AppRun.lastSent("boost").getIntExtra("boost", -1));
+        assertEquals("0%", text(control, R.id.ag));
     }
 
     @Test
