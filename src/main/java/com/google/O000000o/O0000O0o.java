@@ -1,12 +1,15 @@
 package com.google.O000000o;
 
-import com.google.O000000o.O00000Oo.O00000Oo;
-import com.google.O000000o.O00000o.O00000o;
-import com.google.O000000o.O00000o.O0000o;
-import com.google.O000000o.O00000o.O000O0OO;
-import com.google.O000000o.O00000o.O000OO00;
-import com.google.O000000o.O00000o.O000OOo0;
-import com.google.O000000o.O00000o.O00oOooO;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
 
 import java.util.Map;
 
@@ -15,48 +18,48 @@ import java.util.Map;
  */
 public final class O0000O0o implements O0000Oo {
     @Override
-    public O00000Oo O000000o(String str, O000000o_2 barcodeFormat, int i, int i2, Map map) throws O0000o00 {
-        O0000Oo writer;
+    public BitMatrix O000000o(String str, BarcodeFormat barcodeFormat, int i, int i2, Map map) throws O0000o00 {
+        Writer writer;
         // A null format throws NullPointerException from this switch before any writer is chosen.
         switch (barcodeFormat) {
             case EAN_8:
-                writer = new O00oOooO();
+                writer = new EAN8Writer();
                 break;
             case UPC_E:
-                writer = new O000OOo0();
+                writer = new UPCEWriter();
                 break;
             case EAN_13:
-                writer = new O0000o();
+                writer = new EAN13Writer();
                 break;
             case UPC_A:
-                writer = new O000OO00();
+                writer = new UPCAWriter();
                 break;
             case QR_CODE:
-                writer = new com.google.O000000o.O00000oo.O0000O0o();
+                writer = new com.google.zxing.qrcode.QRCodeWriter();
                 break;
             case CODE_39:
-                writer = new com.google.O000000o.O00000o.O0000Oo0();
+                writer = new com.google.zxing.oned.Code39Writer();
                 break;
             case CODE_93:
-                writer = new com.google.O000000o.O00000o.O0000o00();
+                writer = new com.google.zxing.oned.Code93Writer();
                 break;
             case CODE_128:
-                writer = new O00000o();
+                writer = new Code128Writer();
                 break;
             case ITF:
-                writer = new O000O0OO();
+                writer = new ITFWriter();
                 break;
             case PDF_417:
-                writer = new com.google.O000000o.O00000oO.O00000o();
+                writer = new com.google.zxing.pdf417.PDF417Writer();
                 break;
             case CODABAR:
-                writer = new com.google.O000000o.O00000o.O00000Oo();
+                writer = new com.google.zxing.oned.CodaBarWriter();
                 break;
             case DATA_MATRIX:
-                writer = new com.google.O000000o.O00000o0.O000000o_2();
+                writer = new com.google.zxing.datamatrix.DataMatrixWriter();
                 break;
             case AZTEC:
-                writer = new com.google.O000000o.O000000o.O000000o_2();
+                writer = new com.google.zxing.aztec.AztecWriter();
                 break;
             // Formats without a case throw IllegalArgumentException, which is unchecked and not
             // O0000o00.
@@ -64,6 +67,10 @@ public final class O0000O0o implements O0000Oo {
                 throw new IllegalArgumentException("No encoder available for format " + barcodeFormat);
         }
         // A new writer is built on every call.
-        return writer.O000000o(str, barcodeFormat, i, i2, map);
+        try {
+            return writer.encode(str, barcodeFormat, i, i2, map);
+        } catch (WriterException e) {
+            throw new O0000o00(e);
+        }
     }
 }
