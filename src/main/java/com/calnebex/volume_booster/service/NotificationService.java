@@ -494,6 +494,9 @@ public class NotificationService extends Service {
         initState(this);
         controller = AudioEffectManager.getInstance();
         controller.init(NotificationService.this);
+        if (enabled) {
+            handleActionOn(null);
+        }
         // A failure to create the channel or enter the foreground is only printed. The service
         // keeps running, and the next handled action posts the notification again.
         try {

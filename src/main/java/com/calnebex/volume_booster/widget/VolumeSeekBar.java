@@ -96,7 +96,7 @@ public class VolumeSeekBar extends View
             progress = 0;
             thumbCenter.x = leftEdge.x;
         } else if (progress<max) {
-            thumbCenter.x = progress * pixelsPerStep;
+            thumbCenter.x = leftEdge.x + progress * pixelsPerStep;
         } else {
             progress = max;
             thumbCenter.x = rightEdge.x;

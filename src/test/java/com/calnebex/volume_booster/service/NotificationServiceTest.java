@@ -3,6 +3,7 @@ package com.calnebex.volume_booster.service;
 import android.app.Notification;
 import android.content.Intent;
 import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
 import android.media.audiofx.Virtualizer;
 
 import com.calnebex.volume_booster.AppRun;
@@ -79,6 +80,25 @@ public class NotificationServiceTest {
         press("n_action_on");
         assertTrue(equalizerPrefs.isOpen());
         assertTrue(main.findViewById(R.id.c6).findViewById(R.id.c0).isSelected());
+    }
+
+    @Test
+    public void startedByTheAppWithTheStoredStateOnItAppliesTheStoredEffects() {
+        effectPrefs.setBassBoost(20);
+        effectPrefs.setVirtualizer(30);
+        equalizerPrefs.saveBands(equalizerPrefs.presetSlot2);
+        equalizerPrefs.setOpen(true);
+        AppRun.startApp();
+        service = AppRun.runService(AppRun.sentToService());
+        BassBoost bass = AppRun.effect(BassBoost.class, "bassBoost");
+        Virtualizer virtualizer = AppRun.effect(Virtualizer.class, "virtualizer");
+        Equalizer equalizer = AppRun.effect(Equalizer.class, "equalizer");
+        assertTrue(bass.getEnabled() && virtualizer.getEnabled() && equalizer.getEnabled());
+        assertEquals(200, bass.getRoundedStrength());
+        assertEquals(300, virtualizer.getRoundedStrength());
+        for (short band = 0; band < 5; band++) {
+            assertEquals(100 * equalizerPrefs.presetSlot2[band], equalizer.getBandLevel(band));
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calnebex.volume_booster.mvp.view.activity;
 
 import android.content.Intent;
+import android.support.g.e.priority.AppConfig;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioButton;
@@ -80,6 +81,13 @@ public class MainScreenTest {
             main.findViewById(title).findViewById(R.id.ec).performClick();
             assertEquals("android.intent.action.MUSIC_PLAYER", shadowOf(main).getNextStartedActivity().getAction());
         }
+    }
+
+    @Test
+    public void firstStartShowsNoRatePromptAndTheSdkDatesItsFirstLaunchToday() {
+        AppRun.startApp();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(Math.abs(System.currentTimeMillis() - AppConfig.getFirstLaunchTime()) < 3600 * 1000L);
     }
 
     @Test
