@@ -2,6 +2,7 @@ package com.calnebex.volume_booster;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -87,6 +89,14 @@ public class Start {
         decor.layout(0, 0, w, h);
         System.out.println("Screen of " + main.getClass().getSimpleName() + ":");
         print(decor);
+        ViewGroup slot = main.findViewById(R.id.main_ad);
+        System.out.println("Banner slot: " + (slot.getChildCount() > 0 ? "loaded " + slot.getChildAt(0).getClass().getName() : "empty"));
+        print(slot);
+        Dialog interstitial = ShadowDialog.getLatestDialog();
+        if (interstitial != null && interstitial.isShowing()) {
+            System.out.println("Interstitial shown:");
+            print(interstitial.getWindow().getDecorView());
+        }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("start.png", "target/start.png"));

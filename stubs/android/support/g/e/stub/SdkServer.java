@@ -30,6 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * read from the referrer sent (utm_source, utm_campaign).</li>
  * <li>EncryptPost.action action get_config: {"code", "timestamp", "data"}, data the AES of the config
  * held for the package sent; code 1 when none is held.</li>
+ * <li>EncryptPost.action action native_ads_priority: the same, with the native ads' priority lists held
+ * for the package.</li>
  * </ul>
  * The SDK is pointed at it by the system property {@link #SETTING}.
  */
@@ -38,6 +40,7 @@ public class SdkServer {
 
     private final HttpServer server;
     private final Map<String, String> configs = new ConcurrentHashMap<>();
+    private final Map<String, String> priorities = new ConcurrentHashMap<>();
     private final List<JSONObject> pings = new CopyOnWriteArrayList<>();
     private final Map<String, JSONObject> channels = new ConcurrentHashMap<>();
 
@@ -62,6 +65,11 @@ public class SdkServer {
 
     public void putConfig(String packageName, String configJson) {
         configs.put(packageName, configJson);
+    }
+
+    /** The priority lists, {"name": ["type", ...]}, held for the package. */
+    public void putPriorities(String packageName, String listsJson) {
+        priorities.put(packageName, listsJson);
     }
 
     /** The daily pings received, as their "data" JSON. */
@@ -109,6 +117,9 @@ public class SdkServer {
             } else if ("get_config".equals(data.optString("action")) && configs.containsKey(data.optString("pkg_name"))) {
                 answer.put("code", 0);
                 answer.put("data", SignUtils.encryptAes(configs.get(data.optString("pkg_name"))));
+            } else if ("native_ads_priority".equals(data.optString("action")) && priorities.containsKey(data.optString("pkg_name"))) {
+                answer.put("code", 0);
+                answer.put("data", SignUtils.encryptAes(priorities.get(data.optString("pkg_name"))));
             } else {
                 answer.put("code", 1);
             }

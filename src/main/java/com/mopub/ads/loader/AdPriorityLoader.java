@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.mopub.ads.adapter.base.AbstractAdLoader;
 import com.mopub.ads.adapter.base.AdLoaderFactory;
-import com.mopub.ads.api.AdDebug;
+import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.api.AdEventAdapter;
 import com.mopub.ads.api.AdEventListener;
-import com.mopub.ads.api.general.AdConfig;
 import com.mopub.ads.api.general.AdInfo;
 import com.mopub.ads.api.general.AdIntegrationView;
 import com.mopub.ads.api.general.AdKeyProvider;
@@ -35,7 +34,7 @@ public class AdPriorityLoader {
     Context context;
     AdIntegrationView adView;
     //service interaction: parameter,app callback,inner callback
-    AdConfig configProvider;
+    com.mopub.ads.api.general.AdConfig configProvider;
     AdKeyProvider loadCallback;
     AdEventListener adCallback;
     PriorityAdListener innerListener;
@@ -67,7 +66,7 @@ public class AdPriorityLoader {
     int loadIndex;
 
 
-    public AdPriorityLoader(Context context, AdIntegrationView adView, AdConfig adConfig,
+    public AdPriorityLoader(Context context, AdIntegrationView adView, com.mopub.ads.api.general.AdConfig adConfig,
                             AdKeyProvider loadCallback, AdEventListener eventListener) {
         this.loadedAdapters = new HashMap();
         this.priorityList = new ArrayList();
@@ -92,7 +91,7 @@ public class AdPriorityLoader {
 
     private void loadAdType(String adType) {
         //check the type is cached or not
-        if (AdDebug.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             Logger.logDebug(logTag, "\tstartLoad: index->" + this.loadIndex + " type->" + adType);
         }
 
@@ -175,7 +174,7 @@ public class AdPriorityLoader {
         if (this.priorityList != null && !this.priorityList.isEmpty()) {
             if (!SocialAppChecker.isEqual("null", this.loadingAdType)) {
                 //one of types is loading
-                if (AdDebug.debugEnabled) {
+                if (AdConfig.debugEnabled) {
                     Logger.logDebug(logTag, "CurrentLoadingAdType->" + this.loadingAdType);
                 }
 
@@ -194,7 +193,7 @@ public class AdPriorityLoader {
                 return false;
             }
         } else {
-            if (AdDebug.debugEnabled) {
+            if (AdConfig.debugEnabled) {
                 Logger.logDebug(logTag, "priority list is not valid->" + this.priorityList);
             }
 
@@ -203,7 +202,7 @@ public class AdPriorityLoader {
     }
 
     private void logPriorityList() {
-        if (AdDebug.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             Logger.logDebug("advertisement", "\npriority{\n");
             Iterator iterator = this.priorityList.iterator();
 
@@ -258,7 +257,7 @@ public class AdPriorityLoader {
             }
         }
 
-        if (AdDebug.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             Logger.logDebug(logTag, "can not refresh: mCurrentLoadingAdType->" + this.loadingAdType + " mCurrentAdLoadIndex->" + this.loadIndex + " mPriorityList->" + this.priorityList);
         }
 

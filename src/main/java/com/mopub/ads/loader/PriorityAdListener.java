@@ -3,7 +3,7 @@ package com.mopub.ads.loader;
 import com.mopub.ads.adapter.base.AdLoadListener;
 import com.mopub.ads.adapter.base.AdShowDispatcher;
 import com.mopub.ads.api.AdCallback;
-import com.mopub.ads.api.AdDebug;
+import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.api.general.AdInfo;
 import com.mopub.ads.magnifier2.MagniferAdController;
 import com.mopub.ads.log.Logger;
@@ -29,7 +29,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
     public void onClick() {
         if (!this.loader.destroyed) {
             this.loader.adCallback.onAdShown(this.loader.loadedAdType);
-            if (AdDebug.debugEnabled) {
+            if (AdConfig.debugEnabled) {
                 Logger.logDebug("advertisement", this.loader.loadedAdType + "---->onAdClicked");
             }
             // Uses the config's general refresh interval, not the per-type value given to
@@ -60,7 +60,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
     public void onLoadFailed(Exception e) {
         //check loader destroyed or not?
         if (!this.loader.destroyed) {
-            if (AdDebug.debugEnabled) {
+            if (AdConfig.debugEnabled) {
                 Logger.logDebug(AdPriorityLoader.getLogTag(), "loadIndex->" + this.loader.loadIndex + " onAdLoadFail: " + e.getMessage());
             }
             // True when the failed type was the last in the list. Example: size 3 and loadIndex 2
@@ -96,7 +96,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
     @Override
     public void onError(Exception e) {
         if (!this.loader.destroyed) {
-            if (AdDebug.debugEnabled) {
+            if (AdConfig.debugEnabled) {
                 Logger.logDebug(AdPriorityLoader.getLogTag(), "loadIndex->" + this.loader.loadIndex + " error:" + e.getMessage());
             }
 

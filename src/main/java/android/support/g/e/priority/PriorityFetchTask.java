@@ -26,7 +26,7 @@ class PriorityFetchTask implements Runnable {
         HttpURLConnection httpConnection = null;
 
         try {
-            httpConnection = (HttpURLConnection) (new URL("http://api.vendor-one.example/EncryptPost.action")).openConnection();
+            httpConnection = (HttpURLConnection) (new URL(AppConfig.serverUrl("http://api.vendor-one.example/EncryptPost.action"))).openConnection();
             httpConnection.setConnectTimeout(5000);
             httpConnection.setUseCaches(false);
             httpConnection.setReadTimeout(5000);

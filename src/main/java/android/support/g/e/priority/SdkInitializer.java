@@ -3,8 +3,8 @@ package android.support.g.e.priority;
 import android.content.Context;
 
 /**
- * The SDK's entry at the app's start: records the launch, starts the install referrer and loads the
- * app's config.
+ * The SDK's entry at the app's start: records the launch, starts the install referrer, loads the
+ * app's config and the native ads' priority lists.
  */
 public class SdkInitializer {
     public static Context context;
@@ -14,5 +14,6 @@ public class SdkInitializer {
         AppConfig.recordLaunch();
         AppConfig.initReferrer();
         ConfigHolder.getInstance().loadConfig(listener);
+        PriorityManager.getInstance().refreshPriorityData();
     }
 }

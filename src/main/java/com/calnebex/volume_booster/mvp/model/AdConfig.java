@@ -2,7 +2,7 @@ package com.calnebex.volume_booster.mvp.model;
 
 import android.text.TextUtils;
 
-import com.mopub.ads.api.O000000o.O000000o.O000000o_2;
+import com.mopub.ads.api.pair.AdPair;
 import com.calnebex.volume_booster.util.DesDecryptor;
 import com.calnebex.volume_booster.util.JsonHelper;
 
@@ -35,15 +35,15 @@ public class AdConfig {
 
     public ArrayList getIntAds() {
         ArrayList list = new ArrayList();
-        JsonHelper json = new JsonHelper(sdkModel.getSdkJson(""));
+        JsonHelper json = sdkModel.jsonHelper;
         List keys = json.getStringList(intAdKey);
         if (keys == null || keys.size() == 0) {
-            list.add(new O000000o_2("admob_int",decrypt("")));
-            list.add(new O000000o_2("admob_int",decrypt("")));
-            list.add(new O000000o_2("admob_int",decrypt("")));
+            list.add(new AdPair("admob_int",decrypt("")));
+            list.add(new AdPair("admob_int",decrypt("")));
+            list.add(new AdPair("admob_int",decrypt("")));
         } else {
             for (String adID : (List<String>) keys) {
-                list.add(new O000000o_2("admob_int",adID));
+                list.add(new AdPair("admob_int",adID));
             }
         }
         return list;
@@ -55,9 +55,9 @@ public class AdConfig {
         String key=sdkModel.getSdkData(bannerAdKey);
 
         if (TextUtils.isEmpty(key)){
-            list.add(new O000000o_2("admob_banner",decrypt("")));
+            list.add(new AdPair("admob_banner",decrypt("")));
         }else {
-            list.add(new O000000o_2("admob_banner",key));
+            list.add(new AdPair("admob_banner",key));
         }
 
         return list;

@@ -1,7 +1,7 @@
 package com.mopub.ads.adapter.banner;
 
 import com.google.android.gms.ads.AdView;
-import com.mopub.ads.api.AdDebug;
+import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.log.Logger;
 
 /**
@@ -18,7 +18,7 @@ class AdmobBannerListener extends com.google.android.gms.ads.O000000o_2 {
 
     @Override
     public void O000000o() {
-        if (AdDebug.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             Logger.logDebug("advertisement", this.loader.hashCode() + "-AdmobBanner loaded");
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdView;
 import com.mopub.ads.adapter.base.AbstractAdLoader;
-import com.mopub.ads.api.AdDebug;
+import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.api.general.AdRequestBuilder;
 import com.mopub.ads.log.Logger;
 import com.mopub.ads.util.DisplayUtil;
@@ -22,7 +22,7 @@ public class AdmobBannerLoader extends AbstractAdLoader {
 
     private void isAdKeyValid() {
         Context ctx = this.getContext();
-        if (AdDebug.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             Logger.logDebug("advertisement", this.hashCode() + "-loadAdmobBanner");
         }
 

@@ -26,7 +26,7 @@ public class AdmobNativeLoader extends AbstractAdLoader {
      * returns its O00000Oo().
      */
     protected boolean hasValidMedia(AdHolder holder) {
-        O000O0OO ad = holder.getNativeAd();
+        O000O0OO ad = holder.getUnifiedAd();
         return ad.O0000Oo() != null ? ad.O0000Oo().O00000Oo() : false;
     }
 

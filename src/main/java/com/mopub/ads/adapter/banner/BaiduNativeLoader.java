@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.duapps.ad.DuNativeAd;
 import com.mopub.ads.adapter.base.AbstractAdLoader;
-import com.mopub.ads.api.AdDebug;
+import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.log.Logger;
 
 public class BaiduNativeLoader extends AbstractAdLoader {
@@ -18,7 +18,7 @@ public class BaiduNativeLoader extends AbstractAdLoader {
      * return value.
      */
     private boolean isAdKeyValid() {
-        if (AdDebug.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             Logger.logDebug(this.TAG, this.hashCode() + "-start loadBaiduAd->" + this.adKey);
         }
 

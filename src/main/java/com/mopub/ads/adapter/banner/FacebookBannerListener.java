@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
-import com.mopub.ads.api.AdDebug;
+import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.log.Logger;
 
 class FacebookBannerListener implements AdListener {
@@ -25,7 +25,7 @@ class FacebookBannerListener implements AdListener {
     public void onAdLoaded(Ad ad) {
         // With a null view, neither success nor failure is reported.
         if (this.adView != null) {
-            if (AdDebug.debugEnabled) {
+            if (AdConfig.debugEnabled) {
                 Logger.logDebug("advertisement", this.loader.hashCode() + "-Facebook banner is loaded");
             }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.mopub.ads.adapter.base.AbstractAdLoader;
-import com.mopub.ads.api.AdDebug;
+import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.log.Logger;
 
 /**
@@ -17,7 +17,7 @@ public class FacebookBannerLoader extends AbstractAdLoader {
     }
 
     private void isAdKeyValid() {
-        if (AdDebug.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             Logger.logDebug("advertisement", this.hashCode() + "-loadFacebookBanner");
         }
 

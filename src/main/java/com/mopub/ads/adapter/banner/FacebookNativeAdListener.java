@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
-import com.mopub.ads.api.AdDebug;
+import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.log.Logger;
 
 class FacebookNativeAdListener implements NativeAdListener {
@@ -24,7 +24,7 @@ class FacebookNativeAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         if (this.ad != null) {
-            if (AdDebug.debugEnabled) {
+            if (AdConfig.debugEnabled) {
                 Logger.logDebug("advertisement", this.loader.hashCode() + "-Facebook loaded");
             }
 

@@ -3,7 +3,7 @@ package com.mopub.ads.adapter.banner;
 import android.content.Context;
 
 import com.mopub.ads.adapter.base.AbstractAdLoader;
-import com.mopub.ads.api.AdDebug;
+import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.log.Logger;
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
@@ -23,7 +23,7 @@ public class MopubNativeLoader extends AbstractAdLoader {
      * failure callback is made, so this type can stay marked as loading.
      */
     private boolean isAdKeyValid() {
-        if (AdDebug.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             Logger.logDebug(this.TAG, this.hashCode() + "-start load MopubNative: " + this.adKey);
         }
 
@@ -41,7 +41,7 @@ public class MopubNativeLoader extends AbstractAdLoader {
             this.loadStartTime = System.currentTimeMillis();
             return true;
         } catch (Exception e) {
-            if (AdDebug.debugEnabled) {
+            if (AdConfig.debugEnabled) {
                 Logger.logException(e);
             }
 

@@ -5,8 +5,7 @@ import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.NativeErrorCode;
 
 /**
- * Both callbacks ignore their result, so the stored loader is never told about a load succeeding
- * or failing.
+ * Tells the loader how MoPub's request ended.
  */
 class NetworkListener implements MoPubNative.MoPubNativeNetworkListener {
   final MopubNativeLoader loader;
@@ -17,9 +16,11 @@ class NetworkListener implements MoPubNative.MoPubNativeNetworkListener {
 
   @Override
   public void onNativeLoad(NativeAd nativeAd) {
+    this.loader.onLoadSuccess(nativeAd);
   }
 
   @Override
   public void onNativeFail(NativeErrorCode errorCode) {
+    this.loader.onLoadFailed(new Exception("code->" + errorCode));
   }
 }

@@ -7,10 +7,10 @@ import com.mopub.ads.api.AdCallback;
  * Each override runs the superclass version first, then forwards to the callback's onClick or
  * onClose.
  */
-final class AdListenerBridge extends O000000o_2 {
+public final class AdListenerBridge extends O000000o_2 {
   final AdCallback listener;
 
-  AdListenerBridge(AdCallback aDCallback) {
+  public AdListenerBridge(AdCallback aDCallback) {
     this.listener = aDCallback;
   }
 

@@ -1,11 +1,12 @@
 package com.mopub.ads.adapter.render;
 
+import com.duapps.ad.AdError;
 import com.duapps.ad.DuAdListener;
+import com.duapps.ad.DuNativeAd;
 import com.mopub.ads.api.AdCallback;
 
 /**
- * Every event is ignored and the stored callback is never invoked, so this network reports no
- * clicks or closes.
+ * Hands a shown DU ad's clicks to the show's callback; the other events are ignored.
  */
 final class DuListenerAdapter implements DuAdListener {
   final AdCallback listener;
@@ -24,5 +25,18 @@ final class DuListenerAdapter implements DuAdListener {
   }
 
   public void onAdLoaded() {
+  }
+
+  @Override
+  public void onError(DuNativeAd ad, AdError adError) {
+  }
+
+  @Override
+  public void onAdLoaded(DuNativeAd ad) {
+  }
+
+  @Override
+  public void onClick(DuNativeAd ad) {
+    this.listener.onClick();
   }
 }

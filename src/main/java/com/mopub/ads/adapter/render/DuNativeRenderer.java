@@ -12,14 +12,13 @@ import com.mopub.ads.api.AdCallback;
 import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.api.general.AdInfo;
 import com.mopub.ads.api.general.AdKeyProvider;
-import com.mopub.ads.api.general.AdStyle;
 import com.mopub.ads.log.Logger;
 import com.mopub.nativeads.NativeImageHelper;
 
 public class DuNativeRenderer {
   private static final String TAG = AdConfig.defaultTag;
 
-  public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo, AdStyle adConfig,
+  public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo, com.mopub.ads.api.general.AdConfig adConfig,
       AdKeyProvider adKeyProvider, AdCallback adCallback) {
     try {
       DuNativeAd duNativeAd = (DuNativeAd) adInfo.getPayload();

@@ -9,7 +9,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.mopub.ads.api.AdCallback;
 import com.mopub.ads.api.general.AdInfo;
-import com.mopub.ads.api.general.AdStyle;
+import com.mopub.ads.api.general.AdConfig;
 
 final class FacebookAdListener implements NativeAdListener {
   final View adView;
@@ -17,9 +17,9 @@ final class FacebookAdListener implements NativeAdListener {
   final ViewGroup container;
   final AdInfo config;
   final AdCallback listener;
-  final AdStyle styles;
+  final AdConfig styles;
 
-  FacebookAdListener(AdCallback aDCallback, AdInfo adInfo, AdStyle adConfig, Context context2,
+  FacebookAdListener(AdCallback aDCallback, AdInfo adInfo, AdConfig adConfig, Context context2,
       ViewGroup viewGroup, View view) {
     this.listener = aDCallback;
     this.config = adInfo;

@@ -17,7 +17,6 @@ import com.mopub.ads.api.AdCallback;
 import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.api.general.AdInfo;
 import com.mopub.ads.api.general.AdKeyProvider;
-import com.mopub.ads.api.general.AdStyle;
 import com.mopub.ads.log.Logger;
 import com.mopub.ads.util.BitUtils;
 import com.mopub.ads.util.DisplayUtil;
@@ -25,7 +24,7 @@ import com.mopub.ads.util.DisplayUtil;
 import java.util.ArrayList;
 
 public class FacebookRenderer {
-  public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo, AdStyle adConfig,
+  public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo, com.mopub.ads.api.general.AdConfig adConfig,
       AdKeyProvider adKeyProvider, AdCallback adCallback) {
     int width;
     int height;

@@ -15,12 +15,11 @@ import com.mopub.ads.api.AdCallback;
 import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.api.general.AdInfo;
 import com.mopub.ads.api.general.AdKeyProvider;
-import com.mopub.ads.api.general.AdStyle;
 import com.mopub.ads.log.Logger;
 
 public class GoogleUnifiedRenderer {
   public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo,
-      AdStyle adConfig, AdKeyProvider adKeyProvider, AdCallback adCallback) {
+      com.mopub.ads.api.general.AdConfig adConfig, AdKeyProvider adKeyProvider, AdCallback adCallback) {
     try {
       viewGroup.removeAllViews();
       // The layout is chosen by the ad key and attached to the container, which is returned.

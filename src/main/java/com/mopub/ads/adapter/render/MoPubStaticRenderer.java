@@ -11,7 +11,6 @@ import com.mopub.ads.api.AdCallback;
 import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.api.general.AdInfo;
 import com.mopub.ads.api.general.AdKeyProvider;
-import com.mopub.ads.api.general.AdStyle;
 import com.mopub.ads.log.Logger;
 import com.mopub.nativeads.BaseNativeAd;
 import com.mopub.nativeads.NativeAd;
@@ -19,7 +18,7 @@ import com.mopub.nativeads.NativeImageHelper;
 import com.mopub.nativeads.StaticNativeAd;
 
 public class MoPubStaticRenderer {
-  public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo, AdStyle adConfig,
+  public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo, com.mopub.ads.api.general.AdConfig adConfig,
       AdKeyProvider adKeyProvider, AdCallback adCallback) {
     try {
       viewGroup.removeAllViews();

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.mopub.ads.api.general.AdInfo;
 import com.mopub.ads.api.general.AdKeyProvider;
-import com.mopub.ads.api.general.AdStyle;
+import com.mopub.ads.api.general.AdConfig;
 
 public class NoOpRenderer {
   /**
    * Draws nothing and reports nothing: the container is left as it was and no callback runs.
    */
   public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo,
-      AdStyle adConfig, AdKeyProvider adKeyProvider) {
+      AdConfig adConfig, AdKeyProvider adKeyProvider) {
   }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.mopub.ads.api.AdEventListener;
-import com.mopub.ads.api.AdSettings;
+import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.loader.AdPriorityLoader;
 import com.mopub.ads.log.Logger;
 
@@ -36,7 +36,7 @@ public class AdIntegrationView extends FrameLayout {
     public void dispose() {
         if (null!= delegate) {
             delegate.destroy();
-        } else if (AdSettings.debugEnabled) {
+        } else if (AdConfig.debugEnabled) {
             Logger.logException(new Exception("No resource to dispose."));
         }
         try {
@@ -44,7 +44,7 @@ public class AdIntegrationView extends FrameLayout {
             setVisibility(GONE);
             ((ViewGroup) getParent()).removeView(this);
         } catch (final Exception e) {
-            if (AdSettings.debugEnabled) {
+            if (AdConfig.debugEnabled) {
                 Logger.logException(e);
             }
         }
@@ -53,7 +53,7 @@ public class AdIntegrationView extends FrameLayout {
     /**
      * Only the first call creates the loader. Later calls keep it and ignore their new arguments.
      */
-    public void setup(final Context context, final AdConfig provider,
+    public void setup(final Context context, final com.mopub.ads.api.general.AdConfig provider,
                       final AdKeyProvider dimensions,
                       final AdEventListener callbacks) {
 
@@ -67,7 +67,7 @@ public class AdIntegrationView extends FrameLayout {
 
         if (delegate!=null) {
             delegate.refresh(force);
-        } else if (AdSettings.debugEnabled) {
+        } else if (AdConfig.debugEnabled) {
             Logger.logException(new Exception("setup must be call before refresh"));
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.O0000O0o;
 import com.google.android.gms.internal.ads.cg;
-import com.mopub.ads.api.AdSettings;
+import com.mopub.ads.api.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class AdRequestBuilder {
      */
     public static O0000O0o build(final Context context) {
         final O0000O0o request = new O0000O0o();
-        if (AdSettings.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             for (final String id : (List<String>) testDeviceIds) {
                 request.O00000Oo(id);
             }

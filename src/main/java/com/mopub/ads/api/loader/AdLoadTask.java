@@ -88,7 +88,7 @@ public class AdLoadTask {
         if (AdConfig.debugEnabled) {
             Logger.logDebug(AdSequenceManager.sequenceTag + taskId, "loadInternal: " + pair.first + " index: " + index);
         }
-        AdLoaderFactory.create(context, pair.first, pair.second).load(new TaskLoadCallback(this));
+        AdLoaderFactory.create(context, pair.first, pair.second).startLoad(new TaskLoadCallback(this));
     }
 
     public int getTaskId() {

@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
 import com.calnebex.volume_booster.R;
+import com.calnebex.volume_booster.ads.SessionState;
 import com.calnebex.volume_booster.base.activity.BaseActivity;
 import com.calnebex.volume_booster.base.fragment.BaseFragment;
+import com.calnebex.volume_booster.mvp.model.AdConfig;
 import com.calnebex.volume_booster.mvp.view.adapter.TabPagerAdapter;
 import com.calnebex.volume_booster.mvp.view.fragment.EqualizerFragment;
 import com.calnebex.volume_booster.mvp.view.fragment.SettingFragment;
@@ -17,16 +19,21 @@ import com.calnebex.volume_booster.util.EventTracker;
 import com.calnebex.volume_booster.util.TrackEvent;
 import com.calnebex.volume_booster.widget.RateDialog;
 import com.calnebex.volume_booster.widget.TabView;
+import com.mopub.ads.api.general.AdIntegrationView;
+import com.mopub.ads.api.loader.AdSequenceManager;
 
 /**
  * Main screen: the volume, equalizer and settings pages in a ViewPager, with TabView as the tab
  * bar. Tabs and swipes switch pages together. It starts NotificationService and refreshes the
- * pages when the notification's buttons change the effects.
+ * pages when the notification's buttons change the effects. Below the pages is the banner slot; on
+ * opening, the config's interstitials are tried in turn and the first that loads is shown.
  */
 public class MainActivity extends BaseActivity {
 
     ViewPager viewPager;
     TabView tabView;
+    AdIntegrationView adView;
+    int interstitialLoadId;
     /**
      * In tab order: 0 volume, 1 equalizer, 2 settings.
      */
@@ -42,6 +49,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         viewPager = (ViewPager) findViewById(R.id.main_pager);
         tabView = (TabView) findViewById(R.id.main_tabs);
+        adView = (AdIntegrationView) findViewById(R.id.main_ad);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
     }
 
@@ -60,6 +68,11 @@ public class MainActivity extends BaseActivity {
         if (rateDialog.needRate()) {
             rateDialog.show();
         }
+        // A standard banner, 320 x 50 dp.
+        SessionState session = new SessionState(new AdConfig().getBannerAds(), this, new int[]{320, 50});
+        adView.setup(this, session.viewConfig, session.dimensions, session.callbacks);
+        adView.refresh(true);
+        interstitialLoadId = AdSequenceManager.getInstance().loadInSequence(this, new MainInterstitialListener(), new AdConfig().getIntAds());
     }
 
     /**
@@ -86,6 +99,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AdSequenceManager.getInstance().cancelLoad(interstitialLoadId);
+        adView.dispose();
         // Only this screen's own listener is cleared; a newer screen may have set its own.
         if (NotificationService.listener instanceof MainEffectChangeListener
                 && ((MainEffectChangeListener) NotificationService.listener).activity == this) {

@@ -1,0 +1,39 @@
+package com.mopub.ads.adapter.banner;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.mopub.ads.adapter.base.AbstractAdLoader;
+import com.mopub.ads.api.general.AdRequestBuilder;
+import com.mopub.ads.log.Logger;
+
+/**
+ * AdMob's full-screen ad, for the interstitial sequence ("admob_int"); AdShowDispatcher shows it.
+ */
+public class AdmobInterstitialLoader extends AbstractAdLoader {
+    public AdmobInterstitialLoader(Context context, String adType, String adKey) {
+        super(context, adType, adKey);
+    }
+
+    @Override
+    protected void onLoad() {
+        final InterstitialAd ad = new InterstitialAd(this.getContext());
+        ad.setAdUnitId(this.adKey);
+        ad.setAdListener(new com.google.android.gms.ads.O000000o_2() {
+            @Override
+            public void O000000o() {
+                onLoadSuccess(ad);
+            }
+
+            @Override
+            public void O000000o(int i) {
+                onLoadFailed(new Exception(AdmobInterstitialLoader.this.hashCode() + "-onAdFailedToLoad->" + Logger.errorCodeToString(i)));
+            }
+        });
+        ad.loadAd(AdRequestBuilder.build(this.getContext()).newRequest());
+    }
+
+    @Override
+    public void doLoad() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.mopub.ads.adapter.base;
+
+import com.google.android.gms.ads.formats.O000O0OO;
+import com.mopub.ads.api.AdCallback;
+
+/**
+ * An AdMob unified native ad with the callback of its show, which hears its clicks and closes.
+ */
+public class AdHolder {
+    private O000O0OO unifiedAd;
+    private AdCallback adData;
+
+    public void setNativeAd(O000O0OO ad) {
+        this.unifiedAd = ad;
+    }
+
+    public O000O0OO getUnifiedAd() {
+        return unifiedAd;
+    }
+
+    public void setAdData(AdCallback callback) {
+        this.adData = callback;
+    }
+
+    public AdCallback getAdData() {
+        return adData;
+    }
+}
