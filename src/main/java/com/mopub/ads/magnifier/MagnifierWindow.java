@@ -1,6 +1,7 @@
 package com.mopub.ads.magnifier;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -32,7 +33,7 @@ public class MagnifierWindow {
         final WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         cover = new View(context);
         cover.setBackgroundColor(0x99000000);
-        windowManager.addView(cover, new WindowManager.LayoutParams());
+        windowManager.addView(cover, new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION, 0, PixelFormat.TRANSLUCENT));
         UiHandler.runDelayed(millis, new Runnable() {
             @Override
             public void run() {

@@ -3,6 +3,7 @@ package android.support.g.e.priority;
 import android.app.Application;
 import android.database.Cursor;
 import android.net.Uri;
+import android.support.analytics.storage.AdPriorityPrefs;
 import android.support.analytics.storage.DataProviderUri;
 import android.support.analytics.storage.ProviderPreferences;
 import android.support.g.e.stub.PlayStoreStandIn;
@@ -42,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartupSdkTest {
     private static final String CONFIG = "{\"data01\":\"banner-1\",\"data03\":[\"int-1\",\"int-2\"]}";
+    private static final String PRIORITIES = "{\"main\":[\"admob\",\"facebook\"]}";
     private static SdkServer server;
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -50,12 +52,17 @@ public class StartupSdkTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = SdkServer.startForSdk("com.calnebex.volume_booster", CONFIG);
+        server.putPriorities("com.calnebex.volume_booster", PRIORITIES);
         resetStatics();
     }
 
     @After
     public void tearDown() throws Exception {
         resetStatics();
+        // only its instance: its Handler belongs to the main looper, which stays
+        Field priorities = PriorityManager.class.getDeclaredField("instance");
+        priorities.setAccessible(true);
+        priorities.set(null, null);
         server.pings().clear();
         System.setProperty(SdkServer.SETTING, server.url());
     }
@@ -114,6 +121,21 @@ public class StartupSdkTest {
         assertEquals("spring", store().getString("key_sub_channel", ""));
         assertEquals("utm_source=ads-x&utm_campaign=spring", store().getString("key_referrer_20190225", ""));
         assertFalse(store().getBoolean("key_is_posting_channel", true));
+    }
+
+    @Test
+    public void theAdPrioritiesAreFetchedAtStartKeptFourHoursAndAForcedFetchDuringOneComesAfter() throws Exception {
+        PriorityManager manager = PriorityManager.getInstance();
+        await(() -> PRIORITIES.equals(AdPriorityPrefs.getString2("Priority_Data", "")) && !manager.fetching.get());
+        manager.refreshPriorityData();
+        assertFalse(manager.fetching.get());
+
+        manager.fetchPriorityData(true);
+        manager.fetchPriorityData(true);
+        await(() -> !manager.fetching.get());
+        long fetched = AdPriorityPrefs.getLong2("Priority_Data_Time", 0L);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await(() -> AdPriorityPrefs.getLong2("Priority_Data_Time", 0L) > fetched);
     }
 
     @Test
