@@ -2,8 +2,10 @@
 package com.growingio.android.sdk.autoburry;
 
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.util.Log;
@@ -88,5 +90,23 @@ public final class VdsAgent {
 
     public static void onBroadcastReceiver(BroadcastReceiver receiver, Context context, Intent intent) {
         record("onBroadcastReceiver " + name(receiver) + " " + (intent == null ? null : intent.getAction()));
+    }
+
+    public static void onClick(Object listener, DialogInterface dialog, int which) {
+        record("onClick " + name(listener) + " " + which);
+    }
+
+    public static void onPendingIntentGetActivityShortBefore(Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void onPendingIntentGetActivityShortAfter(Context context, int requestCode, Intent intent, int flags, PendingIntent pendingIntent) {
+        record("getActivity " + (intent == null ? null : intent.getAction()));
+    }
+
+    public static void onPendingIntentGetBroadcastBefore(Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void onPendingIntentGetBroadcastAfter(Context context, int requestCode, Intent intent, int flags, PendingIntent pendingIntent) {
+        record("getBroadcast " + (intent == null ? null : intent.getPackage()));
     }
 }

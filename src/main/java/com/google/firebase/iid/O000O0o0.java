@@ -9,8 +9,12 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.v4.util.SimpleArrayMap;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.io.IOException;
@@ -28,13 +32,13 @@ final class O000O0o0 {
     private final O0000o00 O00000oO;
     private final Context O00000o;
     @GuardedBy("responseCallbacks")
-    private final android.support.v4.O00000oO.O00O0Oo O00000o0;
+    private final SimpleArrayMap O00000o0;
     private Messenger O00000oo;
     private zzi O0000OOo;
     private Messenger O0000O0o;
 
     public O000O0o0(Context context, O0000o00 instanceIdConfig) {
-        this.O00000o0 = new android.support.v4.O00000oO.O00O0Oo();
+        this.O00000o0 = new SimpleArrayMap();
         this.O00000o = context;
         this.O00000oO = instanceIdConfig;
         this.O00000oo = new Messenger(new O000O0o(this, Looper.getMainLooper()));
@@ -128,7 +132,7 @@ final class O000O0o0 {
                 // An error without a request id goes to every pending request
                 synchronized (this.O00000o0) {
                     for (int i = 0; i < this.O00000o0.size(); i++) {
-                        O000000o((String) this.O00000o0.O00000Oo(i), intent.getExtras());
+                        O000000o((String) this.O00000o0.keyAt(i), intent.getExtras());
                     }
                 }
                 return;
@@ -136,7 +140,7 @@ final class O000O0o0 {
             // Example: "|ID|5|:BAD" splits into "", "ID", "5", ":BAD", because the leading "|"
             // yields an empty first element.
             String[] split = error.split("\\|");
-            if (split.length > 2 && "ID".equals(split[1])) {
+            if (split.length > 3 && "ID".equals(split[1])) {
                 String requestId = split[2];
                 String errorCode = split[3];
                 if (errorCode.startsWith(":")) {
@@ -171,7 +175,7 @@ final class O000O0o0 {
      */
     private final void O000000o(String requestId, Bundle bundle) {
         synchronized (this.O00000o0) {
-            com.google.android.gms.O00000o0.O0000Oo callback = (com.google.android.gms.O00000o0.O0000Oo) this.O00000o0.remove(requestId);
+            TaskCompletionSource callback = (TaskCompletionSource) this.O00000o0.remove(requestId);
             if (callback == null) {
                 String tag = "FirebaseInstanceId";
                 String prefix = "Missing callback for ";
@@ -179,7 +183,7 @@ final class O000O0o0 {
                 Log.w(tag, valueOf.length() != 0 ? prefix.concat(valueOf) : new String(prefix));
                 return;
             }
-            callback.O000000o(bundle);
+            callback.setResult(bundle);
         }
     }
 
@@ -191,9 +195,9 @@ final class O000O0o0 {
         // At or above this value from O00000oO.O00000o() the request goes through the task from
         // O00OOo0 instead of intents.
         if (this.O00000oO.O00000o() >= 12000000) {
-            com.google.android.gms.O00000o0.O0000Oo0 task = O00OOo0.O000000o(this.O00000o).O000000o(1, bundle);
+            Task task = O00OOo0.O000000o(this.O00000o).O000000o(1, bundle);
             try {
-                return (Bundle) com.google.android.gms.O00000o0.O0000o.O000000o(task);
+                return (Bundle) Tasks.await(task);
             } catch (InterruptedException | ExecutionException e) {
                 if (Log.isLoggable("FirebaseInstanceId", 3)) {
                     String valueOf = String.valueOf(e);
@@ -240,7 +244,7 @@ final class O000O0o0 {
      */
     private final Bundle O00000o0(Bundle bundle) throws IOException {
         String requestId = O000000o();
-        com.google.android.gms.O00000o0.O0000Oo callback = new com.google.android.gms.O00000o0.O0000Oo();
+        TaskCompletionSource callback = new TaskCompletionSource();
         // The callback is registered before anything is sent, so even an immediate reply finds it.
         synchronized (this.O00000o0) {
             this.O00000o0.put(requestId, callback);
@@ -306,7 +310,7 @@ final class O000O0o0 {
         }
         try {
             // 30000 ms is 30 s. An interrupt is reported the same as a timeout.
-            return (Bundle) com.google.android.gms.O00000o0.O0000o.O000000o(callback.O000000o(), 30000L, TimeUnit.MILLISECONDS);
+            return (Bundle) Tasks.await(callback.getTask(), 30000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException | TimeoutException e) {
             Log.w("FirebaseInstanceId", "No response");
             throw new IOException("TIMEOUT");

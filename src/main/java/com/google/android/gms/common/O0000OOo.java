@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.google.android.gms.common.internal.O000o;
+import com.google.android.gms.common.internal.GmsIntents;
+import com.google.android.gms.common.util.DeviceProperties;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 public class O0000OOo {
@@ -14,7 +15,7 @@ public class O0000OOo {
     public static final int O00000Oo_3;
 
     static {
-        O00000Oo_3 = O00oOooO.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        O00000Oo_3 = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         O000000o = new O0000OOo();
     }
 
@@ -67,21 +68,21 @@ public class O0000OOo {
     }
 
     public boolean O000000o(int errorCode) {
-        return O00oOooO.isUserRecoverableError(errorCode);
+        return GooglePlayServicesUtilLight.isUserRecoverableError(errorCode);
     }
 
     public boolean O000000o(Context context, String packageName) {
-        return O00oOooO.isUninstalledAppPossiblyUpdating(context, packageName);
+        return GooglePlayServicesUtilLight.isUninstalledAppPossiblyUpdating(context, packageName);
     }
 
     public int O00000Oo(Context context) {
-        return O00oOooO.getApkVersion(context);
+        return GooglePlayServicesUtilLight.getApkVersion(context);
     }
 
     public int O00000Oo(Context context, int requiredVersion) {
-        int errorCode = O00oOooO.isGooglePlayServicesAvailable(context, requiredVersion);
+        int errorCode = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, requiredVersion);
         // Reported as 18 while Play services may still be updating
-        if (O00oOooO.isPlayServicesPossiblyUpdating(context, errorCode)) {
+        if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, errorCode)) {
             return 18;
         }
         return errorCode;
@@ -91,15 +92,15 @@ public class O0000OOo {
         switch (errorCode) {
             case 1:
             case 2:
-                return (context == null || !com.google.android.gms.common.util.O0000o00.O00000Oo(context)) ? O000o.O000000o("com.google.android.gms", O00000Oo(context, callerTag)) : O000o.O000000o();
+                return (context == null || !DeviceProperties.isWearableWithoutPlayStore(context)) ? GmsIntents.createPlayStoreIntent("com.google.android.gms", O00000Oo(context, callerTag)) : GmsIntents.createAndroidWearUpdateIntent();
             case 3:
-                return O000o.O000000o("com.google.android.gms");
+                return GmsIntents.createSettingsIntent("com.google.android.gms");
             default:
                 return null;
         }
     }
 
     public String O00000Oo(int errorCode) {
-        return O00oOooO.getErrorString(errorCode);
+        return GooglePlayServicesUtilLight.getErrorString(errorCode);
     }
 }

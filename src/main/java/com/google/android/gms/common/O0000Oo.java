@@ -3,11 +3,11 @@ package com.google.android.gms.common;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.O00000Oo.O000000o_2;
-import com.google.android.gms.O00000Oo.O00000o;
 import com.google.android.gms.common.internal.O00O0OOo;
 import com.google.android.gms.common.internal.O00O0Oo0;
-import com.google.android.gms.common.internal.O00o0000;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ abstract class O0000Oo extends O00O0Oo0 {
         } else {
             hasValidLength = false;
         }
-        O00o0000.O00000Oo(hasValidLength);
+        Preconditions.checkArgument(hasValidLength);
         this.O000000o = Arrays.hashCode(certBytes);
     }
 
@@ -37,8 +37,8 @@ abstract class O0000Oo extends O00O0Oo0 {
     abstract byte[] O000000o();
 
     @Override
-    public O000000o_2 O00000Oo() {
-        return O00000o.O000000o(O000000o());
+    public IObjectWrapper O00000Oo() {
+        return ObjectWrapper.wrap(O000000o());
     }
 
     @Override
@@ -56,11 +56,11 @@ abstract class O0000Oo extends O00O0Oo0 {
             if (certData.O00000o0() != hashCode()) {
                 return false;
             }
-            O000000o_2 otherCert = certData.O00000Oo();
+            IObjectWrapper otherCert = certData.O00000Oo();
             if (otherCert == null) {
                 return false;
             }
-            return Arrays.equals(O000000o(), (byte[]) O00000o.O000000o(otherCert));
+            return Arrays.equals(O000000o(), (byte[]) ObjectWrapper.unwrap(otherCert));
         } catch (RemoteException e) {
             Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
             return false;

@@ -4,32 +4,32 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.O000000o_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public class O0000o00 implements Parcelable.Creator {
     public GoogleCertificatesQuery O000000o(Parcel parcel) {
         boolean flagValue = false;
-        int end = O000000o_2.O00000Oo(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String packageName = null;
         IBinder binder = null;
         while (parcel.dataPosition() < end) {
-            int header = O000000o_2.O000000o(parcel);
-            switch (O000000o_2.O000000o(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    packageName = O000000o_2.O0000o0(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    binder = O000000o_2.O0000o0O(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    flagValue = O000000o_2.O00000o0(parcel, header);
+                    flagValue = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    O000000o_2.O00000Oo(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        O000000o_2.O000O0Oo(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GoogleCertificatesQuery(packageName, binder, flagValue);
     }
 

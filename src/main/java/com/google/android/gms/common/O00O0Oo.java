@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-import com.google.android.gms.common.util.O0000o;
-import com.google.android.gms.common.util.O000000o_2;
+import com.google.android.gms.common.util.AndroidUtilsLight;
+import com.google.android.gms.common.util.Hex;
 
 final class O00O0Oo extends O000OOo {
     private final boolean O00000o;
@@ -26,7 +26,7 @@ final class O00O0Oo extends O000OOo {
             intro = "not whitelisted";
         }
         String packageName = this.O00000Oo;
-        String certDigest = O0000o.O000000o(O000000o_2.O000000o("SHA-1").digest(this.O00000o0.O000000o()));
+        String certDigest = Hex.bytesToStringLowercase(AndroidUtilsLight.getMessageDigest("SHA-1").digest(this.O00000o0.O000000o()));
         return new StringBuilder((((String.valueOf(intro).length() + 44) + String.valueOf(packageName).length()) + String.valueOf(certDigest).length())).append(intro).append(": pkg=").append(packageName).append(", sha1=").append(certDigest).append("").append(this.O00000o).append(", ver=12451009.false").toString();
     }
 }

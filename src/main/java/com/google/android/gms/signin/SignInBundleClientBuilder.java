@@ -3,20 +3,20 @@ package com.google.android.gms.signin;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.AbstractClientBuilder;
-import com.google.android.gms.common.api.ApiClient;
-import com.google.android.gms.common.api.ConnectionFailedListener;
-import com.google.android.gms.common.api.ConnectionListener;
+import com.google.android.gms.common.api.O00000Oo;
+import com.google.android.gms.common.api.O000OOo;
+import com.google.android.gms.common.api.O000Oo0;
+import com.google.android.gms.common.api.O00oOooO;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.signin.internal.SignInClientImpl;
+import com.google.android.gms.signin.internal.O0000o;
 
-final class SignInBundleClientBuilder extends AbstractClientBuilder {
+final class SignInBundleClientBuilder extends O00000Oo {
     @Override
-    public final ApiClient buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionListener connectionListener, ConnectionFailedListener connectionFailedListener) {
+    public final O00oOooO buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, O000OOo connectionListener, O000Oo0 connectionFailedListener) {
         // options must be a non-null SignInBundleHolder. Null throws NullPointerException at
         // getBundle, and another type throws ClassCastException.
         SignInBundleHolder holder = (SignInBundleHolder) options;
         // Passes false and the holder's Bundle, which may be null, instead of SignInOptions.
-        return new SignInClientImpl(context, looper, false, clientSettings, holder.getBundle(), connectionListener, connectionFailedListener);
+        return new O0000o(context, looper, false, clientSettings, holder.getBundle(), connectionListener, connectionFailedListener);
     }
 }

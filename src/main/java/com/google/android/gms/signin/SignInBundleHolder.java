@@ -2,14 +2,14 @@ package com.google.android.gms.signin;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.ConnectionCallbacks;
+import com.google.android.gms.common.api.O0000Oo;
 
 /**
  * Holder to store sign in Bundle.
  *
  * @see SignInBundleClientBuilder
  */
-public class SignInBundleHolder implements ConnectionCallbacks {
+public class SignInBundleHolder implements O0000Oo {
     private Bundle bundle;
 
     /**

@@ -1,13 +1,13 @@
 package com.google.android.gms.signin;
 
-import com.google.android.gms.common.api.ApiClient;
-import com.google.android.gms.signin.internal.SignInCallbacks;
+import com.google.android.gms.common.api.O00oOooO;
+import com.google.android.gms.signin.internal.O00000o;
 
-public interface SignInClient extends ApiClient {
+public interface SignInClient extends O00oOooO {
     void connectToService();
 
     /**
      * The result comes back through callbacks rather than as a return value.
      */
-    void signIn(SignInCallbacks callbacks);
+    void signIn(O00000o callbacks);
 }

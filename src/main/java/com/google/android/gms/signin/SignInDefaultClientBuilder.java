@@ -3,16 +3,16 @@ package com.google.android.gms.signin;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.AbstractClientBuilder;
-import com.google.android.gms.common.api.ApiClient;
-import com.google.android.gms.common.api.ConnectionFailedListener;
-import com.google.android.gms.common.api.ConnectionListener;
+import com.google.android.gms.common.api.O00000Oo;
+import com.google.android.gms.common.api.O000OOo;
+import com.google.android.gms.common.api.O000Oo0;
+import com.google.android.gms.common.api.O00oOooO;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.signin.internal.SignInClientImpl;
+import com.google.android.gms.signin.internal.O0000o;
 
-final class SignInDefaultClientBuilder extends AbstractClientBuilder {
+final class SignInDefaultClientBuilder extends O00000Oo {
     @Override
-    public final ApiClient buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionListener connectionListener, ConnectionFailedListener connectionFailedListener) {
+    public final O00oOooO buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, O000OOo connectionListener, O000Oo0 connectionFailedListener) {
         // options must be a SignInOptions or null. Any other type throws ClassCastException.
         SignInOptions signInOptions = (SignInOptions) options;
         // Null options fall back to the shared DEFAULT, so the client never receives null options.
@@ -21,6 +21,6 @@ final class SignInDefaultClientBuilder extends AbstractClientBuilder {
         }
         // Passes true with SignInOptions, where SignInBundleClientBuilder passes false with a
         // Bundle.
-        return new SignInClientImpl(context, looper, true, clientSettings, signInOptions, connectionListener, connectionFailedListener);
+        return new O0000o(context, looper, true, clientSettings, signInOptions, connectionListener, connectionFailedListener);
     }
 }

@@ -1,11 +1,11 @@
 package com.google.android.gms.signin;
 
-import com.google.android.gms.common.api.FullCallbacks;
+import com.google.android.gms.common.api.O0000o0;
 
 /**
  * Immutable sign-in settings built by SignInOptionsBuilder. Every field is final.
  */
-public final class SignInOptions implements FullCallbacks {
+public final class SignInOptions implements O0000o0 {
     /**
      * The shared default comes from an untouched builder: booleans false, and Strings and Longs
      * null.

@@ -2,7 +2,7 @@ package com.google.android.gms.common.O000000o;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.O000O0o;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Answers whether this app runs as an instant app, and caches the answer per application context.
@@ -14,7 +14,7 @@ public class O000000o_2 {
     private static Boolean O00000Oo;
 
     /**
-     * When O000O0o.O0000Ooo() holds, PackageManager.isInstantApp() decides. Otherwise the answer
+     * When PlatformVersion.isAtLeastO() holds, PackageManager.isInstantApp() decides. Otherwise the answer
      * is whether the InstantAppsRuntime class can be loaded.
      */
     public static synchronized boolean O000000o(Context context) {
@@ -28,7 +28,7 @@ public class O000000o_2 {
             // Cleared first so that if the lookup below throws, the next call recomputes rather
             // than reusing an answer for another context.
             O00000Oo = null;
-            if (O000O0o.O0000Ooo()) {
+            if (PlatformVersion.isAtLeastO()) {
                 O00000Oo = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
             } else {
                 try {

@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import com.google.android.gms.common.util.O000O0o;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Forwards permission and package queries to the held context and its PackageManager.
@@ -39,14 +39,14 @@ public class O00000Oo {
 
     /**
      * A caller with this process's own uid gets the cached per-context answer. Other uids are
-     * looked up by name only when O000O0o.O0000Ooo() holds. An unknown uid gives false.
+     * looked up by name only when PlatformVersion.isAtLeastO() holds. An unknown uid gives false.
      */
     public boolean O000000o() {
         String nameForUid;
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return O000000o_2.O000000o(this.O000000o);
         }
-        if (!O000O0o.O0000Ooo() || (nameForUid = this.O000000o.getPackageManager().getNameForUid(Binder.getCallingUid())) == null) {
+        if (!PlatformVersion.isAtLeastO() || (nameForUid = this.O000000o.getPackageManager().getNameForUid(Binder.getCallingUid())) == null) {
             return false;
         }
         return this.O000000o.getPackageManager().isInstantApp(nameForUid);
@@ -56,7 +56,7 @@ public class O00000Oo {
     public boolean O000000o(int i, String str) {
         // AppOpsManager.checkPackage throws SecurityException when the package does not belong to
         // the uid. That is reported as false, not rethrown.
-        if (O000O0o.O0000O0o()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 ((AppOpsManager) this.O000000o.getSystemService("appops")).checkPackage(i, str);
                 return true;

@@ -12,10 +12,10 @@ public class O000OO00 extends Exception {
      */
     public O000OO00(Status status) {
         // Message has the form "<code>: <text>", with an empty text when the status has none
-        super(new StringBuilder(String.valueOf(status.O00000Oo() != null ? status.O00000Oo() : "").length() + 13)
-                .append(status.O00000o())
+        super(new StringBuilder(String.valueOf(status.getStatusMessage() != null ? status.getStatusMessage() : "").length() + 13)
+                .append(status.getStatusCode())
                 .append(": ")
-                .append(status.O00000Oo() != null ? status.O00000Oo() : "")
+                .append(status.getStatusMessage() != null ? status.getStatusMessage() : "")
                 .toString());
         this.O000000o = status;
     }

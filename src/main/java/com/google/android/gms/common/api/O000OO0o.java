@@ -3,7 +3,7 @@ package com.google.android.gms.common.api;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.O00OOOo;
+import com.google.android.gms.common.api.internal.ApiKey;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -12,9 +12,9 @@ import java.util.Set;
  * Exception whose message lists one ConnectionResult per API key in the map.
  */
 public class O000OO0o extends Exception {
-    private final android.support.v4.O00000oO.O00000Oo O000000o;
+    private final android.support.v4.util.ArrayMap O000000o;
 
-    public O000OO0o(android.support.v4.O00000oO.O00000Oo map) {
+    public O000OO0o(android.support.v4.util.ArrayMap map) {
         this.O000000o = map;
     }
 
@@ -22,14 +22,14 @@ public class O000OO0o extends Exception {
     public String getMessage() {
         boolean noneAvailable = true;
         ArrayList arrayList = new ArrayList();
-        for (O00OOOo apiKey : (Set<O00OOOo>) this.O000000o.keySet()) {
+        for (ApiKey apiKey : (Set<ApiKey>) this.O000000o.keySet()) {
             // Each key must map to a non-null ConnectionResult, or this throws
             // NullPointerException.
             ConnectionResult connectionResult = (ConnectionResult) this.O000000o.get(apiKey);
-            if (connectionResult.O00000Oo()) {
+            if (connectionResult.isSuccess()) {
                 noneAvailable = false;
             }
-            String name = apiKey.O000000o();
+            String name = apiKey.getName();
             String valueOf = String.valueOf(connectionResult);
             StringBuilder sb = new StringBuilder(String.valueOf(name).length() + 2 + valueOf.length());
             sb.append(name);
@@ -38,7 +38,7 @@ public class O000OO0o extends Exception {
             arrayList.add(sb.toString());
         }
         StringBuilder sb2 = new StringBuilder();
-        // Uses "None" unless some result's O00000Oo() is true. An empty map gives just the "None"
+        // Uses "None" unless some result is a success. An empty map gives just the "None"
         // sentence. Entries read "name: result", joined by "; ".
         sb2.append(noneAvailable ? "None of the queried APIs are available. " : "Some of the queried APIs are unavailable. ");
         sb2.append(TextUtils.join("; ", arrayList));

@@ -6,9 +6,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.internal.O00O00o0;
-import com.google.android.gms.common.api.internal.O00OOOo;
-import com.google.android.gms.common.internal.O000OO;
+import com.google.android.gms.common.api.internal.ApiConnectionManager;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.api.internal.FeatureCheckTask;
+import com.google.android.gms.common.api.internal.FeatureTask;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.common.internal.ClientSettingsBuilder;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 import java.util.Set;
@@ -19,27 +25,49 @@ import java.util.Set;
 public class O000OOOo {
     private Context O000000o;
     private O000000o_2 O00000Oo;
-    private O00OOOo O00000o;
+    private ApiKey O00000o;
     private O0000O0o O00000o0;
     private int O00000oO;
 
     /**
+     * An API as the app uses it: registered with GoogleApiManager under a new id.
+     */
+    public O000OOOo(Context context, O000000o_2 api, O0000O0o options) {
+        this.O000000o = context.getApplicationContext();
+        this.O00000Oo = api;
+        this.O00000o0 = options;
+        this.O00000o = new ApiKey(api, options);
+        GoogleApiManager manager = GoogleApiManager.getInstance(this.O000000o);
+        this.O00000oO = manager.newInstanceId();
+        manager.register(this);
+    }
+
+    /**
+     * Queues the call for this API; the task gets its result, or the connection's failure.
+     */
+    public Task doRead(FeatureTask call) {
+        TaskCompletionSource source = new TaskCompletionSource();
+        GoogleApiManager.getInstance(this.O000000o).execute(this, new FeatureCheckTask(call, source));
+        return source.getTask();
+    }
+
+    /**
      * The same connection manager is passed as both listener arguments.
      */
-    public O00oOooO O000000o(Looper looper, com.google.android.gms.common.api.internal.O0000OOo connectionManager) {
-        com.google.android.gms.common.internal.O000OO0o build = O00000o0().O000000o();
-        return this.O00000Oo.O000000o().O000000o(this.O000000o, looper, build, this.O00000o0, connectionManager, connectionManager);
+    public O00oOooO createClient(Looper looper, ApiConnectionManager connectionManager) {
+        com.google.android.gms.common.internal.ClientSettings build = O00000o0().build();
+        return this.O00000Oo.O000000o().buildClient(this.O000000o, looper, build, this.O00000o0, connectionManager, connectionManager);
     }
 
-    public O00O00o0 O000000o(Context context, Handler handler) {
-        return new O00O00o0(context, handler, O00000o0().O000000o());
+    public SignInCoordinator createSignInClient(Context context, Handler handler) {
+        return new SignInCoordinator(context, handler, O00000o0().build());
     }
 
-    public final O00OOOo O000000o() {
+    public final ApiKey getClientKey() {
         return this.O00000o;
     }
 
-    public final int O00000Oo() {
+    public final int getPriority() {
         return this.O00000oO;
     }
 
@@ -48,24 +76,24 @@ public class O000OOOo {
      * If both interfaces are implemented and the sign-in account is null, O0000OOo supplies it.
      * Scopes come only from that sign-in account, otherwise an empty set.
      */
-    protected O000OO O00000o0() {
+    protected ClientSettingsBuilder O00000o0() {
         GoogleSignInAccount signInAccount;
         Account account;
-        O000OO clientSettingsBuilder = new O000OO();
+        ClientSettingsBuilder clientSettingsBuilder = new ClientSettingsBuilder();
         if (this.O00000o0 instanceof O0000Oo0 && (signInAccount = ((O0000Oo0) this.O00000o0).O000000o()) != null) {
-            account = signInAccount.O00000o();
+            account = signInAccount.getAccount();
         } else {
             account = this.O00000o0 instanceof O0000OOo ? ((O0000OOo) this.O00000o0).O000000o() : null;
         }
-        O000OO withAccount = clientSettingsBuilder.O000000o(account);
+        ClientSettingsBuilder withAccount = clientSettingsBuilder.setAccount(account);
         GoogleSignInAccount scopesAccount;
         Set scopes;
         if (this.O00000o0 instanceof O0000Oo0 && (scopesAccount = ((O0000Oo0) this.O00000o0).O000000o()) != null) {
-            scopes = scopesAccount.O0000Ooo();
+            scopes = scopesAccount.getRequestedScopes();
         } else {
             scopes = Collections.emptySet();
         }
         // Also records the context's class name and package name.
-        return withAccount.O000000o(scopes).O00000Oo(this.O000000o.getClass().getName()).O000000o(this.O000000o.getPackageName());
+        return withAccount.addScopes(scopes).setRealm(this.O000000o.getClass().getName()).setPackageName(this.O000000o.getPackageName());
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Two callbacks, one taking an int and one a Bundle. O000OOOo passes its connection manager here.
  */
 public interface O000OOo {
-    void O000000o(int cause);
+    void onConnectionSuspended(int cause);
 
-    void O000000o(Bundle bundle);
+    void onConnected(Bundle bundle);
 }

@@ -6,5 +6,5 @@ import com.google.android.gms.common.ConnectionResult;
  * Receives a ConnectionResult. O000OOOo passes the same object for this and O000OOo.
  */
 public interface O000Oo0 {
-    void O000000o(ConnectionResult connectionResult);
+    void onConnectionFailed(ConnectionResult connectionResult);
 }

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.O000000o_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcelable creator for Status, with field 1000 read apart from fields 1 to 3.
@@ -16,33 +16,33 @@ public final class O00O00Oo implements Parcelable.Creator {
         PendingIntent pendingIntent = null;
         int i = 0;
         int i2 = 0;
-        int end = O000000o_2.O00000Oo(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            int header = O000000o_2.O000000o(parcel);
-            int fieldId = O000000o_2.O000000o(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Field 1000 becomes the first constructor argument. Fields 1, 2 and 3 give the int,
             // string and PendingIntent that follow.
             if (fieldId != 1000) {
                 switch (fieldId) {
                     case 1:
-                        i = O000000o_2.O00000o(parcel, header);
+                        i = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        str = O000000o_2.O0000o0(parcel, header);
+                        str = SafeParcelReader.createString(parcel, header);
                         break;
                     case 3:
-                        pendingIntent = (PendingIntent) O000000o_2.O000000o(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                         break;
                     // Unknown ids are skipped rather than failing the read.
                     default:
-                        O000000o_2.O00000Oo(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             } else {
-                i2 = O000000o_2.O00000o(parcel, header);
+                i2 = SafeParcelReader.readInt(parcel, header);
             }
         }
-        O000000o_2.O000O0Oo(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields stay 0 and null. Argument order must match the Status constructor.
         return new Status(i2, i, str, pendingIntent);
     }

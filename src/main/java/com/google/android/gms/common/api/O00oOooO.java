@@ -5,28 +5,29 @@ import com.google.android.gms.common.Feature;
 import java.util.Set;
 
 /**
- * O00000Oo builds these. Members take callbacks, a listener, or an account accessor with scopes.
+ * O00000Oo builds these (BaseGmsClient2 names each member). Members take callbacks, a listener,
+ * or an account accessor with scopes.
  */
 public interface O00oOooO extends O00000o0 {
-    void O000000o();
+    void connect();
 
-    void O000000o(com.google.android.gms.common.internal.O0000Oo callbacks);
+    void getRemoteService(com.google.android.gms.common.internal.ConnectionProgressListener callbacks);
 
-    void O000000o(com.google.android.gms.common.internal.O000O0OO listener);
+    void getServiceBroker(com.google.android.gms.common.internal.PendingCallback listener);
 
-    void O000000o(com.google.android.gms.common.internal.O00O00Oo accountAccessor, Set scopes);
+    void getRemoteServiceWithScopes(com.google.android.gms.common.internal.IAccountAccessor accountAccessor, Set scopes);
 
-    boolean O00000Oo();
+    boolean isConnected();
 
-    boolean O00000o();
+    boolean isConnecting();
 
-    boolean O00000o0();
+    boolean requiresSignIn();
 
-    boolean O00000oO();
+    boolean requiresAccount();
 
-    String O00000oo();
+    String getEndpointPackageName();
 
-    int O0000O0o();
+    int getMinApkVersion();
 
-    Feature[] O0000OOo();
+    Feature[] getAvailableFeatures();
 }

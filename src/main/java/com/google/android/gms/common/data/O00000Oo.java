@@ -1,6 +1,6 @@
 package com.google.android.gms.common.data;
 
-import com.google.android.gms.common.internal.O00o0000;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class O00000Oo {
      * the flag false and the string null.
      */
     O00000Oo(String[] columns, String column) {
-        this.O000000o = (String[]) O00o0000.O000000o(columns);
+        this.O000000o = (String[]) Preconditions.checkNotNull(columns);
         this.O00000Oo = new ArrayList();
         this.O00000o0 = column;
         this.O00000o = new HashMap();

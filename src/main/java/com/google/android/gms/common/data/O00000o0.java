@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.O000000o_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public class O00000o0 implements Parcelable.Creator {
     public DataHolder O000000o(Parcel parcel) {
-        int end = O000000o_2.O00000Oo(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String[] columns = null;
         CursorWindow[] windows = null;
         Bundle bundle = null;
@@ -20,33 +20,33 @@ public class O00000o0 implements Parcelable.Creator {
         // Fields may arrive in any order, since each header carries its field id. Ids not listed
         // are skipped, so unknown fields do not stop the read.
         while (parcel.dataPosition() < end) {
-            int header = O000000o_2.O000000o(parcel);
-            switch (O000000o_2.O000000o(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1000:
-                    versionCode = O000000o_2.O00000o(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 1:
-                    columns = O000000o_2.O0000ooo(parcel, header);
+                    columns = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 2:
-                    windows = (CursorWindow[]) O000000o_2.O00000Oo(parcel, header, CursorWindow.CREATOR);
+                    windows = (CursorWindow[]) SafeParcelReader.createTypedArray(parcel, header, CursorWindow.CREATOR);
                     break;
                 case 3:
-                    statusCode = O000000o_2.O00000o(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    bundle = O000000o_2.O0000o0o(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 default:
-                    O000000o_2.O00000Oo(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Called with end after the loop, before the holder is built.
-        O000000o_2.O000O0Oo(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         DataHolder dataHolder = new DataHolder(versionCode, columns, windows, statusCode, bundle);
-        // The holder gets O000000o() before it is returned, so no caller sees it before that call.
-        dataHolder.O000000o();
+        // The holder gets validateContents() before it is returned, so no caller sees it before that call.
+        dataHolder.validateContents();
         return dataHolder;
     }
 

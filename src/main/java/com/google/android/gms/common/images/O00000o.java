@@ -24,12 +24,12 @@ final class O00000o implements Runnable {
 
     @Override
     public final void run() {
-        com.google.android.gms.common.internal.O00000Oo.O000000o("OnBitmapLoadedRunnable must be executed in the main thread");
+        com.google.android.gms.common.internal.Asserts.checkMainThread("OnBitmapLoadedRunnable must be executed in the main thread");
         boolean hasBitmap = this.O00000Oo_3 != null;
         if (this.O00000oO.O00000oo != null) {
             if (this.O00000o) {
                 // Free memory, then run again on the next pass of the handler.
-                this.O00000oO.O00000oo.O000000o();
+                this.O00000oO.O00000oo.evictAll();
                 System.gc();
                 // Clearing the flag before reposting keeps the rerun from clearing the cache and
                 // collecting again.
@@ -38,7 +38,7 @@ final class O00000o implements Runnable {
                 return;
             }
             if (hasBitmap) {
-                this.O00000oO.O00000oo.O000000o(new O0000Oo0(this.O000000o), this.O00000Oo_3);
+                this.O00000oO.O00000oo.put(new O0000Oo0(this.O000000o), this.O00000Oo_3);
             }
         }
         // Removing the receiver means each uri's waiting requests are served only once.

@@ -1,5 +1,6 @@
 package com.google.android.gms.common.images;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,34 +9,34 @@ public class O0000Oo implements Parcelable.Creator {
     public WebImage O000000o(Parcel parcel) {
         // Fields absent from the parcel leave width, height and version at zero and the uri null.
         int height = 0;
-        int end = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000Oo(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int width = 0;
         int versionCode = 0;
         Uri uri = null;
         // Fields are read by id in any order: 1 is the version, 2 the uri, 3 the width and 4 the
         // height. Other ids are skipped.
         while (parcel.dataPosition() < end) {
-            int header = com.google.android.gms.common.internal.safeparcel.O000000o_2.O000000o(parcel);
-            switch (com.google.android.gms.common.internal.safeparcel.O000000o_2.O000000o(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000o(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    uri = (Uri) com.google.android.gms.common.internal.safeparcel.O000000o_2.O000000o(parcel, header, Uri.CREATOR);
+                    uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 3:
-                    width = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000o(parcel, header);
+                    width = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    height = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000o(parcel, header);
+                    height = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000Oo(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Called with end once every field up to it has been read.
-        com.google.android.gms.common.internal.safeparcel.O000000o_2.O000O0Oo(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new WebImage(versionCode, uri, width, height);
     }
 

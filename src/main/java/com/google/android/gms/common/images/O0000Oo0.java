@@ -2,7 +2,7 @@ package com.google.android.gms.common.images;
 
 import android.net.Uri;
 
-import com.google.android.gms.common.internal.O00OoOO0;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Key for the bitmap cache. Equality and hash depend only on the Uri, so keys for the same Uri
@@ -23,11 +23,11 @@ final class O0000Oo0 {
         if (this == obj) {
             return true;
         }
-        return O00OoOO0.O000000o(((O0000Oo0) obj).O000000o, this.O000000o);
+        return Objects.equal(((O0000Oo0) obj).O000000o, this.O000000o);
     }
 
     @Override
     public final int hashCode() {
-        return O00OoOO0.O000000o(new Object[]{this.O000000o});
+        return Objects.hashCode(this.O000000o);
     }
 }

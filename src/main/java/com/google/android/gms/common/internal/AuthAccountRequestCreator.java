@@ -15,7 +15,7 @@ public class AuthAccountRequestCreator implements Parcelable.Creator {
      * null unless written.
      */
     public AuthAccountRequest readFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         IBinder accountAccessor = null;
         Scope[] scopes = null;
@@ -23,7 +23,7 @@ public class AuthAccountRequestCreator implements Parcelable.Creator {
         Integer policyAction = null;
         Account account = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readFieldHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     version = SafeParcelReader.readInt(parcel, header);
@@ -32,24 +32,24 @@ public class AuthAccountRequestCreator implements Parcelable.Creator {
                     accountAccessor = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    scopes = (Scope[]) SafeParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
+                    scopes = (Scope[]) SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 4:
-                    oauthPolicy = SafeParcelReader.readInteger(parcel, header);
+                    oauthPolicy = SafeParcelReader.readIntegerObject(parcel, header);
                     break;
                 case 5:
-                    policyAction = SafeParcelReader.readInteger(parcel, header);
+                    policyAction = SafeParcelReader.readIntegerObject(parcel, header);
                     break;
                 case 6:
-                    account = (Account) SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                    account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
         // Checks that reading stopped exactly at the declared end.
-        SafeParcelReader.validateEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AuthAccountRequest(version, accountAccessor, scopes, oauthPolicy, policyAction, account);
     }
 

@@ -9,12 +9,12 @@ import com.google.android.gms.common.ConnectionResult;
  * Maps statusCode to a ConnectionResult passed to onResult. extras may carry a "pendingIntent"
  * entry.
  */
-abstract class BaseGmsCallback extends O0000Oo0 {
-    private final O00000o client2;
+abstract class BaseGmsCallback extends ListenerHolder {
+    private final BaseGmsClient2 client2;
     public final Bundle extras;
     public final int statusCode;
 
-    protected BaseGmsCallback(O00000o client2, int statusCode, Bundle bundle) {
+    protected BaseGmsCallback(BaseGmsClient2 client2, int statusCode, Bundle bundle) {
         super(client2, true);
         this.client2 = client2;
         this.statusCode = statusCode;
@@ -24,16 +24,16 @@ abstract class BaseGmsCallback extends O0000Oo0 {
     protected abstract void onResult(ConnectionResult connectionResult);
 
     @Override
-    protected void O000000o() {
+    protected void onListenerUnavailable() {
     }
 
     protected abstract boolean isServiceAvailable();
 
     protected void handleResult(Boolean bool) {
         PendingIntent pendingIntent = null;
-        // A null result only calls access$1900 with 1, and onResult is never called.
+        // A null result only moves the client to state 1, and onResult is never called.
         if (bool == null) {
-            O00000o.access$1900(this.client2, 1, null);
+            this.client2.updateState(1, null);
             return;
         }
         switch (this.statusCode) {
@@ -41,17 +41,17 @@ abstract class BaseGmsCallback extends O0000Oo0 {
             // is reported.
             case 0:
                 if (!isServiceAvailable()) {
-                    O00000o.access$1900(this.client2, 1, null);
+                    this.client2.updateState(1, null);
                     onResult(new ConnectionResult(8, null));
                     return;
                 }
                 return;
             case 10:
-                O00000o.access$1900(this.client2, 1, null);
+                this.client2.updateState(1, null);
                 // Status 10 throws instead of reporting a result.
                 throw new IllegalStateException("A fatal developer error has occurred. Check the logs for further information.");
             default:
-                O00000o.access$1900(this.client2, 1, null);
+                this.client2.updateState(1, null);
                 // If there are no extras or no "pendingIntent" entry, the result has no resolution
                 // intent.
                 if (this.extras != null) {
@@ -63,7 +63,7 @@ abstract class BaseGmsCallback extends O0000Oo0 {
     }
 
     @Override
-    protected void O000000o(Object obj) {
+    protected void notifyListener(Object obj) {
         handleResult((Boolean) obj);
     }
 }

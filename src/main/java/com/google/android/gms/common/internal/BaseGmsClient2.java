@@ -15,7 +15,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.PlayServicesAvailabilityChecker;
+import com.google.android.gms.common.O0000OOo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public abstract class BaseGmsClient2 {
     private final String callingPackage;
     private volatile ConnectionInfo connectionInfo;
     private ConnectionSpec connectionSpec;
-    private final PlayServicesAvailabilityChecker apiAvailability;
+    private final O0000OOo apiAvailability;
     private final ConnectionManager supervisor;
     private final Context context;
     @GuardedBy("mLock")
@@ -64,7 +64,7 @@ public abstract class BaseGmsClient2 {
     @GuardedBy("mLock")
     private GmsServiceConnection serviceConnection;
     @GuardedBy("mServiceBrokerLock")
-    GmsServiceBroker serviceBroker;
+    O00OOOo serviceBroker;
     private final Object lock;
     boolean retrying;
 
@@ -72,10 +72,10 @@ public abstract class BaseGmsClient2 {
      * Null callbacks are rejected here; the full constructor stores them as given.
      */
     protected BaseGmsClient2(Context context, Looper looper, int serviceVersion, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener, String callingPackage) {
-        this(context, looper, ConnectionManager.getInstance(context), PlayServicesAvailabilityChecker.getInstance(), serviceVersion, (ConnectionCallbacks) Validator.checkNotNull(callbacks), (OnConnectionFailedListener) Validator.checkNotNull(failedListener), callingPackage);
+        this(context, looper, ConnectionManager.getInstance(context), O0000OOo.O00000Oo(), serviceVersion, (ConnectionCallbacks) Preconditions.checkNotNull(callbacks), (OnConnectionFailedListener) Preconditions.checkNotNull(failedListener), callingPackage);
     }
 
-    protected BaseGmsClient2(Context context, Looper looper, ConnectionManager supervisor, PlayServicesAvailabilityChecker apiAvailability, int serviceVersion, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, String callingPackage) {
+    protected BaseGmsClient2(Context context, Looper looper, ConnectionManager supervisor, O0000OOo apiAvailability, int serviceVersion, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, String callingPackage) {
         this.lock = new Object();
         this.brokerLock = new Object();
         this.listenerHolders = new ArrayList();
@@ -84,10 +84,10 @@ public abstract class BaseGmsClient2 {
         this.retrying = false;
         this.connectionInfo = null;
         this.connectionSequence2 = new AtomicInteger(0);
-        this.context = (Context) Validator.checkNotNull(context, "Context must not be null");
-        this.looper = (Looper) Validator.checkNotNull(looper, "Looper must not be null");
-        this.supervisor = (ConnectionManager) Validator.checkNotNull(supervisor, "Supervisor must not be null");
-        this.apiAvailability = (PlayServicesAvailabilityChecker) Validator.checkNotNull(apiAvailability, "API availability must not be null");
+        this.context = (Context) Preconditions.checkNotNull(context, "Context must not be null");
+        this.looper = (Looper) Preconditions.checkNotNull(looper, "Looper must not be null");
+        this.supervisor = (ConnectionManager) Preconditions.checkNotNull(supervisor, "Supervisor must not be null");
+        this.apiAvailability = (O0000OOo) Preconditions.checkNotNull(apiAvailability, "API availability must not be null");
         this.handler = new GmsClientHandler(this, looper);
         this.serviceVersion = serviceVersion;
         this.connectionCallbacks = connectionCallbacks;
@@ -95,14 +95,14 @@ public abstract class BaseGmsClient2 {
         this.callingPackage = callingPackage;
     }
 
-    private final void setConnectionInfo(ConnectionInfo connectionInfo) {
+    final void setConnectionInfo(ConnectionInfo connectionInfo) {
         this.connectionInfo = connectionInfo;
     }
 
     /**
      * Compare-and-set under lock: returns false and changes nothing if the state moved on.
      */
-    private final boolean updateStateIfCurrent(int expectedCurrentState, int newState, IInterface service) {
+    final boolean updateStateIfCurrent(int expectedCurrentState, int newState, IInterface service) {
         synchronized (this.lock) {
             if (this.state != expectedCurrentState) {
                 return false;
@@ -120,7 +120,7 @@ public abstract class BaseGmsClient2 {
         if ((newState == 4) != (service != null)) {
             consistent = false;
         }
-        Validator.checkState(consistent);
+        Preconditions.checkState(consistent);
         synchronized (this.lock) {
             this.state = newState;
             this.service = service;
@@ -305,7 +305,7 @@ public abstract class BaseGmsClient2 {
      * ConnectionFailureCallback.
      */
     public void getRemoteService(ConnectionProgressListener callback) {
-        this.connectionProgressListener = (ConnectionProgressListener) Validator.checkNotNull(callback, "Connection progress callbacks cannot be null.");
+        this.connectionProgressListener = (ConnectionProgressListener) Preconditions.checkNotNull(callback, "Connection progress callbacks cannot be null.");
         this.updateState(2, null);
     }
 
@@ -313,7 +313,7 @@ public abstract class BaseGmsClient2 {
      * what 3: arg1 is the sequence, arg2 the error code, obj the pending intent (may be null).
      */
     protected void resolveConnectionFailure(ConnectionProgressListener callback, int errorCode, PendingIntent pendingIntent) {
-        this.connectionProgressListener = (ConnectionProgressListener) Validator.checkNotNull(callback, "Connection progress callbacks cannot be null.");
+        this.connectionProgressListener = (ConnectionProgressListener) Preconditions.checkNotNull(callback, "Connection progress callbacks cannot be null.");
         this.handler.sendMessage(this.handler.obtainMessage(3, this.connectionSequence2.get(), errorCode, pendingIntent));
     }
 
@@ -325,30 +325,30 @@ public abstract class BaseGmsClient2 {
      * In this class isConnecting() returns false, so the default account and accessor are sent
      * only by overriding subclasses. With requiresProxy() true, getAccount() is sent instead.
      */
-    public void getRemoteServiceWithScopes(AccountAccessor accessor, Set scopes) {
+    public void getRemoteServiceWithScopes(IAccountAccessor accessor, Set scopes) {
         Bundle extraArgs = this.buildExtraArgs();
-        GetServiceRequest request = (new GetServiceRequest(this.serviceVersion)).setPackage(this.context.getPackageName()).setExtraArgs(extraArgs);
+        GetServiceRequest request = (new GetServiceRequest(this.serviceVersion)).setCallingPackage(this.context.getPackageName()).setExtraArgs(extraArgs);
         if (scopes != null) {
             request.setScopes(scopes);
         }
 
         if (this.isConnecting()) {
-            request.setAccount(this.getDefaultAccount()).setAccountAccessor(accessor);
+            request.setClientRequestedAccount(this.getDefaultAccount()).setAuthenticatedAccount(accessor);
         } else if (this.requiresProxy()) {
-            request.setAccount(this.getAccount());
+            request.setClientRequestedAccount(this.getAccount());
         }
 
         // Required features come from getRequiredFeatures, optional ones from
         // getRequiredFeatures2.
-        request.setRequiredFeatures(this.getRequiredFeatures());
-        request.setOptionalFeatures(this.getRequiredFeatures2());
+        request.setClientRequiredFeatures(this.getRequiredFeatures());
+        request.setClientApiFeatures(this.getRequiredFeatures2());
 
         try {
             // serviceBroker is written from the service connection callbacks, so it is read under
             // brokerLock. A null broker only logs; no callback is posted.
             synchronized (this.brokerLock) {
                 if (this.serviceBroker != null) {
-                    this.serviceBroker.getService(new ServiceCallback(this, this.connectionSequence2.get()), request);
+                    this.serviceBroker.O000000o(new ServiceCallback(this, this.connectionSequence2.get()), request);
                 } else {
                     Log.w("GmsClient", "mServiceBroker is null, client disconnected");
                 }
@@ -428,12 +428,12 @@ public abstract class BaseGmsClient2 {
     }
 
     public int getMinApkVersion() {
-        return PlayServicesAvailabilityChecker.PLAY_SERVICES_VERSION_CODE;
+        return O0000OOo.O00000Oo_3;
     }
 
     public final Feature[] getAvailableFeatures() {
         ConnectionInfo info = this.connectionInfo;
-        return info == null ? null : info.getFeatures();
+        return info == null ? null : info.getAvailableFeatures();
     }
 
     protected Set getScopes() {
@@ -456,7 +456,7 @@ public abstract class BaseGmsClient2 {
      * to the failed listener. A zero code starts binding.
      */
     public void checkAvailability() {
-        int availabilityCode = this.apiAvailability.getAvailabilityCode(this.context, this.getMinApkVersion());
+        int availabilityCode = this.apiAvailability.O00000Oo(this.context, this.getMinApkVersion());
         if (availabilityCode != 0) {
             this.updateState(1, null);
             this.resolveConnectionFailure(new ConnectionProgressAdapter(this), availabilityCode, null);
@@ -516,7 +516,7 @@ public abstract class BaseGmsClient2 {
                 hasService = false;
             }
 
-            Validator.checkState(hasService, "Client is connected but service is null");
+            Preconditions.checkState(hasService, "Client is connected but service is null");
             return this.service;
         }
     }

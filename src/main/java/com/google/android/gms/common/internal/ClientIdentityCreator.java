@@ -15,25 +15,25 @@ public class ClientIdentityCreator implements Parcelable.Creator {
 
     public ClientIdentity readClientIdentity(Parcel parcel) {
         String name = null;
-        int end = SafeParcelReader.O00000Oo(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int id = 0;
         // Fields may come in any order, and other ids go to O00000Oo. Missing fields leave id 0
         // and name null.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.O000000o(parcel);
-            switch (SafeParcelReader.O000000o(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    id = SafeParcelReader.O00000o(parcel, header);
+                    id = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    name = SafeParcelReader.O0000o0(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.O00000Oo(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.O000O0Oo(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ClientIdentity(id, name);
     }
 

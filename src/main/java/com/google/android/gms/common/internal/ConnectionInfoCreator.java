@@ -18,25 +18,25 @@ public class ConnectionInfoCreator implements Parcelable.Creator {
 
     public ConnectionInfo readConnectionInfo(Parcel parcel) {
         Feature[] features = null;
-        int end = SafeParcelReader.O00000Oo(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         // Fields may arrive in any order, and other ids go to O00000Oo. Any field that is absent
         // leaves its value null.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.O000000o(parcel);
-            switch (SafeParcelReader.O000000o(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    bundle = SafeParcelReader.O0000o0o(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 2:
-                    features = (Feature[]) SafeParcelReader.O00000Oo(parcel, header, Feature.CREATOR);
+                    features = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.O00000Oo(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.O000O0Oo(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ConnectionInfo(bundle, features);
     }
 

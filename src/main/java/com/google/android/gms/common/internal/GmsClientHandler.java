@@ -13,9 +13,9 @@ import com.google.android.gms.common.ConnectionResult;
  * posted with, and it is checked against the client's current counter.
  */
 final class GmsClientHandler extends Handler {
-    private final O00000o client;
+    private final BaseGmsClient2 client;
 
-    public GmsClientHandler(O00000o client, Looper looper) {
+    public GmsClientHandler(BaseGmsClient2 client, Looper looper) {
         super(looper);
         this.client = client;
     }
@@ -23,27 +23,27 @@ final class GmsClientHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         // Messages left over from an earlier connection attempt only release their callbacks
-        if (this.client.O00000o0_3.get() != message.arg1) {
+        if (this.client.connectionSequence2.get() != message.arg1) {
             if (isCallbackMessage(message)) {
                 deliverMessage(message);
             }
-        } else if ((message.what == 1 || message.what == 7 || message.what == 4 || message.what == 5) && !this.client.O00000o0()) {
+        } else if ((message.what == 1 || message.what == 7 || message.what == 4 || message.what == 5) && !this.client.requiresSignIn()) {
             deliverMessage(message);
         } else if (message.what == 4) {
-            this.client.O00oOooo = new ConnectionResult(message.arg2);
-            if (!this.client.O000O00o() || this.client.O000O00o) {
+            this.client.connectionResult = new ConnectionResult(message.arg2);
+            if (!this.client.isServiceAvailable() || this.client.retrying) {
                 // Status 8 is used only when no stored result exists.
-                ConnectionResult connectionResult = this.client.O00oOooo != null ? this.client.O00oOooo : new ConnectionResult(8);
-                this.client.O00000Oo.O000000o(connectionResult);
-                this.client.O000000o(connectionResult);
+                ConnectionResult connectionResult = this.client.connectionResult != null ? this.client.connectionResult : new ConnectionResult(8);
+                this.client.connectionProgressListener.onConnectionProgress(connectionResult);
+                this.client.recordFailure(connectionResult);
                 return;
             }
             // Otherwise access$1900 is called with 3 and no failure is reported yet.
-            O00000o.access$1900(this.client, 3, null);
+            this.client.updateState(3, null);
         } else if (message.what == 5) {
-            ConnectionResult connectionResult = this.client.O00oOooo != null ? this.client.O00oOooo : new ConnectionResult(8);
-            this.client.O00000Oo.O000000o(connectionResult);
-            this.client.O000000o(connectionResult);
+            ConnectionResult connectionResult = this.client.connectionResult != null ? this.client.connectionResult : new ConnectionResult(8);
+            this.client.connectionProgressListener.onConnectionProgress(connectionResult);
+            this.client.recordFailure(connectionResult);
         } else if (message.what == 3) {
             PendingIntent pendingIntent;
             // If obj is not a PendingIntent, including when it is null, the result carries no
@@ -54,20 +54,20 @@ final class GmsClientHandler extends Handler {
                 pendingIntent = null;
             }
             ConnectionResult connectionResult = new ConnectionResult(message.arg2, pendingIntent);
-            this.client.O00000Oo.O000000o(connectionResult);
-            this.client.O000000o(connectionResult);
+            this.client.connectionProgressListener.onConnectionProgress(connectionResult);
+            this.client.recordFailure(connectionResult);
         } else if (message.what == 6) {
             // The order is access$1900 with 5, then O0000oo (if set) and the client are given
             // arg2, then access$2100 with 5 and 1.
-            O00000o.access$1900(this.client, 5, null);
-            if (this.client.O0000oo != null) {
-                this.client.O0000oo.O000000o(message.arg2);
+            this.client.updateState(5, null);
+            if (this.client.connectionCallbacks != null) {
+                this.client.connectionCallbacks.onConnectionSuspended(message.arg2);
             }
-            this.client.O000000o(message.arg2);
-            O00000o.access$2100(this.client, 5, 1, null);
-        } else if (message.what != 2 || this.client.O00000Oo()) {
+            this.client.recordSuspension(message.arg2);
+            this.client.updateStateIfCurrent(5, 1, null);
+        } else if (message.what != 2 || this.client.isConnected()) {
             if (isCallbackMessage(message)) {
-                ((O0000Oo0) message.obj).O00000Oo();
+                ((ListenerHolder) message.obj).deliver();
                 return;
             }
             int what = message.what;
@@ -78,12 +78,12 @@ final class GmsClientHandler extends Handler {
     }
 
     /**
-     * obj must be an O0000Oo0, or the cast throws. O000000o() runs before O00000o0().
+     * obj must be a ListenerHolder, or the cast throws. onListenerUnavailable() runs before unregister().
      */
     private static void deliverMessage(Message message) {
-        O0000Oo0 callback = (O0000Oo0) message.obj;
-        callback.O000000o();
-        callback.O00000o0();
+        ListenerHolder callback = (ListenerHolder) message.obj;
+        callback.onListenerUnavailable();
+        callback.unregister();
     }
 
     /**

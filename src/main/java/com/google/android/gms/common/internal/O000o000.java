@@ -13,41 +13,41 @@ import java.util.Set;
  * Abstract client base that keeps the account, settings object and scope set taken from the
  * settings passed to the constructor.
  */
-public abstract class O000o000 extends O00000o implements com.google.android.gms.common.api.O00oOooO {
+public abstract class O000o000 extends BaseGmsClient2 implements com.google.android.gms.common.api.O00oOooO {
     private final Account O0000O0o;
-    private final O000OO0o O00000oO;
+    private final ClientSettings O00000oO;
     private final Set O00000oo;
 
     @Override
-    public int O0000O0o() {
-        return super.O0000O0o();
+    public int getMinApkVersion() {
+        return super.getMinApkVersion();
     }
 
-    protected O000o000(Context context, Looper looper, int serviceId, O000OO0o clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
+    protected O000o000(Context context, Looper looper, int serviceId, ClientSettings clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
         // Fills in the connection manager and availability instance from static accessors, and
-        // passes both listeners through O00o0000.O000000o before delegating.
-        this(context, looper, O000o00.O000000o(context), com.google.android.gms.common.O00000o.O000000o(), serviceId, clientSettings, (com.google.android.gms.common.api.O000OOo) O00o0000.O000000o(connectionCallbacks), (com.google.android.gms.common.api.O000Oo0) O00o0000.O000000o(connectionFailedListener));
+        // passes both listeners through Preconditions.checkNotNull before delegating.
+        this(context, looper, ConnectionManager.getInstance(context), com.google.android.gms.common.O00000o.O000000o(), serviceId, clientSettings, (com.google.android.gms.common.api.O000OOo) Preconditions.checkNotNull(connectionCallbacks), (com.google.android.gms.common.api.O000Oo0) Preconditions.checkNotNull(connectionFailedListener));
     }
 
-    protected O000o000(Context context, Looper looper, O000o00 connectionManager, com.google.android.gms.common.O00000o apiAvailability, int serviceId, O000OO0o clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
+    protected O000o000(Context context, Looper looper, ConnectionManager connectionManager, com.google.android.gms.common.O00000o apiAvailability, int serviceId, ClientSettings clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
         // Listeners are wrapped before reaching the superclass, and a null listener is passed on
         // as null rather than wrapped.
-        super(context, looper, connectionManager, apiAvailability, serviceId, O000000o(connectionCallbacks), O000000o(connectionFailedListener), clientSettings.O00000oo());
+        super(context, looper, connectionManager, apiAvailability, serviceId, O000000o(connectionCallbacks), O000000o(connectionFailedListener), clientSettings.getRealm());
         this.O00000oO = clientSettings;
-        this.O0000O0o = clientSettings.O000000o();
+        this.O0000O0o = clientSettings.getAccount();
         // This calls the overridable O000000o(Set) during construction, so an override runs before
         // its own subclass fields are initialised.
-        this.O00000oo = O00000Oo(clientSettings.O00000o());
+        this.O00000oo = O00000Oo(clientSettings.getAllScopes());
     }
 
-    private static O0000O0o O000000o(com.google.android.gms.common.api.O000OOo connectionCallbacks) {
+    private static ConnectionCallbacks O000000o(com.google.android.gms.common.api.O000OOo connectionCallbacks) {
         if (connectionCallbacks == null) {
             return null;
         }
         return new O0O0O0o(connectionCallbacks);
     }
 
-    private static O0000OOo O000000o(com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
+    private static OnConnectionFailedListener O000000o(com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
         if (connectionFailedListener == null) {
             return null;
         }
@@ -76,18 +76,18 @@ public abstract class O000o000 extends O00000o implements com.google.android.gms
     }
 
     @Override
-    public final Account O0000o() {
+    public final Account getAccount() {
         return this.O0000O0o;
     }
 
     @Override
-    public Feature[] O0000oO0() {
+    public Feature[] getRequiredFeatures() {
         // No features are declared by default, and each call returns a new empty array.
         return new Feature[0];
     }
 
     @Override
-    protected final Set O00oOooO() {
+    protected final Set getScopes() {
         return this.O00000oo;
     }
 }

@@ -17,18 +17,18 @@ public class O00O000o {
 
     public O00O000o(com.google.android.gms.common.O0000OOo availability) {
         this.O000000o = new SparseIntArray();
-        O00o0000.O000000o(availability);
+        Preconditions.checkNotNull(availability);
         this.O00000Oo = availability;
     }
 
     public int O000000o(Context cxt, com.google.android.gms.common.api.O00oOooO api) {
-        O00o0000.O000000o(cxt);
-        O00o0000.O000000o(api);
-        // An API whose O00000oO() is false gets 0 without touching the cache.
-        if (!api.O00000oO()) {
+        Preconditions.checkNotNull(cxt);
+        Preconditions.checkNotNull(api);
+        // An API whose requiresAccount() is false gets 0 without touching the cache.
+        if (!api.requiresAccount()) {
             return 0;
         }
-        int minApkVersion = api.O0000O0o();
+        int minApkVersion = api.getMinApkVersion();
         // -1 means not cached. The loop below leaves it at -1 unless a higher version has a cached
         // 0.
         int result = this.O000000o.get(minApkVersion, -1);

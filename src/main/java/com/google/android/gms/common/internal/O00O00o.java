@@ -8,7 +8,7 @@ import android.os.RemoteException;
 /**
  * Proxy for a remote IAccountAccessor binder.
  */
-public class O00O00o extends com.google.android.gms.internal.O00000o0.O000000o_2 implements O00O00Oo {
+public class O00O00o extends com.google.android.gms.internal.stable.zza implements O00O00Oo {
     O00O00o(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.IAccountAccessor");
     }
@@ -17,8 +17,8 @@ public class O00O00o extends com.google.android.gms.internal.O00000o0.O000000o_2
     public Account O000000o() throws RemoteException {
         // Code 2 must match the only code the stub O00O00o0 answers. The reply is recycled after
         // the Account is read.
-        Parcel reply = O000000o(2, O00000o());
-        Account account = (Account) com.google.android.gms.internal.O00000o0.O00000o0.O000000o(reply, Account.CREATOR);
+        Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
+        Account account = (Account) com.google.android.gms.internal.stable.zzc.zza(reply, Account.CREATOR);
         reply.recycle();
         return account;
     }

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class O00O00o0 extends com.google.android.gms.internal.O00000o0.O00000Oo implements O00O00Oo {
+public abstract class O00O00o0 extends com.google.android.gms.internal.stable.zzb implements O00O00Oo {
     /**
      * A null binder gives null. A binder from this process is returned as its local object, and
      * any other binder is wrapped in the O00O00o proxy.
@@ -23,11 +23,11 @@ public abstract class O00O00o0 extends com.google.android.gms.internal.O00000o0.
     }
 
     protected O00O00o0() {
-        super(null);
+        super("com.google.android.gms.common.internal.IAccountAccessor");
     }
 
     @Override
-    protected boolean O000000o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 2 is handled. Any other code returns false.
         if (code != 2) {
             return false;
@@ -36,7 +36,7 @@ public abstract class O00O00o0 extends com.google.android.gms.internal.O00000o0.
         // The no-exception marker goes before the Account, which is the order the proxy reads them
         // back.
         reply.writeNoException();
-        com.google.android.gms.internal.O00000o0.O00000o0.O00000Oo(reply, account);
+        com.google.android.gms.internal.stable.zzc.zzb(reply, account);
         return true;
     }
 }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class O00O0Oo0 extends com.google.android.gms.internal.O00000o0.O00000Oo implements O00O0OOo {
+public abstract class O00O0Oo0 extends com.google.android.gms.internal.stable.zzb implements O00O0OOo {
     /**
      * A null binder gives null. A binder from this process is returned as its local object, and
      * any other binder goes to the O00O0o00 proxy.
@@ -27,15 +27,15 @@ public abstract class O00O0Oo0 extends com.google.android.gms.internal.O00000o0.
     }
 
     @Override
-    protected boolean O000000o(int code, Parcel in, Parcel out, int flags) throws RemoteException {
+    protected boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) throws RemoteException {
         int certVersion;
         // Each handled code writes the no-exception marker and then its value, matching the
         // proxy's read order. Unknown codes return false.
         switch (code) {
             case 1:
-                com.google.android.gms.O00000Oo.O000000o_2 certificate = O00000Oo();
+                com.google.android.gms.dynamic.IObjectWrapper certificate = O00000Oo();
                 out.writeNoException();
-                com.google.android.gms.internal.O00000o0.O00000o0.O000000o(out, certificate);
+                com.google.android.gms.internal.stable.zzc.zza(out, certificate);
                 break;
             case 2:
                 certVersion = O00000o0();

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class O00O0o extends com.google.android.gms.internal.O00000o0.O00000Oo implements O00O0o0 {
+public abstract class O00O0o extends com.google.android.gms.internal.stable.zzb implements O00O0o0 {
     /**
      * A null binder gives null. A binder from this process is returned as its local object, and
      * any other binder is wrapped in O00OO0O.
@@ -27,18 +27,18 @@ public abstract class O00O0o extends com.google.android.gms.internal.O00000o0.O0
     }
 
     @Override
-    protected boolean O000000o(int code, Parcel in, Parcel out, int flags) throws RemoteException {
+    protected boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) throws RemoteException {
         // Every code reads the status int first. Codes 1 and 3 then read a binder, and each code
         // ends with a parcelable. The proxy O00OO0O writes them in this same order.
         switch (code) {
             case 1:
-                O000000o(in.readInt(), in.readStrongBinder(), (Bundle) com.google.android.gms.internal.O00000o0.O00000o0.O000000o(in, Bundle.CREATOR));
+                O000000o(in.readInt(), in.readStrongBinder(), (Bundle) com.google.android.gms.internal.stable.zzc.zza(in, Bundle.CREATOR));
                 break;
             case 2:
-                O000000o(in.readInt(), (Bundle) com.google.android.gms.internal.O00000o0.O00000o0.O000000o(in, Bundle.CREATOR));
+                O000000o(in.readInt(), (Bundle) com.google.android.gms.internal.stable.zzc.zza(in, Bundle.CREATOR));
                 break;
             case 3:
-                O000000o(in.readInt(), in.readStrongBinder(), (ConnectionInfo) com.google.android.gms.internal.O00000o0.O00000o0.O000000o(in, ConnectionInfo.CREATOR));
+                O000000o(in.readInt(), in.readStrongBinder(), (ConnectionInfo) com.google.android.gms.internal.stable.zzc.zza(in, ConnectionInfo.CREATOR));
                 break;
             default:
                 return false;

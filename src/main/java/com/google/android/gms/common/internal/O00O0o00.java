@@ -7,24 +7,24 @@ import android.os.RemoteException;
 /**
  * Proxy for ICertData. Its codes 1 and 2 must match the stub O00O0Oo0.
  */
-public class O00O0o00 extends com.google.android.gms.internal.O00000o0.O000000o_2 implements O00O0OOo {
+public class O00O0o00 extends com.google.android.gms.internal.stable.zza implements O00O0OOo {
     O00O0o00(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.ICertData");
     }
 
     @Override
-    public com.google.android.gms.O00000Oo.O000000o_2 O00000Oo() throws RemoteException {
-        Parcel reply = O000000o(1, O00000o());
+    public com.google.android.gms.dynamic.IObjectWrapper O00000Oo() throws RemoteException {
+        Parcel reply = transactAndReadException(1, obtainAndWriteInterfaceToken());
         // The certificate arrives as a strong binder and is converted before the reply is
         // recycled.
-        com.google.android.gms.O00000Oo.O000000o_2 certificate = com.google.android.gms.O00000Oo.O00000Oo.O000000o(reply.readStrongBinder());
+        com.google.android.gms.dynamic.IObjectWrapper certificate = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return certificate;
     }
 
     @Override
     public int O00000o0() throws RemoteException {
-        Parcel reply = O000000o(2, O00000o());
+        Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
         // Code 2 replies with a single int, read before recycling.
         int readInt = reply.readInt();
         reply.recycle();

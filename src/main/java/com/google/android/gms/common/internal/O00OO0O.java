@@ -9,36 +9,36 @@ import android.os.RemoteException;
  * Proxy for IGmsCallbacks. Each call writes the status first, which matches the read order in
  * O00O0o.
  */
-public class O00OO0O extends com.google.android.gms.internal.O00000o0.O000000o_2 implements O00O0o0 {
+public class O00OO0O extends com.google.android.gms.internal.stable.zza implements O00O0o0 {
     O00OO0O(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.IGmsCallbacks");
     }
 
     @Override
     public void O000000o(int statusCode, Bundle extras) throws RemoteException {
-        Parcel data = O00000o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(statusCode);
-        com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, extras);
+        com.google.android.gms.internal.stable.zzc.zza(data, extras);
         // Code 2 carries only the status and the bundle, with no binder.
-        O00000Oo(2, data);
+        transactAndReadExceptionReturnVoid(2, data);
     }
 
     @Override
     public void O000000o(int status, IBinder service, Bundle extras) throws RemoteException {
-        Parcel data = O00000o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(status);
         data.writeStrongBinder(service);
-        com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, extras);
+        com.google.android.gms.internal.stable.zzc.zza(data, extras);
         // The binder goes between the status and the bundle, as O00O0o reads code 1.
-        O00000Oo(1, data);
+        transactAndReadExceptionReturnVoid(1, data);
     }
 
     @Override
     public void O000000o(int status, IBinder service, ConnectionInfo info) throws RemoteException {
-        Parcel data = O00000o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(status);
         data.writeStrongBinder(service);
-        com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, info);
-        O00000Oo(3, data);
+        com.google.android.gms.internal.stable.zzc.zza(data, info);
+        transactAndReadExceptionReturnVoid(3, data);
     }
 }

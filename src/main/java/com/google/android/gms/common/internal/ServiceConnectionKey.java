@@ -15,8 +15,8 @@ public final class ServiceConnectionKey {
     private final String packageName;
 
     public ServiceConnectionKey(String action, String packageName, int flags) {
-        this.action = O00o0000.O000000o(action);
-        this.packageName = O00o0000.O000000o(packageName);
+        this.action = Preconditions.checkNotNull(action);
+        this.packageName = Preconditions.checkNotNull(packageName);
         // This constructor always leaves component null, so keys built here differ only by action,
         // packageName and flags.
         this.component = null;
@@ -49,7 +49,7 @@ public final class ServiceConnectionKey {
             return false;
         }
         ServiceConnectionKey serviceConnectionKey = (ServiceConnectionKey) obj;
-        if (O00OoOO0.O000000o(this.action, serviceConnectionKey.action) && O00OoOO0.O000000o(this.packageName, serviceConnectionKey.packageName) && O00OoOO0.O000000o(this.component, serviceConnectionKey.component) && this.flags == serviceConnectionKey.flags) {
+        if (Objects.equal(this.action, serviceConnectionKey.action) && Objects.equal(this.packageName, serviceConnectionKey.packageName) && Objects.equal(this.component, serviceConnectionKey.component) && this.flags == serviceConnectionKey.flags) {
             return true;
         }
         return false;
@@ -58,7 +58,7 @@ public final class ServiceConnectionKey {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals so that equal keys hash alike.
-        return O00OoOO0.O000000o(this.action, this.packageName, this.component, Integer.valueOf(this.flags));
+        return Objects.hashCode(this.action, this.packageName, this.component, Integer.valueOf(this.flags));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.google.android.gms.signin.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 public class O00000o0
   implements Parcelable.Creator {
   public CheckServerAuthResult O000000o(Parcel parcel) {
-    int nBufferedPos = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000Oo(parcel);
+    int nBufferedPos = SafeParcelReader.validateObjectHeader(parcel);
     // Fields missing from the parcel keep these defaults: version 0, flag false and scopes null.
     int nVersion = 0;
     ArrayList scopes = null;
@@ -22,25 +23,25 @@ public class O00000o0
     // Read fields by id until the end of the object is reached.
     while (parcel.dataPosition() < nBufferedPos)
     {
-      int nFlag = com.google.android.gms.common.internal.safeparcel.O000000o_2.O000000o(parcel);
-      switch (com.google.android.gms.common.internal.safeparcel.O000000o_2.O000000o(nFlag)) {
+      int nFlag = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(nFlag)) {
         // Unknown field ids are skipped, so a parcel written with extra fields still reads.
         default:
-          com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000Oo(parcel, nFlag);
+          SafeParcelReader.skipUnknownField(parcel, nFlag);
           break;
         case 1:
-          nVersion = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000o(parcel, nFlag);
+          nVersion = SafeParcelReader.readInt(parcel, nFlag);
           break;
         case 2:
-          bBack = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000o0(parcel, nFlag);
+          bBack = SafeParcelReader.readBoolean(parcel, nFlag);
           break;
         case 3:
-          scopes = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000o0(parcel, nFlag,
+          scopes = SafeParcelReader.createTypedList(parcel, nFlag,
             Scope.CREATOR);
           break;
       }
     }
-    com.google.android.gms.common.internal.safeparcel.O000000o_2.O000O0Oo(parcel, nBufferedPos);
+    SafeParcelReader.ensureAtEnd(parcel, nBufferedPos);
     return new CheckServerAuthResult(nVersion, bBack, scopes);
   }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.Status;
  * Receiving side of the callback interface. Subclasses implement the O00000o methods, and incoming
  * transactions call them.
  */
-public abstract class O0000O0o extends com.google.android.gms.internal.O00000o0.O00000Oo implements O00000o {
+public abstract class O0000O0o extends com.google.android.gms.internal.stable.zzb implements O00000o {
   public O0000O0o()
   {
     super("com.google.android.gms.signin.internal.ISignInCallbacks");
@@ -36,7 +36,7 @@ public abstract class O0000O0o extends com.google.android.gms.internal.O00000o0.
 
   // Dispatches an incoming transaction code to the matching callback.
   @Override
-  protected boolean O000000o(int code, Parcel data, Parcel reply, int flags) throws RemoteException
+  protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException
   {
     // For each code, arguments must be read in the same order O0000OOo writes them.
     switch (code)
@@ -44,26 +44,26 @@ public abstract class O0000O0o extends com.google.android.gms.internal.O00000o0.
     default:
       return false;
     case 3:
-      O000000o((ConnectionResult)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, ConnectionResult.CREATOR), (AuthAccountResult)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, AuthAccountResult.CREATOR));
+      O000000o((ConnectionResult)com.google.android.gms.internal.stable.zzc.zza(data, ConnectionResult.CREATOR), (AuthAccountResult)com.google.android.gms.internal.stable.zzc.zza(data, AuthAccountResult.CREATOR));
       reply.writeNoException();
       return true;
     case 4:
-      O000000o((Status)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, Status.CREATOR));
+      O000000o((Status)com.google.android.gms.internal.stable.zzc.zza(data, Status.CREATOR));
       reply.writeNoException();
       return true;
     case 7:
-      O000000o((Status)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, Status.CREATOR), (GoogleSignInAccount)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, GoogleSignInAccount.CREATOR));
+      O000000o((Status)com.google.android.gms.internal.stable.zzc.zza(data, Status.CREATOR), (GoogleSignInAccount)com.google.android.gms.internal.stable.zzc.zza(data, GoogleSignInAccount.CREATOR));
       reply.writeNoException();
       return true;
     case 8:
-      O000000o((SignInResponse)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, SignInResponse.CREATOR));
+      O000000o((SignInResponse)com.google.android.gms.internal.stable.zzc.zza(data, SignInResponse.CREATOR));
       reply.writeNoException();
       return true;
     // Code 6 leaves the switch and falls through to the Status call below. Other unknown codes
     // have already returned false.
     case 6:
     }
-    O00000Oo((Status)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, Status.CREATOR));
+    O00000Oo((Status)com.google.android.gms.internal.stable.zzc.zza(data, Status.CREATOR));
     reply.writeNoException();
     return true;
   }

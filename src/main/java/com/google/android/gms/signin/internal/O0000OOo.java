@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Status;
  * Proxy that sends each callback to a remote binder. Codes and argument order must match the
  * switch in O0000O0o.
  */
-public class O0000OOo extends com.google.android.gms.internal.O00000o0.O000000o_2 implements O00000o {
+public class O0000OOo extends com.google.android.gms.internal.stable.zza implements O00000o {
   /**
    * Package-private, so instances come from O0000O0o.O000000o, which returns a local object
    * instead when one exists.
@@ -24,18 +24,18 @@ public class O0000OOo extends com.google.android.gms.internal.O00000o0.O000000o_
   @Override
   public void O000000o(ConnectionResult connectionResult, AuthAccountResult authAccountResult) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, connectionResult);
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, authAccountResult);
-    O00000Oo(3, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, connectionResult);
+    com.google.android.gms.internal.stable.zzc.zza(parcel, authAccountResult);
+    transactAndReadExceptionReturnVoid(3, parcel);
   }
 
   @Override
   public void O000000o(Status status) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, status);
-    O00000Oo(4, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, status);
+    transactAndReadExceptionReturnVoid(4, parcel);
   }
 
   @Override
@@ -43,25 +43,25 @@ public class O0000OOo extends com.google.android.gms.internal.O00000o0.O000000o_
   {
     // Status is written before the account. Swapping them would make the receiver decode each
     // value with the wrong creator.
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, status);
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, signInAccount);
-    O00000Oo(7, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, status);
+    com.google.android.gms.internal.stable.zzc.zza(parcel, signInAccount);
+    transactAndReadExceptionReturnVoid(7, parcel);
   }
 
   @Override
   public void O000000o(SignInResponse signInResponse) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, signInResponse);
-    O00000Oo(8, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, signInResponse);
+    transactAndReadExceptionReturnVoid(8, parcel);
   }
 
   @Override
   public void O00000Oo(Status status) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, status);
-    O00000Oo(6, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, status);
+    transactAndReadExceptionReturnVoid(6, parcel);
   }
 }

@@ -8,14 +8,14 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.AuthAccountRequest;
 import com.google.android.gms.common.internal.O00O00o0;
-import com.google.android.gms.common.internal.O00Oo0o0;
+import com.google.android.gms.common.internal.IResolveAccountCallbacks;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 /**
  * Receiving side of the sign-in service. It decodes each transaction and calls the matching
  * O0000Oo0 method.
  */
-public abstract class O0000Oo extends com.google.android.gms.internal.O00000o0.O00000Oo implements O0000Oo0 {
+public abstract class O0000Oo extends com.google.android.gms.internal.stable.zzb implements O0000Oo0 {
   /**
    * A null binder gives null. A binder from this process is returned as is. Any other binder is
    * wrapped in the O0000o00 proxy.
@@ -33,7 +33,7 @@ public abstract class O0000Oo extends com.google.android.gms.internal.O00000o0.O
 
   // Dispatches an incoming transaction code to the matching service call.
   @Override
-  protected boolean O000000o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+  protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     // Binder arguments are turned into callback objects by the matching asInterface helper, so a
     // null binder arrives as a null callback.
     switch (code)
@@ -45,7 +45,7 @@ public abstract class O0000Oo extends com.google.android.gms.internal.O00000o0.O
       reply.writeNoException();
       return true;
     case 12:
-      O000000o((SignInRequest)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, SignInRequest.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
+      O000000o((SignInRequest)com.google.android.gms.internal.stable.zzc.zza(data, SignInRequest.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 7:
@@ -53,44 +53,44 @@ public abstract class O0000Oo extends com.google.android.gms.internal.O00000o0.O
       reply.writeNoException();
       return true;
     case 8:
-      O000000o(data.readInt(), (Account)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, Account.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
+      O000000o(data.readInt(), (Account)com.google.android.gms.internal.stable.zzc.zza(data, Account.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 2:
-      O000000o((AuthAccountRequest)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, AuthAccountRequest.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
+      O000000o((AuthAccountRequest)com.google.android.gms.internal.stable.zzc.zza(data, AuthAccountRequest.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 9:
       // The int is read before the boolean, matching the order in which O0000o00 writes them.
-      O000000o(O00O00o0.O000000o(data.readStrongBinder()), data.readInt(), com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data));
+      O000000o(O00O00o0.O000000o(data.readStrongBinder()), data.readInt(), com.google.android.gms.internal.stable.zzc.zza(data));
       reply.writeNoException();
       return true;
     case 5:
-      O000000o((ResolveAccountRequest)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, ResolveAccountRequest.CREATOR), O00Oo0o0.O000000o(data.readStrongBinder()));
+      O000000o((ResolveAccountRequest)com.google.android.gms.internal.stable.zzc.zza(data, ResolveAccountRequest.CREATOR), IResolveAccountCallbacks.Stub.asInterface(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 3:
-      O000000o((CheckServerAuthResult)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, CheckServerAuthResult.CREATOR));
+      O000000o((CheckServerAuthResult)com.google.android.gms.internal.stable.zzc.zza(data, CheckServerAuthResult.CREATOR));
       reply.writeNoException();
       return true;
     case 4:
-      O000000o(com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data));
+      O000000o(com.google.android.gms.internal.stable.zzc.zza(data));
       reply.writeNoException();
       return true;
     case 13:
-      O00000Oo(com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data));
+      O00000Oo(com.google.android.gms.internal.stable.zzc.zza(data));
       reply.writeNoException();
       return true;
     // Code 10 falls out of the switch and reaches the consent call below. Unknown codes have
     // already returned false.
     case 10:
     }
-    O000000o((RecordConsentRequest)com.google.android.gms.internal.O00000o0.O00000o0.O000000o(data, RecordConsentRequest.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
+    O000000o((RecordConsentRequest)com.google.android.gms.internal.stable.zzc.zza(data, RecordConsentRequest.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
     reply.writeNoException();
     return true;
   }
 
   protected O0000Oo() {
-    super(null);
+    super("com.google.android.gms.signin.internal.ISignInService");
   }
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.AuthAccountRequest;
 import com.google.android.gms.common.internal.O00O00Oo;
-import com.google.android.gms.common.internal.O00Oo0OO;
+import com.google.android.gms.common.internal.IResolveAccountCallbacks;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 /**
@@ -33,7 +33,7 @@ public abstract interface O0000Oo0 extends IInterface {
 
   public abstract void O000000o(RecordConsentRequest recordConsentRequest, O00000o callbacks) throws RemoteException;
 
-  public abstract void O000000o(ResolveAccountRequest resolveAccountRequest, O00Oo0OO resolveCallbacks) throws RemoteException;
+  public abstract void O000000o(ResolveAccountRequest resolveAccountRequest, IResolveAccountCallbacks resolveCallbacks) throws RemoteException;
 
   public abstract void O000000o(SignInRequest signInRequest, O00000o callbacks) throws RemoteException;
 }

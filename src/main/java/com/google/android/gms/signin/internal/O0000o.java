@@ -12,9 +12,11 @@ import android.util.Log;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.O000OOo;
 import com.google.android.gms.common.api.O000Oo0;
-import com.google.android.gms.common.internal.O000OO0o;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.ConnectionProgressAdapter;
 import com.google.android.gms.common.internal.O000o000;
-import com.google.android.gms.common.internal.O00o0000;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 /**
@@ -22,14 +24,14 @@ import com.google.android.gms.common.internal.ResolveAccountRequest;
  * taken from the client settings.
  */
 public class O0000o extends O000o000
-  implements com.google.android.gms.signin.O00000o0
+  implements com.google.android.gms.signin.SignInClient
 {
   private final boolean O00000oO;
-  private final O000OO0o O00000oo;
+  private final ClientSettings O00000oo;
   private final Bundle O0000O0o;
   private Integer O0000OOo;
   
-  public O0000o(Context context, Looper looper, boolean signInRequired, O000OO0o clientSettings, Bundle extras, O000OOo connectionListener, O000Oo0 connectionFailedListener)
+  public O0000o(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, Bundle extras, O000OOo connectionListener, O000Oo0 connectionFailedListener)
   {
     // The session id is read once here. Signing in unboxes it, so signing in requires the settings
     // to carry one.
@@ -37,10 +39,10 @@ public class O0000o extends O000o000
     this.O00000oO = signInRequired;
     this.O00000oo = clientSettings;
     this.O0000O0o = extras;
-    this.O0000OOo = clientSettings.O0000OOo();
+    this.O0000OOo = clientSettings.getResolvedClientId();
   }
   
-  public O0000o(Context context, Looper looper, boolean signInRequired, O000OO0o clientSettings, com.google.android.gms.signin.O00000o signInOptions, O000OOo connectionListener, O000Oo0 connectionFailedListener)
+  public O0000o(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, com.google.android.gms.signin.SignInOptions signInOptions, O000OOo connectionListener, O000Oo0 connectionFailedListener)
   {
     // Extras are built from clientSettings by the static helper below.
     this(context, looper, signInRequired, clientSettings, O000000o(clientSettings), connectionListener, connectionFailedListener);
@@ -50,56 +52,56 @@ public class O0000o extends O000o000
    * Builds the connect extras. The requested account is always stored, the session id only when
    * set, and the option keys only when options exist.
    */
-  public static Bundle O000000o(O000OO0o clientSettings)
+  public static Bundle O000000o(ClientSettings clientSettings)
   {
-    com.google.android.gms.signin.O00000o signInOptions = clientSettings.O0000O0o();
-    Integer sessionId = clientSettings.O0000OOo();
+    com.google.android.gms.signin.SignInOptions signInOptions = clientSettings.getSignInMode();
+    Integer sessionId = clientSettings.getResolvedClientId();
     Bundle bundle = new Bundle();
-    bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", clientSettings.O000000o());
+    bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", clientSettings.getAccount());
     if (sessionId != null) {
       bundle.putInt("com.google.android.gms.common.internal.ClientSettings.sessionId", sessionId.intValue());
     }
     if (signInOptions != null)
     {
-      bundle.putBoolean("com.google.android.gms.signin.internal.offlineAccessRequested", signInOptions.O000000o());
-      bundle.putBoolean("com.google.android.gms.signin.internal.idTokenRequested", signInOptions.O00000Oo());
-      bundle.putString("com.google.android.gms.signin.internal.serverClientId", signInOptions.O00000o0());
+      bundle.putBoolean("com.google.android.gms.signin.internal.offlineAccessRequested", signInOptions.isAllowSignIn());
+      bundle.putBoolean("com.google.android.gms.signin.internal.idTokenRequested", signInOptions.isForceRefresh());
+      bundle.putString("com.google.android.gms.signin.internal.serverClientId", signInOptions.getAccountName());
       // Always true, whatever the options say.
       bundle.putBoolean("com.google.android.gms.signin.internal.usePromptModeForAuthCode", true);
-      bundle.putBoolean("com.google.android.gms.signin.internal.forceCodeForRefreshToken", signInOptions.O00000o());
-      bundle.putString("com.google.android.gms.signin.internal.hostedDomain", signInOptions.O00000oO());
-      bundle.putBoolean("com.google.android.gms.signin.internal.waitForAccessTokenRefresh", signInOptions.O00000oo());
+      bundle.putBoolean("com.google.android.gms.signin.internal.forceCodeForRefreshToken", signInOptions.isIdTokenRequested());
+      bundle.putString("com.google.android.gms.signin.internal.hostedDomain", signInOptions.getServerClientId());
+      bundle.putBoolean("com.google.android.gms.signin.internal.waitForAccessTokenRefresh", signInOptions.isServerAuth());
       // Long values are added only when set, because putLong takes a primitive and unboxing null
       // would throw.
-      if (signInOptions.O0000O0o() != null) {
-        bundle.putLong("com.google.android.gms.signin.internal.authApiSignInModuleVersion", signInOptions.O0000O0o().longValue());
+      if (signInOptions.getSessionId() != null) {
+        bundle.putLong("com.google.android.gms.signin.internal.authApiSignInModuleVersion", signInOptions.getSessionId().longValue());
       }
-      if (signInOptions.O0000OOo() != null) {
-        bundle.putLong("com.google.android.gms.signin.internal.realClientLibraryVersion", signInOptions.O0000OOo().longValue());
+      if (signInOptions.getTimeoutMs() != null) {
+        bundle.putLong("com.google.android.gms.signin.internal.realClientLibraryVersion", signInOptions.getTimeoutMs().longValue());
       }
     }
     return bundle;
   }
   
   @Override
-  protected IInterface O000000o(IBinder iBinder) {
+  protected IInterface createServiceInterface(IBinder iBinder) {
     return O00000Oo(iBinder);
   }
   
   @Override
-  public void O000000o(O00000o callbacks) {
+  public void signIn(O00000o callbacks) {
     // Callbacks must not be null, since they also receive the failure response below.
-    O00o0000.O000000o(callbacks, "Expecting a valid ISignInCallbacks");
+    Preconditions.checkNotNull(callbacks, "Expecting a valid ISignInCallbacks");
     try {
-      Account account = this.O00000oo.O00000Oo();
+      Account account = this.O00000oo.getAccountOrDefault();
       GoogleSignInAccount signInAccount = null;
       // Only an account with exactly this name is paired with a sign-in account looked up from the
       // context. Any other account sends null.
       if ("<<default account>>".equals(account.name)) {
-        signInAccount = com.google.android.gms.auth.api.signin.internal.O00000o0.O000000o(O0000o0o()).O000000o();
+        signInAccount = Storage.getInstance(getContext()).getSavedDefaultGoogleSignInAccount();
       }
       ResolveAccountRequest resolveAccountRequest = new ResolveAccountRequest(account, this.O0000OOo.intValue(), signInAccount);
-      ((O0000Oo0)O0000ooO()).O000000o(new SignInRequest(resolveAccountRequest), callbacks);
+      ((O0000Oo0) getService()).O000000o(new SignInRequest(resolveAccountRequest), callbacks);
     } catch (RemoteException remoteException) {
       // When the remote call fails, the callbacks still get a SignInResponse, so the caller is not
       // left waiting.
@@ -121,29 +123,29 @@ public class O0000o extends O000o000
   }
   
   @Override
-  public boolean O00000o() {
+  public boolean isConnecting() {
     return this.O00000oO;
   }
   
   @Override
-  public int O0000O0o() {
+  public int getMinApkVersion() {
     return 12451000;
   }
   
   @Override
-  public void O0000Oo()
+  public void connectToService()
   {
-    O000000o(new com.google.android.gms.common.internal.O0000o(this));
+    getRemoteService(new ConnectionProgressAdapter(this));
   }
   
   @Override
-  protected String O0000Oo0()
+  protected String getStartServiceAction()
   {
     return "com.google.android.gms.signin.service.START";
   }
   
   @Override
-  protected String O0000Ooo()
+  protected String getServiceDescriptor()
   {
     // Must equal the descriptor used by O0000Oo and O0000o00, or binding to the service yields no
     // matching interface.
@@ -151,13 +153,13 @@ public class O0000o extends O000o000
   }
   
   @Override
-  protected Bundle O0000oOo()
+  protected Bundle buildExtraArgs()
   {
-    String packageName = this.O00000oo.O00000oO();
+    String packageName = this.O00000oo.getPackageName();
     // The real package name is added only when the settings name a package other than the
     // context's. It goes into the same bundle on every call, so once added it stays.
-    if (!O0000o0o().getPackageName().equals(packageName)) {
-      this.O0000O0o.putString("com.google.android.gms.signin.internal.realClientPackageName", this.O00000oo.O00000oO());
+    if (!getContext().getPackageName().equals(packageName)) {
+      this.O0000O0o.putString("com.google.android.gms.signin.internal.realClientPackageName", this.O00000oo.getPackageName());
     }
     return this.O0000O0o;
   }

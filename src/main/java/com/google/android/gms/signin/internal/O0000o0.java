@@ -1,5 +1,6 @@
 package com.google.android.gms.signin.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +13,7 @@ import com.google.android.gms.common.api.Scope;
  */
 public class O0000o0 implements Parcelable.Creator {
   public RecordConsentRequest O000000o(Parcel parcel) {
-    int end = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000Oo(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     Account account = null;
     // Fields missing from the parcel stay at these defaults: version 0, and account, scopes and
     // string null.
@@ -22,29 +23,29 @@ public class O0000o0 implements Parcelable.Creator {
     // Read fields by id until the end of the object is reached.
     while (parcel.dataPosition() < end)
     {
-      int header = com.google.android.gms.common.internal.safeparcel.O000000o_2.O000000o(parcel);
-      switch (com.google.android.gms.common.internal.safeparcel.O000000o_2.O000000o(header))
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header))
       {
       case 1:
-        version = com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000o(parcel, header);
+        version = SafeParcelReader.readInt(parcel, header);
         break;
       case 2:
-        account = (Account)com.google.android.gms.common.internal.safeparcel.O000000o_2.O000000o(parcel, header, Account.CREATOR);
+        account = (Account)SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
         break;
       case 3:
         // Field 3 is read as a Scope array, unlike the list that O00000o0 reads.
-        scopes = (Scope[])com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000Oo(parcel, header, Scope.CREATOR);
+        scopes = (Scope[])SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
         break;
       case 4:
-        str = com.google.android.gms.common.internal.safeparcel.O000000o_2.O0000o0(parcel, header);
+        str = SafeParcelReader.createString(parcel, header);
         break;
       // Unknown field ids are skipped, so parcels carrying more fields still read.
       default: 
-        com.google.android.gms.common.internal.safeparcel.O000000o_2.O00000Oo(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       }
     }
-    com.google.android.gms.common.internal.safeparcel.O000000o_2.O000O0Oo(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new RecordConsentRequest(version, account, scopes, str);
   }
   

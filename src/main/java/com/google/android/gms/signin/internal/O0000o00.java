@@ -7,14 +7,14 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.AuthAccountRequest;
 import com.google.android.gms.common.internal.O00O00Oo;
-import com.google.android.gms.common.internal.O00Oo0OO;
+import com.google.android.gms.common.internal.IResolveAccountCallbacks;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 /**
  * Proxy that sends sign-in service calls to a remote binder. Each method's code and write order
  * must match the switch in O0000Oo.
  */
-public class O0000o00 extends com.google.android.gms.internal.O00000o0.O000000o_2 implements O0000Oo0 {
+public class O0000o00 extends com.google.android.gms.internal.stable.zza implements O0000Oo0 {
   /**
    * Package-private, so instances come from O0000Oo.O000000o, which returns a local object instead
    * when one exists.
@@ -26,86 +26,86 @@ public class O0000o00 extends com.google.android.gms.internal.O00000o0.O000000o_
   @Override
   public void O000000o(int value) throws RemoteException
   {
-    Parcel parcel = O00000o();
+    Parcel parcel = obtainAndWriteInterfaceToken();
     parcel.writeInt(value);
-    O00000Oo(7, parcel);
+    transactAndReadExceptionReturnVoid(7, parcel);
   }
 
   @Override
   public void O000000o(int value, Account account, O00000o callbacks)
     throws RemoteException
   {
-    Parcel parcel = O00000o();
+    Parcel parcel = obtainAndWriteInterfaceToken();
     // The int goes first, then the account, then the callbacks binder. The receiver reads them in
     // this order.
     parcel.writeInt(value);
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, account);
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, callbacks);
-    O00000Oo(8, parcel);
+    com.google.android.gms.internal.stable.zzc.zza(parcel, account);
+    com.google.android.gms.internal.stable.zzc.zza(parcel, callbacks);
+    transactAndReadExceptionReturnVoid(8, parcel);
   }
 
   @Override
   public void O000000o(AuthAccountRequest authAccountRequest, O00000o callbacks) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, authAccountRequest);
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, callbacks);
-    O00000Oo(2, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, authAccountRequest);
+    com.google.android.gms.internal.stable.zzc.zza(parcel, callbacks);
+    transactAndReadExceptionReturnVoid(2, parcel);
   }
 
   @Override
   public void O000000o(O00O00Oo accountAccessor, int value, boolean flag) throws RemoteException
   {
-    Parcel parcel = O00000o();
+    Parcel parcel = obtainAndWriteInterfaceToken();
     // The accessor binder, the int and then the boolean are written in this order. Reordering them
     // breaks decoding on the receiving side.
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, accountAccessor);
+    com.google.android.gms.internal.stable.zzc.zza(parcel, accountAccessor);
     parcel.writeInt(value);
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, flag);
-    O00000Oo(9, parcel);
+    com.google.android.gms.internal.stable.zzc.zza(parcel, flag);
+    transactAndReadExceptionReturnVoid(9, parcel);
   }
 
   @Override
-  public void O000000o(ResolveAccountRequest resolveAccountRequest, O00Oo0OO resolveCallbacks) throws RemoteException
+  public void O000000o(ResolveAccountRequest resolveAccountRequest, IResolveAccountCallbacks resolveCallbacks) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, resolveAccountRequest);
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, resolveCallbacks);
-    O00000Oo(5, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, resolveAccountRequest);
+    com.google.android.gms.internal.stable.zzc.zza(parcel, resolveCallbacks);
+    transactAndReadExceptionReturnVoid(5, parcel);
   }
 
   @Override
   public void O000000o(CheckServerAuthResult checkServerAuthResult) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, checkServerAuthResult);
-    O00000Oo(3, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, checkServerAuthResult);
+    transactAndReadExceptionReturnVoid(3, parcel);
   }
 
   @Override
   public void O000000o(O00000o callbacks) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, callbacks);
-    O00000Oo(11, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, callbacks);
+    transactAndReadExceptionReturnVoid(11, parcel);
   }
 
   @Override
   public void O000000o(RecordConsentRequest recordConsentRequest, O00000o callbacks) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, recordConsentRequest);
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, callbacks);
-    O00000Oo(10, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, recordConsentRequest);
+    com.google.android.gms.internal.stable.zzc.zza(parcel, callbacks);
+    transactAndReadExceptionReturnVoid(10, parcel);
   }
 
   @Override
   public void O000000o(SignInRequest signInRequest, O00000o callbacks) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, signInRequest);
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, callbacks);
-    O00000Oo(12, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, signInRequest);
+    com.google.android.gms.internal.stable.zzc.zza(parcel, callbacks);
+    transactAndReadExceptionReturnVoid(12, parcel);
   }
 
   /**
@@ -114,16 +114,16 @@ public class O0000o00 extends com.google.android.gms.internal.O00000o0.O000000o_
   @Override
   public void O000000o(boolean value) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, value);
-    O00000Oo(4, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, value);
+    transactAndReadExceptionReturnVoid(4, parcel);
   }
 
   @Override
   public void O00000Oo(boolean value) throws RemoteException
   {
-    Parcel parcel = O00000o();
-    com.google.android.gms.internal.O00000o0.O00000o0.O000000o(parcel, value);
-    O00000Oo(13, parcel);
+    Parcel parcel = obtainAndWriteInterfaceToken();
+    com.google.android.gms.internal.stable.zzc.zza(parcel, value);
+    transactAndReadExceptionReturnVoid(13, parcel);
   }
 }

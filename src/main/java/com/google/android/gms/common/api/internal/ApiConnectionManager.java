@@ -8,11 +8,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.ApiClient;
-import com.google.android.gms.common.api.ApiClientFactory;
-import com.google.android.gms.common.api.ApiComponent;
-import com.google.android.gms.common.api.ConnectionFailedListener;
-import com.google.android.gms.common.api.ConnectionListener;
+import com.google.android.gms.common.api.O00000o0;
+import com.google.android.gms.common.api.O000OOOo;
+import com.google.android.gms.common.api.O000OOo;
+import com.google.android.gms.common.api.O000Oo0;
+import com.google.android.gms.common.api.O00oOooO;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
 import com.google.android.gms.common.internal.ClientWrapper;
@@ -34,10 +34,10 @@ import java.util.Set;
  * Per-API connection state, touched only on the manager's handler thread; work is queued until the
  * client is connected and its required features are present.
  */
-public final class ApiConnectionManager implements ConnectionListener, ConnectionFailedListener, ApiConnectionListener {
-    final ApiClient client;
+public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnectionListener {
+    final O00oOooO client;
     final GoogleApiManager manager;
-    private final ApiComponent underlyingClient;
+    private final O00000o0 underlyingClient;
     private final ApiKey apiKey;
     private final PendingResultTracker resultTracker;
     private final Queue pendingQueue;
@@ -49,7 +49,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
     private boolean resuming;
     private ConnectionResult lastConnectionResult;
 
-    public ApiConnectionManager(GoogleApiManager googleApiManager, ApiClientFactory apiClientFactory) {
+    public ApiConnectionManager(GoogleApiManager googleApiManager, O000OOOo apiClientFactory) {
         manager = googleApiManager;
         pendingQueue = new LinkedList();
         callbacks = new HashSet();
@@ -82,7 +82,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
      * Handles a delayed retry for a feature key. It acts only while the key is still waiting and
      * no resume is in progress.
      */
-    private final void retryKey(ApiFeatureKey key) {
+    final void retryKey(ApiFeatureKey key) {
         if (inProgressKeys.contains(key) && !resuming) {
             if (client.isConnected()) {
                 drainQueue();
@@ -96,7 +96,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
      * Returns true only when the client was connected with no listener registrations and no
      * tracked results. With results pending, it can instead re-arm the idle check (message 12).
      */
-    private final boolean disconnectIfIdle(boolean rescheduleIfPending) {
+    final boolean disconnectIfIdle(boolean rescheduleIfPending) {
         boolean disconnected = false;
         Preconditions.checkHandlerThread(manager.handler);
         if (client.isConnected() && listenerMap.size() == 0) {
@@ -114,7 +114,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
     /**
      * Ends a feature wait. Removing the key first makes a second call for the same key a no-op.
      */
-    private final void failTasksForKey(ApiFeatureKey key) {
+    final void failTasksForKey(ApiFeatureKey key) {
         if (!inProgressKeys.remove(key)) {
             return;
         }
@@ -273,7 +273,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         resultTracker.clearAllTrackedResults();
         manager.handler.sendMessageDelayed(Message.obtain(manager.handler, 9, this.apiKey), manager.retryDelay);
         manager.handler.sendMessageDelayed(Message.obtain(manager.handler, 11, this.apiKey), manager.timeoutMs);
-        manager.clientSettings.clearCache();
+        manager.clientSettings.O000000o();
     }
 
     /**
@@ -355,7 +355,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         }
         this.notifyPendingCallbacks(new ConnectionResult(4));
         if (client.isConnected()) {
-            client.disconnect(new DisconnectCallback(this));
+            client.getServiceBroker(new DisconnectCallback(this));
         }
     }
 
@@ -387,7 +387,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
             signInCoordinator.disconnect();
         }
         clearLastConnectionResult();
-        manager.clientSettings.clearCache();
+        manager.clientSettings.O000000o();
         notifyPendingCallbacks(connectionResult);
         // Code 4 fails every queued task with the sign-in-required status.
         if (connectionResult.getErrorCode() == 4) {
@@ -465,7 +465,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         callbacks.add(listener);
     }
 
-    public final ApiClient getClient() {
+    public final O00oOooO getClient() {
         return client;
     }
 
@@ -503,7 +503,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         Preconditions.checkHandlerThread(manager.handler);
         if (resuming) {
             this.cancelResumeMessages();
-            this.failAllTasks(manager.apiAvailability.getAvailabilityCode(manager.appContext) == 18 ?
+            this.failAllTasks(manager.availability.O000000o(manager.appContext) == 18 ?
                     new Status(8, "Connection timed out while waiting for Google Play services update to complete.") :
                     new Status(8, "API failed to connect while resuming due to an unknown error."));
             client.connect();
@@ -526,7 +526,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         Preconditions.checkHandlerThread(manager.handler);
         // Availability 0 means the service can be contacted.
         if (!client.isConnected() && !client.requiresSignIn()) {
-            int availability = manager.clientSettings.checkAvailability(manager.appContext, client);
+            int availability = manager.clientSettings.O000000o(manager.appContext, client);
             if (availability == 0) {
                 final SignInCallbackHandler signInCallbackHandler = new SignInCallbackHandler(manager, client, apiKey);
                 if (client.isConnecting()) {

@@ -21,8 +21,8 @@ public class CallbackHandler extends Handler {
         super(looper);
     }
 
-    public final void postResult(com.google.android.gms.common.api.O000o callback,
-            com.google.android.gms.common.api.O000o0 result) {
+    public final void postResult(com.google.android.gms.common.api.ResultCallback callback,
+            com.google.android.gms.common.api.Result result) {
         // Delivery is asynchronous: the callback runs later on this handler's looper, never inside
         // this call.
         this.sendMessage(this.obtainMessage(1, new Pair(callback, result)));
@@ -33,19 +33,19 @@ public class CallbackHandler extends Handler {
         switch (msg.what) {
             case 1:
                 Pair obj = (Pair) msg.obj;
-                com.google.android.gms.common.api.O000o callback = (com.google.android.gms.common.api.O000o) obj.first;
-                com.google.android.gms.common.api.O000o0 result = (com.google.android.gms.common.api.O000o0) obj.second;
+                com.google.android.gms.common.api.ResultCallback callback = (com.google.android.gms.common.api.ResultCallback) obj.first;
+                com.google.android.gms.common.api.Result result = (com.google.android.gms.common.api.Result) obj.second;
                 try {
-                    callback.O000000o(result);
+                    callback.onResult(result);
                     return;
                 } catch (RuntimeException e) {
                     // A callback that throws still has its result released before the exception
                     // propagates to the looper.
-                    BasePendingResult.O00000Oo(result);
+                    BasePendingResult.zzb(result);
                     throw e;
                 }
             case 2:
-                ((BasePendingResult) msg.obj).O000000o(Status.O00000o);
+                ((BasePendingResult) msg.obj).zzb(Status.RESULT_TIMEOUT);
                 return;
             default:
                 Log.wtf("BasePendingResult", ("Don't know how to handle message: "

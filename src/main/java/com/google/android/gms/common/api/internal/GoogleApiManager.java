@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -86,18 +87,37 @@ public class GoogleApiManager implements Handler.Callback {
      * ArraySet, is touched from one thread.
      */
     private final void registerApi(com.google.android.gms.common.api.O000OOOo apiClientFactory) {
-        O00OOOo key = apiClientFactory.O000000o();
-        O0000OOo manager = (O0000OOo) apiInstances.get(key);
+        ApiKey key = apiClientFactory.getClientKey();
+        ApiConnectionManager manager = (ApiConnectionManager) apiInstances.get(key);
         if (manager == null) {
-            manager = new O0000OOo(this, apiClientFactory);
+            manager = new ApiConnectionManager(this, apiClientFactory);
             apiInstances.put(key, manager);
         }
 
-        if (manager.O0000OoO()) {
+        if (manager.isConnecting()) {
             pendingRemovals.add(key);
         }
 
-        manager.O0000Oo0();
+        manager.connect();
+    }
+
+    public final int newInstanceId() {
+        return requestIdGenerator.getAndIncrement();
+    }
+
+    /**
+     * Registers the API's connection on the handler thread (message 7).
+     */
+    public final void register(com.google.android.gms.common.api.O000OOOo api) {
+        handler.sendMessage(handler.obtainMessage(7, api));
+    }
+
+    /**
+     * Queues the task for the API's connection (message 4), tagged with the current sign-in
+     * session.
+     */
+    public final void execute(com.google.android.gms.common.api.O000OOOo api, PendingTask task) {
+        handler.sendMessage(handler.obtainMessage(4, new O00O000o(task, sessionId.get(), api)));
     }
 
     public final void resumeAll() {
@@ -146,7 +166,7 @@ public class GoogleApiManager implements Handler.Callback {
      */
     @Override
     public boolean handleMessage(Message message) {
-        O0000OOo matched;
+        ApiConnectionManager matched;
         switch (message.what) {
             case 1:
                 pingDelayMs = ((Boolean) message.obj) ? 10000L : 300000L;
@@ -154,57 +174,57 @@ public class GoogleApiManager implements Handler.Callback {
                 // e.g. 10000 ms when obj is true and 300000 ms otherwise.
                 handler.removeMessages(12);
 
-                for (O00OOOo key : (Set<O00OOOo>) apiInstances.keySet()) {
+                for (ApiKey key : (Set<ApiKey>) apiInstances.keySet()) {
                     handler.sendMessageDelayed(handler.obtainMessage(12, key), pingDelayMs);
                 }
                 break;
             case 2:
-                O00OOo0 connectionBatch = (O00OOo0) message.obj;
+                ConnectionBatch connectionBatch = (ConnectionBatch) message.obj;
 
-                for (O00OOOo key : (Set<O00OOOo>) connectionBatch.O000000o()) {
-                    O0000OOo manager = (O0000OOo) apiInstances.get(key);
+                for (ApiKey key : (Set<ApiKey>) connectionBatch.O000000o()) {
+                    ApiConnectionManager manager = (ApiConnectionManager) apiInstances.get(key);
 
                     // Each key in the batch gets one outcome. An unknown key gets
                     // ConnectionResult(13), a connected one gets success, and a failed one gets
                     // its stored error. Otherwise the manager keeps the batch to answer later.
                     if (manager == null) {
-                        connectionBatch.O000000o(key, new ConnectionResult(13), null);
+                        connectionBatch.complete(key, new ConnectionResult(13), null);
                         break;
-                    } else if (manager.O0000Oo()) {
-                        connectionBatch.O000000o(key, ConnectionResult.O000000o, manager.O00000Oo().O00000oo());
-                    } else if (manager.O00000oO() != null) {
-                        connectionBatch.O000000o(key, manager.O00000oO(), null);
+                    } else if (manager.isClientConnected()) {
+                        connectionBatch.complete(key, ConnectionResult.RESULT_SUCCESS, manager.getClient().getEndpointPackageName());
+                    } else if (manager.getLastConnectionResult() != null) {
+                        connectionBatch.complete(key, manager.getLastConnectionResult(), null);
                     } else {
-                        manager.O000000o(connectionBatch);
+                        manager.addListener(connectionBatch);
                     }
                 }
                 break;
             case 3:
-                for (O0000OOo manager : (Collection<O0000OOo>) apiInstances.values()) {
-                    manager.O00000o();
-                    manager.O0000Oo0();
+                for (ApiConnectionManager manager : (Collection<ApiConnectionManager>) apiInstances.values()) {
+                    manager.clearLastConnectionResult();
+                    manager.connect();
                 }
                 break;
             case 4:
             case 8:
             case 13:
                 O00O000o queuedrequest = (O00O000o) message.obj;
-                O0000OOo manager = (O0000OOo) apiInstances.get(queuedrequest.O00000o0.O000000o());
+                ApiConnectionManager manager = (ApiConnectionManager) apiInstances.get(queuedrequest.O00000o0.getClientKey());
 
                 // Requests for an unregistered API register it on demand, so manager is non-null
                 // below.
                 if (manager == null) {
                     registerApi(queuedrequest.O00000o0);
-                    manager = (O0000OOo) apiInstances.get(queuedrequest.O00000o0.O000000o());
+                    manager = (ApiConnectionManager) apiInstances.get(queuedrequest.O00000o0.getClientKey());
                 }
 
                 // A request tagged with a session other than sessionId is failed with
                 // signOutStatus instead of being run.
-                if (manager.O0000OoO() && sessionId.get() != queuedrequest.O00000Oo) {
-                    queuedrequest.O000000o.O000000o(signOutStatus);
-                    manager.O000000o();
+                if (manager.isConnecting() && sessionId.get() != queuedrequest.O00000Oo) {
+                    queuedrequest.O000000o.failWithStatus(signOutStatus);
+                    manager.disconnect();
                 } else {
-                    manager.O000000o(queuedrequest.O000000o);
+                    manager.enqueueTask(queuedrequest.O000000o);
                 }
                 break;
             case 5:
@@ -221,18 +241,18 @@ public class GoogleApiManager implements Handler.Callback {
                         break;
                     }
 
-                    O0000OOo apiConnectionManager = (O0000OOo) iterator.next();
-                    if (apiConnectionManager.O0000Ooo() == i) {
+                    ApiConnectionManager apiConnectionManager = (ApiConnectionManager) iterator.next();
+                    if (apiConnectionManager.getClientId() == i) {
                         matched = apiConnectionManager;
                         break;
                     }
                 } while (true);
 
                 if (matched != null) {
-                    String s = availability.O00000Oo(result.O00000o0());
-                    String s1 = result.O00000oO();
+                    String s = availability.O00000Oo(result.getErrorCode());
+                    String s1 = result.getErrorMessage();
                     Status status = new Status(17, "Error resolution was canceled by the user, original error message: " + s + ": " + s1);
-                    matched.O000000o(status);
+                    matched.failAllTasks(status);
                 } else {
                     Log.wtf("GoogleApiManager", ("Could not find API instance " + i + " while trying to fail enqueued calls."), new Exception());
                 }
@@ -240,10 +260,10 @@ public class GoogleApiManager implements Handler.Callback {
             case 6:
                 // Registration needs both the O00000Oo check and an Application context. If the
                 // call with true returns false, pings start at 5 minutes.
-                if (com.google.android.gms.common.util.O000O0o.O00000Oo() && ((appContext.getApplicationContext() instanceof Application))) {
-                    O000000o_2.O000000o((Application) appContext.getApplicationContext());
-                    O000000o_2.O000000o().O000000o(new O00O0Oo(this));
-                    if (!O000000o_2.O000000o().O000000o(true)) {
+                if (PlatformVersion.isAtLeastIceCreamSandwich() && ((appContext.getApplicationContext() instanceof Application))) {
+                    BackgroundDetector.initialize((Application) appContext.getApplicationContext());
+                    BackgroundDetector.getInstance().addListener(new O00O0Oo(this));
+                    if (!BackgroundDetector.getInstance().readCurrentStateIfPossible(true)) {
                         pingDelayMs = 300000L;
                     }
                 }
@@ -254,53 +274,53 @@ public class GoogleApiManager implements Handler.Callback {
             case 9:
                 // The key may have been removed since posting, so the message is ignored then.
                 if (apiInstances.containsKey(message.obj)) {
-                    ((O0000OOo) apiInstances.get(message.obj)).O00000oo();
+                    ((ApiConnectionManager) apiInstances.get(message.obj)).resumeIfNeeded();
                 }
                 break;
             case 10:
 
                 // Removes and shuts down every key queued by registerApi, then empties the queue.
-                for (O00OOOo key : (Set<O00OOOo>) pendingRemovals) {
-                    ((O0000OOo) apiInstances.remove(key)).O000000o();
+                for (ApiKey key : (Set<ApiKey>) pendingRemovals) {
+                    ((ApiConnectionManager) apiInstances.remove(key)).disconnect();
                 }
                 pendingRemovals.clear();
                 break;
             case 11:
                 if (apiInstances.containsKey(message.obj)) {
-                    ((O0000OOo) apiInstances.get(message.obj)).O0000O0o();
+                    ((ApiConnectionManager) apiInstances.get(message.obj)).cancelResume();
                 }
                 break;
             case 12:
 
                 if (apiInstances.containsKey(message.obj)) {
-                    ((O0000OOo) apiInstances.get(message.obj)).O0000OOo();
+                    ((ApiConnectionManager) apiInstances.get(message.obj)).tryDisconnectIfIdle();
                 }
                 break;
             case 14:
                 O000OOo pendingBoolean = (O000OOo) message.obj;
-                O00OOOo key = pendingBoolean.O000000o();
+                ApiKey key = pendingBoolean.O000000o();
                 boolean flag = false;
 
                 // With no instance for the key, the listener receives false.
                 if (!apiInstances.containsKey(key)) {
-                    pendingBoolean.O00000Oo().O000000o(false);
+                    pendingBoolean.O00000Oo().onResult(false);
                 } else {
-                    flag = ((O0000OOo) apiInstances.get(key)).isConnecting(false);
-                    pendingBoolean.O00000Oo().O000000o(flag);
+                    flag = ((ApiConnectionManager) apiInstances.get(key)).disconnectIfIdle(false);
+                    pendingBoolean.O00000Oo().onResult(flag);
                 }
                 break;
             case 15: {
-                O0000Oo0 apiFeatureKey = (O0000Oo0) message.obj;
+                ApiFeatureKey apiFeatureKey = (ApiFeatureKey) message.obj;
                 // Feature-keyed messages for a removed API are dropped.
-                if (apiInstances.containsKey(apiFeatureKey.O000000o)) {
-                    ((O0000OOo) apiInstances.get(apiFeatureKey.O000000o)).failTasksForKey(apiFeatureKey);
+                if (apiInstances.containsKey(apiFeatureKey.key)) {
+                    ((ApiConnectionManager) apiInstances.get(apiFeatureKey.key)).failTasksForKey(apiFeatureKey);
                 }
                 break;
             }
             case 16: {
-                O0000Oo0 apiFeatureKey = (O0000Oo0) message.obj;
-                if (apiInstances.containsKey(apiFeatureKey.O000000o)) {
-                    ((O0000OOo) apiInstances.get(apiFeatureKey.O000000o)).retryKey(apiFeatureKey);
+                ApiFeatureKey apiFeatureKey = (ApiFeatureKey) message.obj;
+                if (apiInstances.containsKey(apiFeatureKey.key)) {
+                    ((ApiConnectionManager) apiInstances.get(apiFeatureKey.key)).retryKey(apiFeatureKey);
                 }
                 break;
             }

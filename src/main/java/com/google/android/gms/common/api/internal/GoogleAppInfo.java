@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.R;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.AppIdResolver;
+import com.google.android.gms.common.internal.MetadataValueReader;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.StringResources;
+import com.google.android.gms.common.internal.StringResourceValueReader;
 
 import javax.annotation.concurrent.GuardedBy;
 
@@ -51,9 +51,9 @@ public final class GoogleAppInfo {
         this.measurementEnabled = !this.measurementDisabled;
         // The resolver's id takes precedence; the string resource is read only when the resolver
         // returns null.
-        appId = AppIdResolver.resolveAppId(context);
+        appId = MetadataValueReader.getGoogleAppId(context);
         if (appId == null) {
-            appId = new StringResources(context).getString("google_app_id");
+            appId = new StringResourceValueReader(context).getString("google_app_id");
         }
 
         // A missing or empty id gives status code 10 and a null app id, but the instance is still

@@ -41,7 +41,7 @@ public final class PendingResultTracker {
 
         for(Object resultEntry : resultMapCopy.entrySet()) {
             if(cancelAll || Boolean.valueOf(((boolean)((Map.Entry)resultEntry).getValue()))) {
-                ((BasePendingResult)((Map.Entry)resultEntry).getKey()).forceFailureUnlessReady(status);
+                ((BasePendingResult)((Map.Entry)resultEntry).getKey()).zzb(status);
             }
         }
 

@@ -1,5 +1,7 @@
 package com.google.android.gms.common.api.internal;
 
+import java.util.concurrent.TimeUnit;
+
 final class ResultReleaser {
 
     private final BasePendingResult result;
@@ -13,7 +15,13 @@ final class ResultReleaser {
     protected final void finalize() throws Throwable {
         // The release runs before super.finalize, so an exception here skips the superclass
         // finalizer.
-        BasePendingResult.O00000Oo(this.result.O0000Oo0);
+        // A result that a callback or await already took is not released again.
+        if (this.result.isReady()) {
+            try {
+                BasePendingResult.zzb(this.result.await(0, TimeUnit.MILLISECONDS));
+            } catch (IllegalStateException consumed) {
+            }
+        }
         super.finalize();
     }
 

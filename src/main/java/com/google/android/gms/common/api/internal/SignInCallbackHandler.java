@@ -3,8 +3,8 @@ package com.google.android.gms.common.api.internal;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.ApiClient;
-import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.api.O00oOooO;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.ConnectionProgressListener;
 
 import java.util.Set;
@@ -13,14 +13,14 @@ import java.util.Set;
  * Delivers sign-in results and connection progress for one API key to its connection manager.
  */
 final class SignInCallbackHandler implements SignInCallbacks, ConnectionProgressListener {
-    final ApiClient apiClient;
+    final O00oOooO apiClient;
     final ApiKey apiKey;
     final GoogleApiManager hub;
     boolean ready;
-    private AccountAccessor signInClient;
+    private IAccountAccessor signInClient;
     private Set grantedScopes;
 
-    public SignInCallbackHandler(GoogleApiManager hub, ApiClient apiClient, ApiKey apiKey) {
+    public SignInCallbackHandler(GoogleApiManager hub, O00oOooO apiClient, ApiKey apiKey) {
         this.signInClient = null;
         this.grantedScopes = null;
         this.ready = false;
@@ -41,11 +41,11 @@ final class SignInCallbackHandler implements SignInCallbacks, ConnectionProgress
     @Override
     public final void onConnectionProgress(ConnectionResult result) {
         // Progress can arrive on any thread, so it is posted to the manager's handler.
-        hub.handler.post(new ConnectionResultRunnable(this, result));
+        hub.handler.post(new oooOoO(this, result));
     }
 
     @Override
-    public final void onSignInSuccess(AccountAccessor signInClient, Set grantedScopes) {
+    public final void onSignInSuccess(IAccountAccessor signInClient, Set grantedScopes) {
         // A null accessor or null scope set is handled as failure code 4.
         if (signInClient == null || grantedScopes == null) {
             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());

@@ -5,28 +5,28 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.Collections;
 
 final class oooOoO implements Runnable {
-    private final O0000Oo O00000Oo;
+    private final SignInCallbackHandler O00000Oo;
     private final ConnectionResult O000000o;
 
-    oooOoO(O0000Oo handler, ConnectionResult connectionResult) {
+    oooOoO(SignInCallbackHandler handler, ConnectionResult connectionResult) {
         this.O00000Oo = handler;
         this.O000000o = connectionResult;
     }
 
     @Override
     public final void run() {
-        // When O00000Oo() holds on the result, a flag is set on the handler before either branch
-        // runs. Any other result is passed to the O0000OOo stored under O00000o0.
-        if (this.O000000o.O00000Oo()) {
-            O0000Oo.access$1600(O00000Oo, true);
-            if (this.O00000Oo.O00000Oo.O00000o()) {
-                this.O00000Oo.O000000o();
+        // On success the handler is marked ready before either branch runs. Any other result is
+        // passed to the ApiConnectionManager stored under the handler's key.
+        if (this.O000000o.isSuccess()) {
+            this.O00000Oo.ready = true;
+            if (this.O00000Oo.apiClient.isConnecting()) {
+                this.O00000Oo.sendSignInRequest();
                 return;
             } else {
-                this.O00000Oo.O00000Oo.O000000o(null, Collections.emptySet());
+                this.O00000Oo.apiClient.getRemoteServiceWithScopes(null, Collections.emptySet());
                 return;
             }
         }
-        ((O0000OOo) this.O00000Oo.O000000o.O0000o00.get(this.O00000Oo.O00000o0)).O000000o(this.O000000o);
+        ((ApiConnectionManager) this.O00000Oo.hub.apiInstances.get(this.O00000Oo.apiKey)).handleConnectionFailure(this.O000000o);
     }
 }

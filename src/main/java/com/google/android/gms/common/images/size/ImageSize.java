@@ -1,6 +1,6 @@
 package com.google.android.gms.common.images.size;
 
-import com.google.android.gms.common.internal.EqualityHelper;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Immutable width and height pair, compared by value.
@@ -31,6 +31,6 @@ public final class ImageSize {
      */
     @Override
     public final int hashCode() {
-        return EqualityHelper.hash(Integer.valueOf(width), Integer.valueOf(height));
+        return Objects.hashCode(Integer.valueOf(width), Integer.valueOf(height));
     }
 }

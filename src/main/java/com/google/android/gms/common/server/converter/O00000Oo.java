@@ -15,28 +15,28 @@ public class O00000Oo
 {
   public StringToIntConverter createFromParcel(Parcel parcel)
   {
-    int end = SafeParcelReader.O00000Oo(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int j = 0;
     ArrayList entries = null;
     // Fields may come in any order; an absent field keeps its default of 0 or null, and a repeated
     // id overwrites the earlier value.
     while (parcel.dataPosition() < end)
     {
-      int header = SafeParcelReader.O000000o(parcel);
-      switch (SafeParcelReader.O000000o(header))
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header))
       {
       default: 
         // field ids this reader does not know are skipped
-        SafeParcelReader.O00000Oo(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        j = SafeParcelReader.O00000o(parcel, header);
+        j = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
-        entries = SafeParcelReader.O00000o0(parcel, header, StringToIntConverter.Entry.CREATOR);
+        entries = SafeParcelReader.createTypedList(parcel, header, StringToIntConverter.Entry.CREATOR);
       }
     }
-    SafeParcelReader.O000O0Oo(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new StringToIntConverter(j, entries);
   }
   

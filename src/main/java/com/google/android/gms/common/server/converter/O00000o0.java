@@ -13,7 +13,7 @@ public class O00000o0
    */
   public StringToIntConverter.Entry createFromParcel(Parcel parcel)
   {
-    int end = SafeParcelReader.O00000Oo(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int j = 0;
     String str = null;
     int k = 0;
@@ -21,24 +21,24 @@ public class O00000o0
     // stay 0 or null.
     while (parcel.dataPosition() < end)
     {
-      int header = SafeParcelReader.O000000o(parcel);
-      switch (SafeParcelReader.O000000o(header))
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header))
       {
       default: 
         // field ids this reader does not know are skipped
-        SafeParcelReader.O00000Oo(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        k = SafeParcelReader.O00000o(parcel, header);
+        k = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
-        str = SafeParcelReader.O0000o0(parcel, header);
+        str = SafeParcelReader.createString(parcel, header);
         break;
       case 3: 
-        j = SafeParcelReader.O00000o(parcel, header);
+        j = SafeParcelReader.readInt(parcel, header);
       }
     }
-    SafeParcelReader.O000O0Oo(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new StringToIntConverter.Entry(k, str, j);
   }
   

@@ -15,7 +15,7 @@ public class O00000Oo
    */
   public FastJsonResponse.Field createFromParcel(Parcel parcel)
   {
-    int end = SafeParcelReader.O00000Oo(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String secondString = null;
     String firstString = null;
     ConverterWrapper converterWrapper = null;
@@ -28,43 +28,43 @@ public class O00000Oo
     int n = 0;
     while (parcel.dataPosition() < end)
     {
-      int header = SafeParcelReader.O000000o(parcel);
-      switch (SafeParcelReader.O000000o(header))
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header))
       {
       default: 
         // field ids this reader does not know are skipped
-        SafeParcelReader.O00000Oo(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        n = SafeParcelReader.O00000o(parcel, header);
+        n = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
-        m = SafeParcelReader.O00000o(parcel, header);
+        m = SafeParcelReader.readInt(parcel, header);
         break;
       case 3: 
-        firstFlag = SafeParcelReader.O00000o0(parcel, header);
+        firstFlag = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 4: 
-        k = SafeParcelReader.O00000o(parcel, header);
+        k = SafeParcelReader.readInt(parcel, header);
         break;
       case 5: 
-        secondFlag = SafeParcelReader.O00000o0(parcel, header);
+        secondFlag = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 6: 
-        firstString = SafeParcelReader.O0000o0(parcel, header);
+        firstString = SafeParcelReader.createString(parcel, header);
         break;
       case 7: 
-        j = SafeParcelReader.O00000o(parcel, header);
+        j = SafeParcelReader.readInt(parcel, header);
         break;
       case 8: 
-        secondString = SafeParcelReader.O0000o0(parcel, header);
+        secondString = SafeParcelReader.createString(parcel, header);
         break;
       // This is the last case and has no break, so any case added below it would fall into it.
       case 9: 
-        converterWrapper = (ConverterWrapper)SafeParcelReader.O000000o(parcel, header, ConverterWrapper.CREATOR);
+        converterWrapper = (ConverterWrapper)SafeParcelReader.createParcelable(parcel, header, ConverterWrapper.CREATOR);
       }
     }
-    SafeParcelReader.O000O0Oo(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new FastJsonResponse.Field(n, m, firstFlag, k, secondFlag, firstString, j, secondString, converterWrapper);
   }
   

@@ -12,33 +12,33 @@ public class O00000o
 {
   public FieldMappingDictionary createFromParcel(Parcel parcel)
   {
-    int end = SafeParcelReader.O00000Oo(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int j = 0;
     ArrayList entries = null;
     String str = null;
     // Ids may arrive in any order; a repeated id replaces the value read before it.
     while (parcel.dataPosition() < end)
     {
-      int header = SafeParcelReader.O000000o(parcel);
-      switch (SafeParcelReader.O000000o(header))
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header))
       {
       default: 
         // field ids this reader does not know are skipped
-        SafeParcelReader.O00000Oo(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        j = SafeParcelReader.O00000o(parcel, header);
+        j = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
         // Each list element is built by Entry.CREATOR; the list stays null, not empty, if id 2
         // never appears.
-        entries = SafeParcelReader.O00000o0(parcel, header, FieldMappingDictionary.Entry.CREATOR);
+        entries = SafeParcelReader.createTypedList(parcel, header, FieldMappingDictionary.Entry.CREATOR);
         break;
       case 3: 
-        str = SafeParcelReader.O0000o0(parcel, header);
+        str = SafeParcelReader.createString(parcel, header);
       }
     }
-    SafeParcelReader.O000O0Oo(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new FieldMappingDictionary(j, entries, str);
   }
   

@@ -13,32 +13,32 @@ public class O00000o0
    */
   public FieldMappingDictionary.FieldMapPair createFromParcel(Parcel parcel)
   {
-    int end = SafeParcelReader.O00000Oo(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int j = 0;
     String str = null;
     FastJsonResponse.Field field = null;
     while (parcel.dataPosition() < end)
     {
-      int header = SafeParcelReader.O000000o(parcel);
-      switch (SafeParcelReader.O000000o(header))
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header))
       {
       default: 
         // field ids this reader does not know are skipped
-        SafeParcelReader.O00000Oo(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        j = SafeParcelReader.O00000o(parcel, header);
+        j = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
-        str = SafeParcelReader.O0000o0(parcel, header);
+        str = SafeParcelReader.createString(parcel, header);
         break;
       case 3: 
         // The nested Field is read through its own CREATOR and stays null when id 3 is absent; as
         // the last case it needs no break.
-        field = (FastJsonResponse.Field)SafeParcelReader.O000000o(parcel, header, FastJsonResponse.Field.CREATOR);
+        field = (FastJsonResponse.Field)SafeParcelReader.createParcelable(parcel, header, FastJsonResponse.Field.CREATOR);
       }
     }
-    SafeParcelReader.O000O0Oo(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new FieldMappingDictionary.FieldMapPair(j, str, field);
   }
   

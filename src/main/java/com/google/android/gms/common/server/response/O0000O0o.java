@@ -15,32 +15,32 @@ public class O0000O0o
    */
   public FieldMappingDictionary.Entry createFromParcel(Parcel parcel)
   {
-    int end = SafeParcelReader.O00000Oo(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int j = 0;
     String str = null;
     ArrayList pairs = null;
     while (parcel.dataPosition() < end)
     {
-      int header = SafeParcelReader.O000000o(parcel);
-      switch (SafeParcelReader.O000000o(header))
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header))
       {
       default: 
         // field ids this reader does not know are skipped
-        SafeParcelReader.O00000Oo(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        j = SafeParcelReader.O00000o(parcel, header);
+        j = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
-        str = SafeParcelReader.O0000o0(parcel, header);
+        str = SafeParcelReader.createString(parcel, header);
         break;
       case 3: 
         // The pairs list stays null, not empty, when id 3 is missing, so the constructor may
         // receive null.
-        pairs = SafeParcelReader.O00000o0(parcel, header, FieldMappingDictionary.FieldMapPair.CREATOR);
+        pairs = SafeParcelReader.createTypedList(parcel, header, FieldMappingDictionary.FieldMapPair.CREATOR);
       }
     }
-    SafeParcelReader.O000O0Oo(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new FieldMappingDictionary.Entry(j, str, pairs);
   }
   

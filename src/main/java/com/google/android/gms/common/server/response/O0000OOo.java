@@ -13,7 +13,7 @@ public class O0000OOo
    */
   public SafeParcelResponse createFromParcel(Parcel parcel)
   {
-    int end = SafeParcelReader.O00000Oo(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int j = 0;
     Parcel data = null;
     FieldMappingDictionary fieldMappingDictionary = null;
@@ -21,25 +21,25 @@ public class O0000OOo
     // caller.
     while (parcel.dataPosition() < end)
     {
-      int header = SafeParcelReader.O000000o(parcel);
-      switch (SafeParcelReader.O000000o(header))
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header))
       {
       default: 
         // field ids this reader does not know are skipped
-        SafeParcelReader.O00000Oo(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        j = SafeParcelReader.O00000o(parcel, header);
+        j = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
         // Id 2 yields a Parcel rather than a decoded object; it stays null if the id is absent.
-        data = SafeParcelReader.O000O00o(parcel, header);
+        data = SafeParcelReader.createParcel(parcel, header);
         break;
       case 3: 
-        fieldMappingDictionary = (FieldMappingDictionary)SafeParcelReader.O000000o(parcel, header, FieldMappingDictionary.CREATOR);
+        fieldMappingDictionary = (FieldMappingDictionary)SafeParcelReader.createParcelable(parcel, header, FieldMappingDictionary.CREATOR);
       }
     }
-    SafeParcelReader.O000O0Oo(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new SafeParcelResponse(j, data, fieldMappingDictionary);
   }
   

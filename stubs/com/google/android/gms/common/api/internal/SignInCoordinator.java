@@ -1,0 +1,85 @@
+// Part of the bundled Play services that neither the served 15.0.1 jars nor the sources hold; written from its callers.
+package com.google.android.gms.common.api.internal;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.signin.internal.O0000o;
+import com.google.android.gms.signin.internal.SignInResponse;
+
+/**
+ * Signs an API's connection in: runs the sign-in client with the API's settings, and hands the
+ * account it resolves, or the failure, to the connection's callbacks on the manager's handler.
+ */
+public final class SignInCoordinator extends com.google.android.gms.signin.internal.O00000Oo
+        implements com.google.android.gms.common.api.O000OOo, com.google.android.gms.common.api.O000Oo0 {
+    private final Context context;
+    private final Handler handler;
+    private final ClientSettings settings;
+    private O0000o client;
+    private SignInCallbacks callbacks;
+
+    public SignInCoordinator(Context context, Handler handler, ClientSettings settings) {
+        this.context = context;
+        this.handler = handler;
+        this.settings = settings;
+    }
+
+    /** Starts a sign-in for the given callbacks, closing the one before. */
+    final void setCallbacks(SignInCallbacks callbacks) {
+        disconnect();
+        this.callbacks = callbacks;
+        this.client = new O0000o(this.context, this.handler.getLooper(), true, this.settings, this.settings.getSignInMode(), this, this);
+        this.client.connectToService();
+    }
+
+    final void disconnect() {
+        if (this.client != null) {
+            this.client.connect();
+        }
+    }
+
+    @Override
+    public final void onConnected(Bundle connectionHint) {
+        this.client.signIn(this);
+    }
+
+    @Override
+    public final void onConnectionSuspended(int cause) {
+        this.client.connect();
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
+        this.callbacks.onConnectionFailedForKey(connectionResult);
+    }
+
+    @Override
+    public final void O000000o(final SignInResponse response) {
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                deliver(response);
+            }
+        });
+    }
+
+    private void deliver(SignInResponse response) {
+        ConnectionResult result = response.getConnectionResult();
+        if (result.isSuccess()) {
+            ResolveAccountResponse accountResponse = response.getResolveAccountResponse();
+            result = accountResponse.getConnectionResult();
+            if (result.isSuccess()) {
+                this.callbacks.onSignInSuccess(accountResponse.getAccountAccessor(), this.settings.getScopes());
+            }
+        }
+        if (!result.isSuccess()) {
+            this.callbacks.onConnectionFailedForKey(result);
+        }
+        this.client.connect();
+    }
+}
