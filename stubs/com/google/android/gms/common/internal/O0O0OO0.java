@@ -24,6 +24,6 @@ final class O0O0OO0 extends ConnectionManager {
 
     @Override
     protected final void unbindImpl(ServiceConnectionKey key, ServiceConnection serviceConnection, String callerTag) {
-        ConnectionTracker.getInstance().unbind(this.context, serviceConnection);
+        ConnectionTracker.getInstance().unbindService(this.context, serviceConnection);
     }
 }

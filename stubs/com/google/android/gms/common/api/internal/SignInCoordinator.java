@@ -27,6 +27,8 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
         this.context = context;
         this.handler = handler;
         this.settings = settings;
+        // The sign-in session: the sign-in client sends it with each sign-in.
+        settings.setResolvedClientId(Integer.valueOf(System.identityHashCode(this)));
     }
 
     /** Starts a sign-in for the given callbacks, closing the one before. */

@@ -66,7 +66,7 @@ public class ConnectionTracker {
         return sInstance;
     }
 
-    public void closeConnection(Context context, ServiceConnection serviceConnection) {
+    public void logDisconnectService(Context context, ServiceConnection serviceConnection) {
         // Connection events are not recorded.
     }
 
@@ -80,12 +80,12 @@ public class ConnectionTracker {
         return ConnectionTracker.bindWithCheck(context, callerName, intent, serviceConnection, flags, true);
     }
 
-    public void releaseConnection(Context context, ServiceConnection serviceConnection, String callerName, Intent intent) {
+    public void logConnectService(Context context, ServiceConnection serviceConnection, String callerName, Intent intent) {
         // Connection events are not recorded.
     }
 
     @SuppressLint(value={"UntrackedBindService"})
-    public void unbind(Context context, ServiceConnection serviceConnection) {
+    public void unbindService(Context context, ServiceConnection serviceConnection) {
         context.unbindService(serviceConnection);
     }
 }

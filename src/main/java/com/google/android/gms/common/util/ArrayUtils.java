@@ -7,10 +7,10 @@ import java.util.Arrays;
 
 public final class ArrayUtils {
     /**
-     * Each append method joins values with "," and adds no spaces or brackets, so {1, 2, 3} gives
+     * Each write method joins values with "," and adds no spaces or brackets, so {1, 2, 3} gives
      * "1,2,3". An empty array appends nothing. A null array throws because length is read.
      */
-    public static void appendBooleans(StringBuilder stringBuilder, boolean[] values) {
+    public static void writeArray(StringBuilder stringBuilder, boolean[] values) {
         boolean[] array = values;
         int length = array.length;
         int index = 0;
@@ -24,7 +24,7 @@ public final class ArrayUtils {
         }
     }
 
-    public static void appendDoubles(StringBuilder stringBuilder, double[] values) {
+    public static void writeArray(StringBuilder stringBuilder, double[] values) {
         double[] array = values;
         int length = array.length;
         int index = 0;
@@ -38,7 +38,7 @@ public final class ArrayUtils {
         }
     }
 
-    public static void appendFloats(StringBuilder stringBuilder, float[] values) {
+    public static void writeArray(StringBuilder stringBuilder, float[] values) {
         float[] array = values;
         int length = array.length;
         int index = 0;
@@ -52,7 +52,7 @@ public final class ArrayUtils {
         }
     }
 
-    public static void appendInts(StringBuilder stringBuilder, int[] values) {
+    public static void writeArray(StringBuilder stringBuilder, int[] values) {
         int[] array = values;
         int length = array.length;
         int index = 0;
@@ -66,7 +66,7 @@ public final class ArrayUtils {
         }
     }
 
-    public static void appendLongs(StringBuilder stringBuilder, long[] values) {
+    public static void writeArray(StringBuilder stringBuilder, long[] values) {
         long[] array = values;
         int length = array.length;
         int index = 0;
@@ -83,7 +83,7 @@ public final class ArrayUtils {
     /**
      * Every element must be non-null, since toString is called on each one.
      */
-    public static void appendObjects(StringBuilder stringBuilder, Object[] values) {
+    public static void writeArray(StringBuilder stringBuilder, Object[] values) {
         Object[] array = values;
         int length = array.length;
         int index = 0;
@@ -101,7 +101,7 @@ public final class ArrayUtils {
      * Each value is wrapped in double quotes with no escaping, so {"a", "b"} gives "a","b" and a
      * null entry gives "null" in quotes.
      */
-    public static void appendStrings(StringBuilder stringBuilder, String[] values) {
+    public static void writeStringArray(StringBuilder stringBuilder, String[] values) {
         String[] array = values;
         int length = array.length;
         int index = 0;

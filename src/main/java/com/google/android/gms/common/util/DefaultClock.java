@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * Process-wide clock backed by the platform timers.
  */
 public class DefaultClock
-implements TimeSource {
+implements Clock {
     private static final DefaultClock instance;
 
     static {
@@ -16,7 +16,7 @@ implements TimeSource {
     private DefaultClock() {
     }
 
-    public static TimeSource getInstance() {
+    public static Clock getInstance() {
         return instance;
     }
 
@@ -35,5 +35,10 @@ implements TimeSource {
     @Override
     public long nanoTime() {
         return System.nanoTime();
+    }
+
+    @Override
+    public long currentThreadTimeMillis() {
+        return SystemClock.currentThreadTimeMillis();
     }
 }
