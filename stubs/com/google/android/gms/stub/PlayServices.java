@@ -15,7 +15,7 @@ import android.os.RemoteException;
 import android.util.Base64;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.AuthAccountRequest;
 import com.google.android.gms.common.internal.GetServiceRequest;
 import com.google.android.gms.common.internal.IResolveAccountCallbacks;
@@ -161,8 +161,14 @@ public class PlayServices extends Service {
                 callbacks.O000000o(new SignInResponse(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED), null));
                 return;
             }
+            final Account signedIn = account;
             ResolveAccountResponse resolved = new ResolveAccountResponse(ConnectionResult.RESULT_SUCCESS)
-                    .setAccountAccessor(new AccountAccessor(PlayServices.this, account));
+                    .setAccountAccessor(new IAccountAccessor.Stub() {
+                        @Override
+                        public Account getAccount() {
+                            return signedIn;
+                        }
+                    });
             callbacks.O000000o(new SignInResponse(ConnectionResult.RESULT_SUCCESS, resolved));
         }
 

@@ -13,6 +13,8 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.stub.PlayServices;
 
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +28,19 @@ public final class PlayServicesStandIn {
     public static final ComponentName SERVICE = new ComponentName("com.google.android.gms", PlayServices.class.getName());
 
     private PlayServicesStandIn() {
+    }
+
+    /**
+     * Drops the clients' process-wide singletons, which keep the Application of the test that
+     * made them.
+     */
+    public static void forgetClients() throws Exception {
+        for (Class<?> holder : new Class<?>[]{com.google.android.gms.common.internal.ConnectionManager.class,
+                com.google.android.gms.common.api.internal.GoogleApiManager.class}) {
+            Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     public static PlayServices install(Application app, int versionCode) {

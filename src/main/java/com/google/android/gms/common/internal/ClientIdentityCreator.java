@@ -17,7 +17,7 @@ public class ClientIdentityCreator implements Parcelable.Creator {
         String name = null;
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int id = 0;
-        // Fields may come in any order, and other ids go to O00000Oo. Missing fields leave id 0
+        // Fields may come in any order, and other ids are skipped. Missing fields leave id 0
         // and name null.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);

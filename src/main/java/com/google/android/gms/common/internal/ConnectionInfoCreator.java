@@ -20,7 +20,7 @@ public class ConnectionInfoCreator implements Parcelable.Creator {
         Feature[] features = null;
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
-        // Fields may arrive in any order, and other ids go to O00000Oo. Any field that is absent
+        // Fields may arrive in any order, and other ids are skipped. Any field that is absent
         // leaves its value null.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);

@@ -57,8 +57,8 @@ final class GmsClientHandler extends Handler {
             this.client.connectionProgressListener.onConnectionProgress(connectionResult);
             this.client.recordFailure(connectionResult);
         } else if (message.what == 6) {
-            // The order is access$1900 with 5, then O0000oo (if set) and the client are given
-            // arg2, then access$2100 with 5 and 1.
+            // The order is state 5, then the connection callbacks (if set) and the client are
+            // given arg2, then state 1 if the state is still 5.
             this.client.updateState(5, null);
             if (this.client.connectionCallbacks != null) {
                 this.client.connectionCallbacks.onConnectionSuspended(message.arg2);

@@ -258,7 +258,7 @@ public class GoogleApiManager implements Handler.Callback {
                 }
                 break;
             case 6:
-                // Registration needs both the O00000Oo check and an Application context. If the
+                // Registration needs both the platform version check and an Application context. If the
                 // call with true returns false, pings start at 5 minutes.
                 if (PlatformVersion.isAtLeastIceCreamSandwich() && ((appContext.getApplicationContext() instanceof Application))) {
                     BackgroundDetector.initialize((Application) appContext.getApplicationContext());

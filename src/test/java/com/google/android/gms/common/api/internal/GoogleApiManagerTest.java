@@ -1,0 +1,106 @@
+package com.google.android.gms.common.api.internal;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.PlayServicesStandIn;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.O00000Oo;
+import com.google.android.gms.common.api.O00000o0;
+import com.google.android.gms.common.api.O000000o_2;
+import com.google.android.gms.common.api.O000OOOo;
+import com.google.android.gms.common.api.O000OOo;
+import com.google.android.gms.common.api.O000Oo0;
+import com.google.android.gms.common.api.O00oOooO;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.internal.O0000Oo0;
+import com.google.android.gms.signin.internal.O0000o;
+import com.google.android.gms.stub.PlayServices;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * GoogleApiManager queues a call for an API, connects the API's client to Play services, runs the
+ * call, fails it when the client cannot connect, and disconnects the client once it is idle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleApiManagerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PlayServices playServices;
+
+    /** The sign-in service as an API with no sign-in of its own; its call clears a session. */
+    private final O000000o_2 signInApi = new O000000o_2("SignIn.API", new O00000Oo() {
+        @Override
+        public O00oOooO buildClient(Context context, Looper looper, ClientSettings settings, Object options, O000OOo connected, O000Oo0 failed) {
+            return new O0000o(context, looper, false, settings, (Bundle) null, connected, failed);
+        }
+    });
+    private final FeatureTask clearSession = new FeatureTask() {
+        @Override
+        protected void execute(O00000o0 client, TaskCompletionSource result) {
+            try {
+                ((O0000Oo0) ((O0000o) client).getService()).O000000o(7);
+                result.setResult("cleared");
+            } catch (RemoteException e) {
+                result.setException(e);
+            }
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        PlayServicesStandIn.forgetClients();
+        playServices = PlayServicesStandIn.install(app, 12451000);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aQueuedCallRunsOnTheConnectedClientWhichDisconnectsWhenIdle() throws Exception {
+        O000OOOo api = new O000OOOo(app, signInApi, null);
+        final Task task = api.doRead(clearSession);
+        await(task::isComplete);
+        assertEquals("cleared", task.getResult());
+        assertEquals("[getService 44 " + app.getPackageName() + ", clearAccountFromSessionStore 7]", playServices.requests.toString());
+
+        final ApiConnectionManager connection = (ApiConnectionManager) GoogleApiManager.getInstance(app).apiInstances.get(api.getClientKey());
+        assertTrue(connection.getClient().isConnected());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(6));
+        await(() -> !connection.getClient().isConnected());
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void aCallFailsWithAStatusWhenPlayServicesCannotBeBound() throws Exception {
+        shadowOf(app).declareActionUnbindable(PlayServices.SIGN_IN_ACTION);
+        Task task = new O000OOOo(app, signInApi, null).doRead(clearSession);
+        await(task::isComplete);
+        assertFalse(task.isSuccessful());
+        assertEquals(17, ((ApiException) task.getException()).getStatusCode());
+        assertEquals("17: API: SignIn.API is not available on this device.", task.getException().getMessage());
+    }
+}

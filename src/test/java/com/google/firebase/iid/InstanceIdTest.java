@@ -1,0 +1,116 @@
+package com.google.firebase.iid;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.common.PlayServicesStandIn;
+import com.google.android.gms.stub.PlayServices;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * O000O0o0 sends its register request to Play services and returns the answer, or TIMEOUT when
+ * none comes; O000OO keeps the token with the app version and the time it was issued.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstanceIdTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PlayServices playServices;
+    private O000O0o0 rpc;
+
+    @Before
+    public void setUp() {
+        playServices = PlayServicesStandIn.install(app, 11000000);
+        rpc = new O000O0o0(app, new O0000o00(app));
+    }
+
+    /**
+     * Sends the request off the main thread. Play services answers each request it is started with
+     * when answer is set; otherwise the caller is interrupted, as when the wait runs out.
+     */
+    private Bundle register(String sender, boolean answer) throws Exception {
+        final Bundle request = new Bundle();
+        request.putString("sender", sender);
+        FutureTask<Bundle> call = new FutureTask<>(new Callable<Bundle>() {
+            @Override
+            public Bundle call() throws IOException {
+                return rpc.O000000o(request);
+            }
+        });
+        Thread caller = new Thread(call);
+        caller.start();
+        for (int i = 0; i < 300 && !call.isDone(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedService();
+            if (started != null && started.hasExtra("google.messenger")) {
+                assertEquals(PlayServices.REGISTER_ACTION, started.getAction());
+                if (answer) {
+                    playServices.onStartCommand(started, 0, 1);
+                } else {
+                    caller.interrupt();
+                }
+            }
+            Thread.sleep(10);
+        }
+        return call.get();
+    }
+
+    @Test
+    public void registerReturnsPlayServicesAnswerOrTimesOut() throws Exception {
+        Bundle answer = register("1234", true);
+        String token = playServices.tokens.get(app.getPackageName() + "|1234");
+        assertEquals(token, answer.getString("registration_id"));
+
+        Bundle refused = register(null, true);
+        assertNull(refused.getString("registration_id"));
+        assertEquals("INVALID_PARAMETERS", refused.getString("error"));
+
+        try {
+            register("1234", false);
+            throw new AssertionError("no answer came");
+        } catch (ExecutionException e) {
+            assertEquals("TIMEOUT", e.getCause().getMessage());
+        }
+    }
+
+    @Test
+    public void newerPlayServicesAnswersThroughTheMessengerItIsBoundWith() throws Exception {
+        playServices = PlayServicesStandIn.install(app, 12451000);
+        // No request is started: the answer comes through the bound messenger alone.
+        Bundle answer = register("5678", false);
+        assertEquals(playServices.tokens.get(app.getPackageName() + "|5678"), answer.getString("registration_id"));
+    }
+
+    @Test
+    public void tokenEntriesParseSerialiseAndAge() throws Exception {
+        long now = System.currentTimeMillis();
+        O000OO entry = O000OO.O000000o(O000OO.O000000o("tok", "1.2", now));
+        assertEquals("tok", entry.O000000o);
+        assertFalse(entry.O00000Oo("1.2"));
+        assertTrue(entry.O00000Oo("1.3"));
+        assertTrue(O000OO.O000000o(O000OO.O000000o("tok", "1.2", now - 8L * 24 * 3600 * 1000)).O00000Oo("1.2"));
+
+        O000OO bare = O000OO.O000000o("plain-token");
+        assertEquals("plain-token", bare.O000000o);
+        assertTrue(bare.O00000Oo("1.2"));
+        assertNull(O000OO.O000000o("{\"token\":\"tok\"}"));
+        assertNull(O000OO.O000000o(""));
+    }
+}
