@@ -45,7 +45,7 @@ public final class PlayServicesStandIn {
 
     public static PlayServices install(Application app, int versionCode) {
         ShadowPackageManager packageManager = installPlayStore(app);
-        packageManager.installPackage(signed("com.google.android.gms", versionCode, google(app)));
+        packageManager.installPackage(signed("com.google.android.gms", versionCode, google()));
         PlayServices service = Robolectric.setupService(PlayServices.class);
         for (String action : new String[]{PlayServices.SIGN_IN_ACTION, PlayServices.REGISTER_ACTION}) {
             Intent intent = new Intent(action).setPackage(SERVICE.getPackageName());
@@ -62,11 +62,11 @@ public final class PlayServicesStandIn {
     /** The Play Store alone: the device Play services can be installed from. */
     public static ShadowPackageManager installPlayStore(Application app) {
         ShadowPackageManager packageManager = shadowOf(app.getPackageManager());
-        packageManager.installPackage(signed("com.android.vending", 80837300, google(app)));
+        packageManager.installPackage(signed("com.android.vending", 80837300, google()));
         return packageManager;
     }
 
-    private static byte[] google(Application app) {
+    private static byte[] google() {
         return (byte[]) ObjectWrapper.unwrap(zzd.zzbg[0].getBytesWrapped());
     }
 

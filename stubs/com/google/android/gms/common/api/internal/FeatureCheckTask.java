@@ -2,8 +2,6 @@
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -12,11 +10,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 public final class FeatureCheckTask extends PendingTask {
     private final FeatureTask call;
-    private final TaskCompletionSource source;
 
     public FeatureCheckTask(FeatureTask call, TaskCompletionSource source) {
+        super(source);
         this.call = call;
-        this.source = source;
     }
 
     public final Feature[] getRequiredFeatures() {
@@ -35,15 +32,5 @@ public final class FeatureCheckTask extends PendingTask {
     @Override
     public final void execute(ApiConnectionManager connection) {
         this.call.execute(connection.getClient(), this.source);
-    }
-
-    @Override
-    public final void fail(RuntimeException exception) {
-        this.source.trySetException(exception);
-    }
-
-    @Override
-    public final void failWithStatus(Status status) {
-        this.source.trySetException(new ApiException(status));
     }
 }

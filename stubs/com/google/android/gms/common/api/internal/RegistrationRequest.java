@@ -1,8 +1,6 @@
 // Part of the bundled Play services that neither the served 15.0.1 jars nor the sources hold; written from its callers.
 package com.google.android.gms.common.api.internal;
 
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -11,11 +9,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 final class RegistrationRequest extends PendingTask {
     private final IdentityKey key;
-    private final TaskCompletionSource source;
 
     RegistrationRequest(IdentityKey key, TaskCompletionSource source) {
+        super(source);
         this.key = key;
-        this.source = source;
     }
 
     @Override
@@ -29,15 +26,5 @@ final class RegistrationRequest extends PendingTask {
             registration.task.cancel();
         }
         this.source.trySetResult(registration != null);
-    }
-
-    @Override
-    public final void fail(RuntimeException exception) {
-        this.source.trySetException(exception);
-    }
-
-    @Override
-    public final void failWithStatus(Status status) {
-        this.source.trySetException(new ApiException(status));
     }
 }
