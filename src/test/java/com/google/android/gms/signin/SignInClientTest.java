@@ -73,7 +73,7 @@ public class SignInClientTest {
 
     private O0000o connectedClient() {
         ClientSettings settings = new ClientSettingsBuilder().setPackageName(app.getPackageName()).build();
-        settings.setResolvedClientId(7);
+        settings.setClientSessionId(7);
         O0000o client = (O0000o) new SignInDefaultClientBuilder().buildClient(app, Looper.getMainLooper(), settings, null, connection, failure);
         client.connectToService();
         shadowOf(getMainLooper()).idle();

@@ -28,14 +28,14 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
         this.handler = handler;
         this.settings = settings;
         // The sign-in session: the sign-in client sends it with each sign-in.
-        settings.setResolvedClientId(Integer.valueOf(System.identityHashCode(this)));
+        settings.setClientSessionId(Integer.valueOf(System.identityHashCode(this)));
     }
 
     /** Starts a sign-in for the given callbacks, closing the one before. */
     final void setCallbacks(SignInCallbacks callbacks) {
         disconnect();
         this.callbacks = callbacks;
-        this.client = new O0000o(this.context, this.handler.getLooper(), true, this.settings, this.settings.getSignInMode(), this, this);
+        this.client = new O0000o(this.context, this.handler.getLooper(), true, this.settings, this.settings.getSignInOptions(), this, this);
         this.client.connectToService();
     }
 
@@ -76,7 +76,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
             ResolveAccountResponse accountResponse = response.getResolveAccountResponse();
             result = accountResponse.getConnectionResult();
             if (result.isSuccess()) {
-                this.callbacks.onSignInSuccess(accountResponse.getAccountAccessor(), this.settings.getScopes());
+                this.callbacks.onSignInSuccess(accountResponse.getAccountAccessor(), this.settings.getRequiredScopes());
             }
         }
         if (!result.isSuccess()) {

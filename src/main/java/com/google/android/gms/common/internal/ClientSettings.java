@@ -14,7 +14,7 @@ import java.util.Set;
 import javax.annotation.Nullable;
 
 /**
- * Only resolvedClientId can change after construction. It is null until setResolvedClientId is
+ * Only resolvedClientId can change after construction. It is null until setClientSessionId is
  * called.
  */
 public final class ClientSettings {
@@ -62,35 +62,35 @@ public final class ClientSettings {
         return this.account != null ? this.account : new Account("<<default account>>", "com.google");
     }
 
-    public final Set getAllScopes() {
+    public final Set getAllRequestedScopes() {
         return this.allScopes;
     }
 
-    public final Set getScopes() {
+    public final Set getRequiredScopes() {
         return this.scopes;
     }
 
     @Nullable
-    public final String getRealm() {
+    public final String getRealClientClassName() {
         return this.realm;
     }
 
     @Nullable
-    public final String getPackageName() {
+    public final String getRealClientPackageName() {
         return this.packageName;
     }
 
     @Nullable
-    public final SignInOptions getSignInMode() {
+    public final SignInOptions getSignInOptions() {
         return this.signInMode;
     }
 
     @Nullable
-    public final Integer getResolvedClientId() {
+    public final Integer getClientSessionId() {
         return this.resolvedClientId;
     }
 
-    public final void setResolvedClientId(Integer resolvedClientId) {
+    public final void setClientSessionId(Integer resolvedClientId) {
         this.resolvedClientId = resolvedClientId;
     }
 }

@@ -32,12 +32,12 @@ public abstract class O000o000 extends BaseGmsClient2 implements com.google.andr
     protected O000o000(Context context, Looper looper, ConnectionManager connectionManager, com.google.android.gms.common.O00000o apiAvailability, int serviceId, ClientSettings clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
         // Listeners are wrapped before reaching the superclass, and a null listener is passed on
         // as null rather than wrapped.
-        super(context, looper, connectionManager, apiAvailability, serviceId, O000000o(connectionCallbacks), O000000o(connectionFailedListener), clientSettings.getRealm());
+        super(context, looper, connectionManager, apiAvailability, serviceId, O000000o(connectionCallbacks), O000000o(connectionFailedListener), clientSettings.getRealClientClassName());
         this.O00000oO = clientSettings;
         this.O0000O0o = clientSettings.getAccount();
         // This calls the overridable O000000o(Set) during construction, so an override runs before
         // its own subclass fields are initialised.
-        this.O00000oo = O00000Oo(clientSettings.getAllScopes());
+        this.O00000oo = O00000Oo(clientSettings.getAllRequestedScopes());
     }
 
     private static ConnectionCallbacks O000000o(com.google.android.gms.common.api.O000OOo connectionCallbacks) {

@@ -39,7 +39,7 @@ public class O0000o extends O000o000
     this.O00000oO = signInRequired;
     this.O00000oo = clientSettings;
     this.O0000O0o = extras;
-    this.O0000OOo = clientSettings.getResolvedClientId();
+    this.O0000OOo = clientSettings.getClientSessionId();
   }
   
   public O0000o(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, com.google.android.gms.signin.SignInOptions signInOptions, O000OOo connectionListener, O000Oo0 connectionFailedListener)
@@ -54,8 +54,8 @@ public class O0000o extends O000o000
    */
   public static Bundle O000000o(ClientSettings clientSettings)
   {
-    com.google.android.gms.signin.SignInOptions signInOptions = clientSettings.getSignInMode();
-    Integer sessionId = clientSettings.getResolvedClientId();
+    com.google.android.gms.signin.SignInOptions signInOptions = clientSettings.getSignInOptions();
+    Integer sessionId = clientSettings.getClientSessionId();
     Bundle bundle = new Bundle();
     bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", clientSettings.getAccount());
     if (sessionId != null) {
@@ -155,11 +155,11 @@ public class O0000o extends O000o000
   @Override
   protected Bundle buildExtraArgs()
   {
-    String packageName = this.O00000oo.getPackageName();
+    String packageName = this.O00000oo.getRealClientPackageName();
     // The real package name is added only when the settings name a package other than the
     // context's. It goes into the same bundle on every call, so once added it stays.
     if (!getContext().getPackageName().equals(packageName)) {
-      this.O0000O0o.putString("com.google.android.gms.signin.internal.realClientPackageName", this.O00000oo.getPackageName());
+      this.O0000O0o.putString("com.google.android.gms.signin.internal.realClientPackageName", this.O00000oo.getRealClientPackageName());
     }
     return this.O0000O0o;
   }
