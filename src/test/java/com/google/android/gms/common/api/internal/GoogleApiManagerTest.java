@@ -89,8 +89,11 @@ public class GoogleApiManagerTest {
 
         final ApiConnectionManager connection = (ApiConnectionManager) GoogleApiManager.getInstance(app).apiInstances.get(api.getClientKey());
         assertTrue(connection.getClient().isConnected());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(6));
-        await(() -> !connection.getClient().isConnected());
+        // The idle check runs on the manager's thread once its delay (at most 5 minutes) has passed.
+        await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(6));
+            return !connection.getClient().isConnected();
+        });
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
 
