@@ -9,7 +9,7 @@ class ComponentBase extends ContextHolder implements ComponentProvider {
     protected final AppComponent owner;
 
     ComponentBase(AppComponent appComponent) {
-        super(appComponent.getBaseContext());
+        super(appComponent.getContext());
         Preconditions.checkNotNull(appComponent);
         this.owner = appComponent;
     }

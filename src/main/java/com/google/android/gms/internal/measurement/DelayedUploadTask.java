@@ -2,9 +2,9 @@ package com.google.android.gms.internal.measurement;
 
 final class DelayedUploadTask extends DelayedTask {
     private final AppComponent appContext;
-    private final EventManager measurementService;
+    private final MeasurementService measurementService;
 
-    DelayedUploadTask(EventManager eventManager, ComponentProvider provider,
+    DelayedUploadTask(MeasurementService eventManager, ComponentProvider provider,
             AppComponent appComponent) {
         super(provider);
         this.measurementService = eventManager;

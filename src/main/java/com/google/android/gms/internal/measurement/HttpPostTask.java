@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-import com.google.android.gms.common.internal.Validator;
+import com.google.android.gms.common.internal.Preconditions;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -24,9 +24,9 @@ final class HttpPostTask implements Runnable {
     public HttpPostTask(MeasurementService service, String appId, URL url, byte[] body, Map headers, ResponseCallback callback) {
         this.service = service;
         // appId, url and callback are required. body and headers may be null.
-        Validator.checkNotNull(appId);
-        Validator.checkNotNull(url);
-        Validator.checkNotNull(callback);
+        Preconditions.checkNotNull(appId);
+        Preconditions.checkNotNull(url);
+        Preconditions.checkNotNull(callback);
         this.url = url;
         this.body = body;
         this.callback = callback;

@@ -22,7 +22,7 @@ public final class ScreenEngagementTracker extends TrackerBase {
 
     private long lastResumeTime;
 
-    ScreenEngagementTracker(TrackerOwner screensOwner) {
+    ScreenEngagementTracker(AppComponent screensOwner) {
         super(screensOwner);
         this.lastResumeTime = getClock().elapsedRealtime();
     }
@@ -135,7 +135,7 @@ public final class ScreenEngagementTracker extends TrackerBase {
         bundle.putLong("_et", totalEngagementTime);
 
         BundleUtils.prepare(getAppContext().getContext(), bundle, true);
-        getAnalyticsStore().logEvent("auto", "_e", bundle);
+        getEventSink().logEvent("auto", "_e", bundle);
         // Moves the start point so the next recording counts only time after this event.
         this.lastResumeTime = timeMillis;
 

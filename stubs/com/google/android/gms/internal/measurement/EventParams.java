@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's EventParams type (not served); the fragments read none of its members.
+package com.google.android.gms.internal.measurement;
+
+final class EventParams {
+}
