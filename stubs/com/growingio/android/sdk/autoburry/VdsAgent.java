@@ -109,4 +109,8 @@ public final class VdsAgent {
     public static void onPendingIntentGetBroadcastAfter(Context context, int requestCode, Intent intent, int flags, PendingIntent pendingIntent) {
         record("getBroadcast " + (intent == null ? null : intent.getPackage()));
     }
+
+    public static void loadUrl(View webView, String url) {
+        record("loadUrl " + url);
+    }
 }

@@ -112,9 +112,9 @@ public final class O00O000o extends O00Ooo00 implements alo {
         super.O000000o(errorCode, flag);
     }
 
-    protected final void O000000o(com.google.android.gms.O00000Oo.O000000o_2 wrapper) {
+    protected final void O000000o(com.google.android.gms.dynamic.IObjectWrapper wrapper) {
         // A null wrapper skips the alm call, but the current ad is still passed on to super.
-        Object unwrapped = wrapper != null ? com.google.android.gms.O00000Oo.O00000o.O000000o(wrapper) : null;
+        Object unwrapped = wrapper != null ? com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper) : null;
         if (unwrapped instanceof alm) {
             ((alm) unwrapped).O00000o();
         }
@@ -249,25 +249,25 @@ public final class O00O000o extends O00Ooo00 implements alo {
                     ang templateAd = newAd.O0000o0o != null ? newAd.O0000o0o.O0000o0() : null;
                     String adInfo = O00000o0(newAd);
                     if (unifiedMapper != null && O00000oO.O0000oOO != null) {
-                        ali nativeAd = new ali(unifiedMapper.O000000o(), unifiedMapper.O00000Oo(), unifiedMapper.O00000o0(), unifiedMapper.O00000o() != null ? unifiedMapper.O00000o() : null, unifiedMapper.O00000oO(), unifiedMapper.O00000oo(), unifiedMapper.O0000O0o(), unifiedMapper.O0000OOo(), unifiedMapper.O0000Oo0(), null, unifiedMapper.O0000Oo(), unifiedMapper.O0000o00() != null ? (View) com.google.android.gms.O00000Oo.O00000o.O000000o(unifiedMapper.O0000o00()) : null, unifiedMapper.O0000o0(), adInfo, unifiedMapper.O0000o0O());
+                        ali nativeAd = new ali(unifiedMapper.O000000o(), unifiedMapper.O00000Oo(), unifiedMapper.O00000o0(), unifiedMapper.O00000o() != null ? unifiedMapper.O00000o() : null, unifiedMapper.O00000oO(), unifiedMapper.O00000oo(), unifiedMapper.O0000O0o(), unifiedMapper.O0000OOo(), unifiedMapper.O0000Oo0(), null, unifiedMapper.O0000Oo(), unifiedMapper.O0000o00() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(unifiedMapper.O0000o00()) : null, unifiedMapper.O0000o0(), adInfo, unifiedMapper.O0000o0O());
                         nativeAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, unifiedMapper, nativeAd));
                         O000000o(nativeAd);
                     } else if (firstLegacyMapper != null && O00000oO.O0000oOO != null) {
-                        ali nativeAd = new ali(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), null, firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.O00000Oo.O00000o.O000000o(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo, firstLegacyMapper.O0000Ooo());
+                        ali nativeAd = new ali(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), null, firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo, firstLegacyMapper.O0000Ooo());
                         nativeAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, firstLegacyMapper, nativeAd));
                         O000000o(nativeAd);
                     } else if (firstLegacyMapper != null && O00000oO.O0000oO0 != null) {
-                        alb legacyAd = new alb(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000Ooo(), firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.O00000Oo.O00000o.O000000o(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo);
+                        alb legacyAd = new alb(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000Ooo(), firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo);
                         legacyAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, firstLegacyMapper, legacyAd));
                         O000000o(legacyAd);
                     } else if (secondLegacyMapper != null && O00000oO.O0000oOO != null) {
                         // This mapper supplies no value for these positions, so it passes -1.0 and
                         // nulls where the other mappers pass real values.
-                        ali nativeAd = new ali(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), -1.0, null, null, null, secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.O00000Oo.O00000o.O000000o(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo, secondLegacyMapper.O0000Oo());
+                        ali nativeAd = new ali(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), -1.0, null, null, null, secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo, secondLegacyMapper.O0000Oo());
                         nativeAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, secondLegacyMapper, nativeAd));
                         O000000o(nativeAd);
                     } else if (secondLegacyMapper != null && O00000oO.O0000oO != null) {
-                        ald legacyAd = new ald(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), null, secondLegacyMapper.O0000Oo(), secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.O00000Oo.O00000o.O000000o(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo);
+                        ald legacyAd = new ald(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), null, secondLegacyMapper.O0000Oo(), secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo);
                         legacyAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, secondLegacyMapper, legacyAd));
                         O000000o(legacyAd);
                     } else if (templateAd == null || O00000oO.O0000oo0 == null || O00000oO.O0000oo0.get(templateAd.O0000Ooo()) == null) {
@@ -342,12 +342,12 @@ public final class O00O000o extends O00Ooo00 implements alo {
 
     @Override
     public final anr O00000Oo(String templateId) {
-        com.google.android.gms.common.internal.O00o0000.O00000Oo("getOnCustomClickListener must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("getOnCustomClickListener must be called on the main UI thread.");
         return O00000oO.O0000oOo == null ? null : (anr) O00000oO.O0000oOo.get(templateId);
     }
 
     public final void O00000Oo(int maxAds) {
-        com.google.android.gms.common.internal.O00o0000.O00000Oo("setMaxNumberOfAds must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("setMaxNumberOfAds must be called on the main UI thread.");
         // No range check is done here; the value goes to the request as given.
         this.O0000o = maxAds;
     }
@@ -410,7 +410,7 @@ public final class O00O000o extends O00Ooo00 implements alo {
     }
 
     public final void O00000o0(List templates) {
-        com.google.android.gms.common.internal.O00o0000.O00000Oo("setNativeTemplates must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("setNativeTemplates must be called on the main UI thread.");
         O00000oO.O000O0o0 = templates;
     }
 
@@ -485,8 +485,8 @@ public final class O00O000o extends O00Ooo00 implements alo {
         this.O0000o0o = false;
     }
 
-    public final android.support.v4.O00000oO.O00O0Oo O000OOo() {
-        com.google.android.gms.common.internal.O00o0000.O00000Oo("getOnCustomTemplateAdLoadedListeners must be called on the main UI thread.");
+    public final android.support.v4.util.SimpleArrayMap O000OOo() {
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("getOnCustomTemplateAdLoadedListeners must be called on the main UI thread.");
         return O00000oO.O0000oo0;
     }
 
@@ -698,7 +698,7 @@ public final class O00O000o extends O00Ooo00 implements alo {
             ald legacyAd = (ald) ad;
             nativeAd = new ali(legacyAd.O000000o(), legacyAd.O00000Oo(), legacyAd.O00000oO(), legacyAd.O00000oo(), legacyAd.O0000O0o(), legacyAd.O0000OOo(), -1.0, null, null, legacyAd.O0000o00(), legacyAd.O0000Oo0(), legacyAd.O0000o0O(), legacyAd.O00000o0(), legacyAd.O00000o(), legacyAd.O0000o0());
             if (legacyAd.O0000Oo() != null) {
-                unwrapped = com.google.android.gms.O00000Oo.O00000o.O000000o(legacyAd.O0000Oo());
+                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.O0000Oo());
             }
         } else if (!(ad instanceof alb)) {
             return null;
@@ -706,7 +706,7 @@ public final class O00O000o extends O00Ooo00 implements alo {
             alb legacyAd = (alb) ad;
             nativeAd = new ali(legacyAd.O000000o(), legacyAd.O00000Oo(), legacyAd.O00000o0(), legacyAd.O00000o(), legacyAd.O00000oO(), null, legacyAd.O00000oo(), legacyAd.O0000O0o(), legacyAd.O0000OOo(), legacyAd.O0000o00(), legacyAd.O0000Oo0(), legacyAd.O0000o0O(), legacyAd.O0000o0o(), legacyAd.O0000o(), legacyAd.O0000o0());
             if (legacyAd.O0000Oo() != null) {
-                unwrapped = com.google.android.gms.O00000Oo.O00000o.O000000o(legacyAd.O0000Oo());
+                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.O0000Oo());
             }
         }
         if (unwrapped instanceof alr) {

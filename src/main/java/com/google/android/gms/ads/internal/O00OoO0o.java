@@ -64,7 +64,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     ann O0000oO;
     ank O0000oO0;
     aoa O0000oOO;
-    android.support.v4.O00000oO.O00O0Oo O0000oOo;
+    android.support.v4.util.SimpleArrayMap O0000oOo;
     zzpl O0000oo;
     zzmu O0000ooO;
     zzlu O0000ooo;
@@ -93,7 +93,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     public final zzang O00000oO;
     final yr O00000o;
     private bv O000OOo0;
-    android.support.v4.O00000oO.O00O0Oo O0000oo0;
+    android.support.v4.util.SimpleArrayMap O0000oo0;
 
     public O00OoO0o(Context context, zzjn adSizeParams, String adUnit, zzang versionInfo) {
         this(context, adSizeParams, adUnit, versionInfo, null);
@@ -129,7 +129,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
         this.O00000oO = versionInfo;
         O00000o = new yr(new O0000Oo(this));
         O000OOo0 = new bv(200L);
-        O0000oo0 = new android.support.v4.O00000oO.O00O0Oo();
+        O0000oo0 = new android.support.v4.util.SimpleArrayMap();
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class O00oOooO extends ahe {
     private ann O00000o;
     private final O0OoOo O0000o0o;
     private PublisherAdViewOptions O0000Oo0;
-    private android.support.v4.O00000oO.O00O0Oo O00000oo;
-    private android.support.v4.O00000oO.O00O0Oo O00000oO;
+    private android.support.v4.util.SimpleArrayMap O00000oo;
+    private android.support.v4.util.SimpleArrayMap O00000oO;
 
     /**
      * Both template maps start empty; every other optional field stays null until its setter runs.
@@ -52,8 +52,8 @@ public final class O00oOooO extends ahe {
         this.O0000o0 = adUnitId;
         this.O0000o00 = adRequestConfig;
         this.O0000o0O = versionInfo;
-        this.O00000oo = new android.support.v4.O00000oO.O00O0Oo();
-        this.O00000oO = new android.support.v4.O00000oO.O00O0Oo();
+        this.O00000oo = new android.support.v4.util.SimpleArrayMap();
+        this.O00000oO = new android.support.v4.util.SimpleArrayMap();
         this.O0000o0o = loaderCallbacks;
     }
 

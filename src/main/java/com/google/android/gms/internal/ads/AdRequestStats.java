@@ -90,7 +90,7 @@ public final class AdRequestStats {
     public final void recordRequest(zzjj adRequestParams, long timestamp) {
         synchronized (this.lock) {
             long lastSessionTime = com.google.android.gms.ads.internal.O00Oo.O0000Oo0().O0000Ooo().O0000Oo0();
-            long now = com.google.android.gms.ads.internal.O00Oo.O0000Ooo().O000000o();
+            long now = com.google.android.gms.ads.internal.O00Oo.O0000Ooo().currentTimeMillis();
             if (this.baseTimestamp == -1) {
                 if (now - lastSessionTime > ((Long) agr.O00000oo().O000000o(ajx.O000ooO0)).longValue()) {
                     this.requestsInSession = -1;

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.AdsManager;
+import com.google.android.gms.ads.internal.O00Oo;
 
 import java.util.Arrays;
 import java.util.List;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * run more than once, and each field handles a header missing from a later map in its own way, as
  * noted below.
  */
-@KeepAnnotation
+@O0o00
 public final class AdResponseBuilder {
     private final long startTime;
     private final AdRequestInfoParcel adRequest;
@@ -52,7 +52,7 @@ public final class AdResponseBuilder {
     private String cookie;
     private AutoProtectionConfig autoProtectionConfig;
     private boolean renderInBrowser;
-    private SafeBrowsingConfig safeBrowsing;
+    private zzaiq safeBrowsing;
     private String debugSignals;
     private boolean neverPool;
     private boolean customCloseBlocked;
@@ -122,9 +122,9 @@ public final class AdResponseBuilder {
         if (list != null && !list.isEmpty()) {
             String str = (String) list.get(0);
             if ("portrait".equalsIgnoreCase(str)) {
-                this.orientation = AdsManager.getOrientationUtils().getPortraitOrientation();
+                this.orientation = O00Oo.getOrientationUtils().getPortraitOrientation();
             } else if ("landscape".equalsIgnoreCase(str)) {
-                this.orientation = AdsManager.getOrientationUtils().getLandscapeOrientation();
+                this.orientation = O00Oo.getOrientationUtils().getLandscapeOrientation();
             }
         }
         this.activeView = getHeaderString(responseMap, "X-Afma-ActiveView");
@@ -174,7 +174,7 @@ public final class AdResponseBuilder {
             if (!TextUtils.isEmpty(this.debugDialog)) {
                 buildUpon.appendQueryParameter("debugDialog", this.debugDialog);
             }
-            boolean booleanValue = ((Boolean) SettingsProvider.getFlagStore().get(FeatureFlags.AUTO_PROTECTION_ENABLED)).booleanValue();
+            boolean booleanValue = ((Boolean) agr.O00000oo().O000000o(ajx.AUTO_PROTECTION_ENABLED)).booleanValue();
             String valueOf = String.valueOf(buildUpon.toString());
             // The 31 is the exact length of the navigation URL suffix, so the builder never grows.
             // The placeholder is appended after the Uri is built, so its braces are not
@@ -186,7 +186,7 @@ public final class AdResponseBuilder {
                 // above.
                 this.autoProtectionConfig = AutoProtectionConfig.fromJson(new JSONObject(headerString2));
             } catch (JSONException e) {
-                Log2.error("Error parsing configuration JSON", e);
+                k.O00000o0("Error parsing configuration JSON", e);
                 this.autoProtectionConfig = new AutoProtectionConfig();
             }
         }
@@ -199,9 +199,9 @@ public final class AdResponseBuilder {
             try {
                 // A parse failure leaves the previous safe browsing config, which is null on the
                 // first parse.
-                this.safeBrowsing = SafeBrowsingConfig.fromJson(new JSONObject(headerString3));
+                this.safeBrowsing = zzaiq.fromJson(new JSONObject(headerString3));
             } catch (JSONException e2) {
-                Log2.error("Error parsing safe browsing header", e2);
+                k.O00000o0("Error parsing safe browsing header", e2);
             }
         }
         this.renderInBrowser = getHeaderBoolean(responseMap, "X-Afma-Render-In-Browser") | this.renderInBrowser;
@@ -212,7 +212,7 @@ public final class AdResponseBuilder {
                 // unchanged.
                 this.neverPool = new JSONObject(headerString4).getBoolean("never_pool");
             } catch (JSONException e22) {
-                Log2.error("Error parsing interstitial pool header", e22);
+                k.O00000o0("Error parsing interstitial pool header", e22);
             }
         }
         // Unlike the sticky flags, these are replaced on every call and become false when absent.
@@ -249,7 +249,7 @@ public final class AdResponseBuilder {
                 stringBuilder.append(key);
                 stringBuilder.append(" header: ");
                 stringBuilder.append(value);
-                Log2.warn(stringBuilder.toString());
+                k.O00000o(stringBuilder.toString());
             }
         }
         return -1;
@@ -317,7 +317,7 @@ public final class AdResponseBuilder {
         List<String> list6 = this.remotePingUrls;
         boolean z10 = this.renderInBrowser;
         String str8 = this.adSlotSize;
-        SafeBrowsingConfig safeBrowsingConfig = this.safeBrowsing;
+        zzaiq safeBrowsingConfig = this.safeBrowsing;
         String str9 = this.debugSignals;
         boolean z11 = this.contentVerticalOptedOut;
         boolean z12 = this.neverPool;

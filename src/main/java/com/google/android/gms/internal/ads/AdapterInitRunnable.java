@@ -22,7 +22,7 @@ final class AdapterInitRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            this.initializer.O000000o(com.google.android.gms.O00000Oo.O00000o.O000000o(this.adapter.O00000o0), this.adRequest, null, this.listener, this.adapter.O0000O0o);
+            this.initializer.O000000o(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.adapter.O00000o0), this.adRequest, null, this.listener, this.adapter.O0000O0o);
         } catch (RemoteException e) {
             String str = "Fail to initialize adapter ";
             String str2 = String.valueOf(this.adapter.O000000o);

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.internal.AdsManager;
+import com.google.android.gms.ads.internal.O00Oo;
 
 /**
  * The timestamp is taken from the ads clock when the entry is created.
  */
 final class CacheEntry {
-    public final long timestamp = AdsManager.getClock().currentTimeMillis();
+    public final long timestamp = O00Oo.O0000Ooo().currentTimeMillis();
     public final DeviceInfoSnapshot info;
 
     public CacheEntry(DeviceInfoCache deviceInfoCache, DeviceInfoSnapshot deviceInfoSnapshot) {

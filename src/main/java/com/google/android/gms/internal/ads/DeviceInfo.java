@@ -17,10 +17,10 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.ads.internal.AdsManager;
-import com.google.android.gms.common.appcheck.HelperProvider;
+import com.google.android.gms.ads.internal.O00Oo;
+import com.google.android.gms.common.O000000o.O00000o0;
 import com.google.android.gms.common.util.DeviceProperties;
-import com.google.android.gms.common.util.PlatformUtils;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import java.util.Locale;
 
@@ -67,9 +67,9 @@ public final class DeviceInfo {
         this.canHandleGeo = resolveUri(packageManager, "geo:0,0?q=donuts") != null;
         this.canHandleHttp = resolveUri(packageManager, "http://www.google.com") != null;
         this.country = locale.getCountry();
-        SettingsProvider.getClientUtils();
-        this.isEnabled = DeviceIdHelper.isEnabled();
-        this.deviceProperty = DeviceProperties.hasProperty(context);
+        agr.O000000o();
+        this.isEnabled = cg.isEnabled();
+        this.deviceProperty = DeviceProperties.isSidewinder(context);
         this.language = locale.getLanguage();
         this.adsMarketVersion = getMarketVersion(context, packageManager);
         this.vendingVersion = getVendingVersion(context, packageManager);
@@ -98,7 +98,7 @@ public final class DeviceInfo {
         gatherBatteryInfo(context);
         this.fingerprint = Build.FINGERPRINT;
         this.device = Build.DEVICE;
-        this.hasHardwareSupport = PlatformUtils.isSupportedPlatform() && HardwareSupport.isAvailable(context);
+        this.hasHardwareSupport = PlatformVersion.isAtLeastHoneycomb() && HardwareSupport.isAvailable(context);
         this.canHandleGeo = deviceInfoSnapshot.canHandleGeo;
         this.canHandleHttp = deviceInfoSnapshot.canHandleHttp;
         this.country = deviceInfoSnapshot.country;
@@ -120,7 +120,7 @@ public final class DeviceInfo {
         try {
             return packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse(uriString)), 65536);
         } catch (Throwable th) {
-            AdsManager.getErrorReporter().report(th, "DeviceInfo.getResolveInfo");
+            O00Oo.getErrorReporter().report(th, "DeviceInfo.getResolveInfo");
             return null;
         }
     }
@@ -139,7 +139,7 @@ public final class DeviceInfo {
             return null;
         }
         try {
-            PackageInfo packageInfo = HelperProvider.getHelper(context).getPackageInfo(activityInfo.packageName, 0);
+            PackageInfo packageInfo = O00000o0.O00000Oo(context).O00000Oo(activityInfo.packageName, 0);
             if (packageInfo == null) {
                 return null;
             }
@@ -159,7 +159,7 @@ public final class DeviceInfo {
     private static String getVendingVersion(Context context, PackageManager packageManager) {
         try {
             // Any exception, not only a missing package, results in null.
-            PackageInfo packageInfo = HelperProvider.getHelper(context).getPackageInfo("com.android.vending", 128);
+            PackageInfo packageInfo = O00000o0.O00000Oo(context).O00000Oo("com.android.vending", 128);
             if (packageInfo == null) {
                 return null;
             }
@@ -191,7 +191,7 @@ public final class DeviceInfo {
                 this.ringVolume = obj.getStreamVolume(2);
                 return;
             } catch (Throwable th) {
-                AdsManager.getErrorReporter().report(th, "DeviceInfo.gatherAudioInfo");
+                O00Oo.getErrorReporter().report(th, "DeviceInfo.gatherAudioInfo");
             }
         }
         this.audioMode = -2;
@@ -212,8 +212,8 @@ public final class DeviceInfo {
         this.connectionType = -2;
         this.metered = false;
         this.detailedNetworkState = -1;
-        AdsManager.getAdUtils();
-        if (WebViewUtils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
+        O00Oo.O00000oO();
+        if (u.O000000o(context, "android.permission.ACCESS_NETWORK_STATE")) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null) {
                 this.connectionType = activeNetworkInfo.getType();

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 
-@KeepAnnotation
+@O0o00
 public final class DeviceInfoCache {
     /**
      * Weak keys let an entry drop once its Context is collected.
@@ -13,6 +13,6 @@ public final class DeviceInfoCache {
     WeakHashMap futureCache = new WeakHashMap();
 
     public final Future getInfoAsync(Context who) {
-        return ThreadPool.submit(new DeviceInfoCallable(this, who));
+        return s.O000000o(new DeviceInfoCallable(this, who));
     }
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.internal.gmsg.GmsgListener;
+import com.google.android.gms.ads.internal.gmsg.O00O0OOo;
 
 import java.util.Map;
 
 /**
  * Completes the holder's future with the first message that matches its request ID.
  */
-final class FutureResponseListener implements GmsgListener {
+final class FutureResponseListener implements O00O0OOo {
     private final ResponseHolder holder;
 
     FutureResponseListener(ResponseHolder holder) {
@@ -15,7 +15,7 @@ final class FutureResponseListener implements GmsgListener {
     }
 
     @Override
-    public final void onGmsg(Object obj, Map map) {
+    public final void O000000o(Object obj, Map map) {
         // The check and the set happen under the holder's lock, so a later matching message cannot
         // overwrite a completed future.
         Object obj2 = this.holder.lock;
@@ -28,7 +28,7 @@ final class FutureResponseListener implements GmsgListener {
             if (!this.holder.requestId.equals(parsedResponse.getRequestId())) {
                 return;
             }
-            this.holder.future.set(parsedResponse);
+            this.holder.future.O00000Oo(parsedResponse);
         }
     }
 }

@@ -18,17 +18,17 @@ import org.json.JSONObject;
  * Loads an ad by running a mediation waterfall and reports each adapter attempt in the built
  * response.
  */
-@KeepAnnotation
+@O0o00
 public final class MediationWaterfallLoader extends AdLoader {
     protected MediationResult mediationResult;
     private MediationLoader mediationLoader;
     private final EventListener eventListener;
     private AdConfig adConfig;
     private RequestConfig requestConfig;
-    final WebViewContainer webView;
+    final gi webView;
     boolean viewPrepared;
 
-    MediationWaterfallLoader(Context context, LoaderParams params, RequestConfig conf, AdListener listener, EventListener eventListener, WebViewContainer webView) {
+    MediationWaterfallLoader(Context context, LoaderParams params, RequestConfig conf, AdListener listener, EventListener eventListener, gi webView) {
         super(context, params, listener);
         this.requestConfig = conf;
         this.adConfig = params.adConfig;
@@ -41,10 +41,10 @@ public final class MediationWaterfallLoader extends AdLoader {
      * AdMob adapter name and null mediation config, initializer and extras.
      */
     @Override
-    protected final AdResponse createAdResponse(int errorCode) {
+    protected final ooooO0O0 createAdResponse(int errorCode) {
         AdRequest adRequest = this.requestData.adRequest;
-        AdRequestParams adRequestParams = adRequest.adRequestParams;
-        WebViewContainer webView = this.webView;
+        zzjj adRequestParams = adRequest.adRequestParams;
+        gi webView = this.webView;
         List mediationAds = this.responseData.mediationAds;
         List adNetworks = this.responseData.adNetworks;
         List adNetworkExtras = this.responseData.adNetworkExtras;
@@ -52,13 +52,13 @@ public final class MediationWaterfallLoader extends AdLoader {
         long elapsedTime = this.responseData.elapsedTime;
         String adUnitId = adRequest.adUnitId;
         boolean isNative = this.responseData.isNative;
-        MediationAdConfig mediationAdConfig = this.mediationResult != null ? this.mediationResult.mediationAdConfig : null;
-        AdapterInitializer adapterInitializer = this.mediationResult != null ? this.mediationResult.adapterInitializer : null;
+        atm mediationAdConfig = this.mediationResult != null ? this.mediationResult.mediationAdConfig : null;
+        auf adapterInitializer = this.mediationResult != null ? this.mediationResult.adapterInitializer : null;
         String adapterClassName = this.mediationResult != null ? this.mediationResult.adapterClassName : AdMobAdapter.class.getName();
         AdConfig adConfig = this.adConfig;
         MediationExtras mediationExtras = this.mediationResult != null ? this.mediationResult.mediationExtras : null;
         long timeout = this.responseData.timeout;
-        AdSizeParams adSizeParams = this.requestData.adSizeParams;
+        zzjn adSizeParams = this.requestData.adSizeParams;
         long timeoutExtra = this.responseData.timeoutExtra;
         long requestTime = this.requestData.requestTime;
         long requestTimeExtra = this.responseData.requestTimeExtra;
@@ -133,7 +133,7 @@ public final class MediationWaterfallLoader extends AdLoader {
         List extraList = this.responseData.extraList;
         boolean isMuted = this.responseData.isMuted;
         String mutedText = this.responseData.mutedText;
-        return new AdResponse(adRequestParams, webView, mediationAds, errorCode, adNetworks, adNetworkExtras, adNetworkIndex, elapsedTime, adUnitId, isNative, mediationAdConfig, adapterInitializer, adapterClassName, adConfig, mediationExtras, timeout, adSizeParams, timeoutExtra, requestTime, requestTimeExtra, responseId, jsonObject, null, extraInfo, trackingList, impressionList, isRewarded, trackingInfo, resultSummary, trackingUrls, trackingId, renderInfo, isClosable, isTest, isSkippable, extraList, isMuted, mutedText);
+        return new ooooO0O0(adRequestParams, webView, mediationAds, errorCode, adNetworks, adNetworkExtras, adNetworkIndex, elapsedTime, adUnitId, isNative, mediationAdConfig, adapterInitializer, adapterClassName, adConfig, mediationExtras, timeout, adSizeParams, timeoutExtra, requestTime, requestTimeExtra, responseId, jsonObject, null, extraInfo, trackingList, impressionList, isRewarded, trackingInfo, resultSummary, trackingUrls, trackingId, renderInfo, isClosable, isTest, isSkippable, extraList, isMuted, mutedText);
     }
 
     /**
@@ -155,8 +155,8 @@ public final class MediationWaterfallLoader extends AdLoader {
                 boolean z = this.responseData.isRewarded;
                 boolean z2 = this.responseData.isSkipped;
                 String str = this.responseData.requestId;
-                FeatureFlag featureFlag = FeatureFlags.MEDIATION_TIMEOUT;
-                this.mediationLoader = new MediationWaterfallLoaderTimed(context, adRequest, requestConfig, adConfig, z, z2, str, timeout, ((Long) SettingsProvider.getInstance().get(featureFlag)).longValue(), 2, this.requestData.isTest);
+                ajn featureFlag = ajx.MEDIATION_TIMEOUT;
+                this.mediationLoader = new MediationWaterfallLoaderTimed(context, adRequest, requestConfig, adConfig, z, z2, str, timeout, ((Long) agr.O00000oo().O000000o(featureFlag)).longValue(), 2, this.requestData.isTest);
             } else {
                 Context context2 = this.context;
                 AdRequest adRequest2 = this.requestData.adRequest;
@@ -165,13 +165,13 @@ public final class MediationWaterfallLoader extends AdLoader {
                 boolean z3 = this.responseData.isRewarded;
                 boolean z4 = this.responseData.isSkipped;
                 String str2 = this.responseData.requestId;
-                FeatureFlag featureFlag2 = FeatureFlags.MEDIATION_TIMEOUT;
-                this.mediationLoader = new MediationWaterfallLoaderEvent(context2, adRequest2, requestConfig2, adConfig2, z3, z4, str2, timeout, ((Long) SettingsProvider.getInstance().get(featureFlag2)).longValue(), this.eventListener, this.requestData.isTest);
+                ajn featureFlag2 = ajx.MEDIATION_TIMEOUT;
+                this.mediationLoader = new MediationWaterfallLoaderEvent(context2, adRequest2, requestConfig2, adConfig2, z3, z4, str2, timeout, ((Long) agr.O00000oo().O000000o(featureFlag2)).longValue(), this.eventListener, this.requestData.isTest);
             }
         }
         // A copy, so removing entries below leaves the ad config's own list unchanged.
-        List<MediationAdConfig> arrayList = new ArrayList(this.adConfig.mediationAdConfigs);
-        Bundle bundle = this.requestData.adRequest.adRequestParams.extras;
+        List<atm> arrayList = new ArrayList(this.adConfig.mediationAdConfigs);
+        Bundle bundle = this.requestData.adRequest.adRequestParams.O0000o00;
         Bundle bundle2 = bundle != null ? bundle.getBundle("com.google.ads.mediation.admob.AdMobAdapter") : null;
         // With _skipMediation set in the AdMob extras bundle, only configs whose adapters include
         // the AdMob adapter stay in the waterfall.
@@ -179,7 +179,7 @@ public final class MediationWaterfallLoader extends AdLoader {
         if (z5) {
             ListIterator listIterator = arrayList.listIterator();
             while (listIterator.hasNext()) {
-                if (!((MediationAdConfig) listIterator.next()).adapters.contains("com.google.ads.mediation.admob.AdMobAdapter")) {
+                if (!((atm) listIterator.next()).adapters.contains("com.google.ads.mediation.admob.AdMobAdapter")) {
                     listIterator.remove();
                 }
             }
@@ -199,7 +199,7 @@ public final class MediationWaterfallLoader extends AdLoader {
         // The view is prepared only when the winning config has a non-null webViewRequired.
         if ((this.mediationResult.mediationAdConfig == null ? null : this.mediationResult.mediationAdConfig.webViewRequired) != null) {
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            WebViewUtils.handler.post(new PrepareViewRunnable(this, countDownLatch));
+            u.O000000o.post(new PrepareViewRunnable(this, countDownLatch));
             try {
                 // A timeout is not treated as an error here. If the runnable has not yet set
                 // viewPrepared, the check below fails with "View could not be prepared".

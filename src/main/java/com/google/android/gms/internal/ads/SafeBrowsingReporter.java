@@ -203,7 +203,7 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
     public final boolean O00000Oo() {
         // True only if the platform check passes, screenshots are enabled and no bitmap has been
         // captured yet.
-        return com.google.android.gms.common.util.O000O0o.O0000O0o() && this.config.O00000o0_3 && !this.screenshotTaken;
+        return com.google.android.gms.common.util.PlatformVersion.isAtLeastKitKat() && this.config.O00000o0_3 && !this.screenshotTaken;
     }
 
     // Fetches the threat metadata of the recorded resources and then sends the report.

@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads SDK's experiment id record (the SDK, an ad service, is not rebuilt).
+package com.google.android.gms.ads.internal;
+
+import java.util.List;
+
+public interface ExperimentIds {
+    void O000000o(List<String> ids);
+}

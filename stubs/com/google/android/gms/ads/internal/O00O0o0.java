@@ -1,0 +1,28 @@
+// Stand-in for the Mobile Ads SDK's delivery of a mediated custom template ad (the SDK, an ad service, is not rebuilt):
+// to the listener of its template.
+package com.google.android.gms.ads.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.anu;
+import com.google.android.gms.internal.ads.ang;
+import com.google.android.gms.internal.ads.k;
+
+final class O00O0o0 implements Runnable {
+    private final O00O000o manager;
+    private final ang ad;
+
+    O00O0o0(O00O000o manager, ang ad) {
+        this.manager = manager;
+        this.ad = ad;
+    }
+
+    @Override
+    public void run() {
+        try {
+            ((anu) manager.O00000oO.O0000oo0.get(ad.O0000Ooo())).O000000o(ad);
+        } catch (RemoteException e) {
+            k.O00000o("#007 Could not call remote method.", e);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Mobile Ads SDK's delivery of a custom template ad (the SDK, an ad service, is not rebuilt): to the
+// listener of its template.
+package com.google.android.gms.ads.internal;
+
+import com.google.android.gms.internal.ads.anu;
+import com.google.android.gms.internal.ads.ooooO0O0;
+
+final class O00O0o00 implements Runnable {
+    private final O00O000o manager;
+    private final String templateId;
+    private final ooooO0O0 ad;
+
+    O00O0o00(O00O000o manager, String templateId, ooooO0O0 ad) {
+        this.manager = manager;
+        this.templateId = templateId;
+        this.ad = ad;
+    }
+
+    @Override
+    public void run() {
+        ((anu) manager.O00000oO.O0000oo0.get(templateId)).O000000o(ad.O000O0OO);
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the Mobile Ads SDK's search ad manager (the SDK, an ad service, is not rebuilt): a load builds the
+// request's parameters from its extras and, once the ad's signals are ready, loads the search ad's URL in its webview.
+package com.google.android.gms.ads.internal;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.google.android.gms.internal.ads.s;
+import com.google.android.gms.internal.ads.yr;
+import com.google.android.gms.internal.ads.zzang;
+import com.google.android.gms.internal.ads.zzjj;
+import com.google.android.gms.internal.ads.zzjn;
+
+import java.util.Map;
+import java.util.concurrent.Future;
+
+public final class O00OOo {
+    private static final String SEARCH_URL = "https://www.google.com/search";
+    private final O00OoO0o state;
+    private final O00Oo0o0 params;
+    /** The ad's signals, once ready. */
+    Future O00000o0;
+    yr O0000OOo;
+    WebView O00000oo;
+
+    public O00OOo(Context context, zzjn adSize, String adUnitId, zzang versionInfo) {
+        state = new O00OoO0o(context, adSize, adUnitId, versionInfo);
+        params = new O00Oo0o0(adUnitId);
+    }
+
+    public WebView O000000o(zzjj request) {
+        params.O000000o(request, state.O00000oO);
+        O00000oo = new WebView(state.O00000o0);
+        O00000o0 = s.O000000o(() -> state.O00000o);
+        new O00Oo0OO(this).execute();
+        return O00000oo;
+    }
+
+    /** The search ad's URL: the query, the extras' parameters, the mediation id and the signals. */
+    final String O00000o0() {
+        Uri.Builder url = Uri.parse(SEARCH_URL).buildUpon().appendQueryParameter("client", params.O00000o0());
+        url.appendQueryParameter("q", params.O00000Oo());
+        for (Map.Entry<?, ?> parameter : ((Map<?, ?>) params.O00000o()).entrySet()) {
+            url.appendQueryParameter((String) parameter.getKey(), (String) parameter.getValue());
+        }
+        if (params.O000000o() != null) {
+            url.appendQueryParameter("mediation_id", params.O000000o());
+        }
+        if (O0000OOo != null) {
+            url.appendQueryParameter("ms", O0000OOo.O000000o().O000000o(state.O00000o0));
+        }
+        return url.build().toString();
+    }
+}

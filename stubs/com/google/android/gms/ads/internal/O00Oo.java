@@ -1,0 +1,57 @@
+// Stand-in for the Mobile Ads SDK's service registry (the SDK, an ad service, is not rebuilt): the shared helpers its
+// classes reach through it.
+package com.google.android.gms.ads.internal;
+
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.internal.ads.O00OOOo;
+import com.google.android.gms.internal.ads.u;
+
+public final class O00Oo {
+    private static final AdsGlobalState globalState = new AdsGlobalState();
+    private static final u adUtils = new u();
+    private static final O00OOOo renderers = new O00OOOo();
+    private static final OmidManager omid = new OmidManager();
+    private static final MeasurementEventForwarder events = new MeasurementEventForwarder();
+    private static final WebViewCookies cookies = new WebViewCookies();
+    private static final AdErrorReporter errorReporter = new AdErrorReporter();
+
+    private O00Oo() {
+    }
+
+    public static AdsGlobalState O0000Oo0() {
+        return globalState;
+    }
+
+    public static Clock O0000Ooo() {
+        return DefaultClock.getInstance();
+    }
+
+    public static u O00000oO() {
+        return adUtils;
+    }
+
+    public static O00OOOo O00000o() {
+        return renderers;
+    }
+
+    public static OmidManager O0000oOo() {
+        return omid;
+    }
+
+    public static MeasurementEventForwarder O000O00o() {
+        return events;
+    }
+
+    public static WebViewCookies O0000O0o() {
+        return cookies;
+    }
+
+    public static AdErrorReporter getErrorReporter() {
+        return errorReporter;
+    }
+
+    public static u getOrientationUtils() {
+        return adUtils;
+    }
+}

@@ -1,0 +1,139 @@
+// Stand-in for the Mobile Ads SDK's base ad manager (the SDK, an ad service, is not rebuilt): holds the ad's state and
+// stands in for the ad server: a load with an ad unit id gets a response of placeholder native ads that name the id,
+// one per ad asked for; without one it fails with code 1 (invalid request). Failures go to the state's ad listener.
+package com.google.android.gms.ads.internal;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.AdRequestInfoParcel;
+import com.google.android.gms.internal.ads.O000o000;
+import com.google.android.gms.internal.ads.akk;
+import com.google.android.gms.internal.ads.akr;
+import com.google.android.gms.internal.ads.auc;
+import com.google.android.gms.internal.ads.oOOO000o;
+import com.google.android.gms.internal.ads.ooooO0O0;
+import com.google.android.gms.internal.ads.u;
+import com.google.android.gms.internal.ads.zzaej;
+import com.google.android.gms.internal.ads.zzang;
+import com.google.android.gms.internal.ads.zzjj;
+import com.google.android.gms.internal.ads.zzjn;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.UUID;
+
+public abstract class O00Ooo00 {
+    protected final O00OoO0o O00000oO;
+    protected final O000000o_2 O0000Oo = new O000000o_2();
+    protected final O00O0o O00000o_3 = new O00O0o();
+    /** The ad's Open Measurement session. */
+    protected IObjectWrapper O0000OOo;
+
+    protected O00Ooo00(Context context, zzjn adSize, String adUnitId, auc adapterSource, zzang versionInfo,
+            O0OoOo callbacks) {
+        O00000oO = new O00OoO0o(context, adSize, adUnitId, versionInfo);
+    }
+
+    protected void O000000o(int errorCode) {
+        O000000o(errorCode, false);
+    }
+
+    protected void O000000o(int errorCode, boolean fromMediation) {
+        if (O00000oO.O0000o0 != null) {
+            O00000oO.O0000o0.O000000o(errorCode);
+        }
+    }
+
+    /** Records the ad's impression. */
+    protected void O00000Oo(ooooO0O0 ad, boolean fromMediation) {
+    }
+
+    public abstract void O000000o(O000o000 purchaseListener);
+
+    public abstract void O000000o(akr renderingListener);
+
+    public abstract void O000000o(oOOO000o response, akk tracker);
+
+    /** The new ad becomes the state's current ad. */
+    protected boolean O000000o(ooooO0O0 oldAd, ooooO0O0 newAd) {
+        O00000oO.O0000Oo = newAd;
+        return true;
+    }
+
+    public abstract boolean O000000o(zzjj request, akk tracker);
+
+    protected boolean O000000o(zzjj request, akk tracker, int maxAds) {
+        u.O000000o.post(() -> {
+            String adUnitId = O00000oO.O00000Oo;
+            if (TextUtils.isEmpty(adUnitId)) {
+                O000000o(1);
+                return;
+            }
+            try {
+                JSONArray ads = new JSONArray();
+                for (int i = 1; i <= maxAds; i++) {
+                    ads.put(new JSONObject().put("headline", "Ad " + adUnitId + " #" + i).put("body", "Mobile Ads stand-in ad")
+                            .put("call_to_action", "Install").put("store", "Google Play").put("price", "Free").put("rating", 4.0));
+                }
+                String body = new JSONObject().put("slots", new JSONArray().put(new JSONObject().put("ads", ads))).toString();
+                O000000o(new oOOO000o(new AdRequestInfoParcel(maxAds, UUID.randomUUID().toString()), new zzaej(body),
+                        O00000oO.O0000Oo0, -2), tracker);
+            } catch (JSONException e) {
+                O000000o(0);
+            }
+        });
+        return true;
+    }
+
+    protected abstract boolean O000000o(zzjj request, ooooO0O0 ad, boolean refresh);
+
+    /** The ad was shown. */
+    protected void O00000o(boolean fromMediation) {
+    }
+
+    /** The ad's debug info: the adapter that gave it. */
+    protected String O00000o0(ooooO0O0 ad) {
+        return ad.O0000o;
+    }
+
+    public abstract void O0000o0O();
+
+    public abstract void O0000o0o();
+
+    protected abstract void O0000ooO();
+
+    public abstract String O000O0Oo();
+
+    public abstract void O000O0oo();
+
+    public abstract void O000OOoo();
+
+    /** Destroys the ad. */
+    protected void O000O0o() {
+        O00000oO.O00000Oo();
+    }
+
+    /** A click on the ad. */
+    public void O000Oo0o() {
+        O00oOooO();
+    }
+
+    protected void O00oOooO() {
+    }
+
+    /** The ad recorded an impression. */
+    public void O000OoO0() {
+        O0000ooo();
+    }
+
+    protected void O0000ooo() {
+    }
+
+    /** The ad's video ended. */
+    public void O00O0Oo() {
+    }
+}

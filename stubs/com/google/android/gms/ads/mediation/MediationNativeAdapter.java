@@ -1,0 +1,10 @@
+// Stand-in for AdMob's native mediation adapter interface (AdMob, an ad service, is not rebuilt): an ad network's
+// adapter asked for a native ad answers through the listener.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public interface MediationNativeAdapter extends O00000Oo {
+    void requestNativeAd(Context context, O0000OOo listener, Bundle serverParameters, O0000o0 request, Bundle extras);
+}

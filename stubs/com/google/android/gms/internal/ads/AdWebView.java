@@ -1,0 +1,60 @@
+// Stand-in for the Mobile Ads SDK's ad webview (the SDK, an ad service, is not rebuilt): a plain WebView that keeps
+// the gmsgs sent to it.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class AdWebView extends WebView implements gi {
+    private final AdWebViewClient client = new AdWebViewClient();
+    public final List<String> gmsgs = new ArrayList<>();
+    private boolean destroyed;
+
+    public AdWebView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void O000000o(alk event) {
+    }
+
+    @Override
+    public void O000000o(String name, Map params) {
+        gmsgs.add(name);
+    }
+
+    @Override
+    public AdWebViewClient O00000Oo() {
+        return client;
+    }
+
+    @Override
+    public WebView O0000o0() {
+        return this;
+    }
+
+    @Override
+    public Object O0000o0O() {
+        return this;
+    }
+
+    @Override
+    public AdWebViewClient O0000ooO() {
+        return client;
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+        super.destroy();
+    }
+
+    @Override
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+}

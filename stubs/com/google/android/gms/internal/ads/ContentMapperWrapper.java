@@ -1,0 +1,60 @@
+// Stand-in for the Mobile Ads SDK's wrapper of a content ad mapper (the SDK, an ad service, is not rebuilt): gives the
+// mapper's assets.
+package com.google.android.gms.internal.ads;
+
+import android.os.Bundle;
+
+import com.google.android.gms.ads.formats.O00000o0;
+import com.google.android.gms.ads.mediation.O0000o00;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+import java.util.List;
+
+final class ContentMapperWrapper implements aus {
+    private final O0000o00 mapper;
+
+    ContentMapperWrapper(O0000o00 mapper) {
+        this.mapper = mapper;
+    }
+
+    public String O000000o() {
+        return mapper.O0000Oo0();
+    }
+
+    public List O00000Oo() {
+        return mapper.O0000Oo();
+    }
+
+    public String O00000o0() {
+        return mapper.O0000OoO();
+    }
+
+    public O00000o0 O00000o() {
+        return mapper.O0000Ooo();
+    }
+
+    public String O00000oO() {
+        return mapper.O0000o00();
+    }
+
+    public String O00000oo() {
+        return mapper.O0000o0();
+    }
+
+    public Bundle O0000Oo() {
+        return mapper.O00000o0();
+    }
+
+    public aif O0000Ooo() {
+        return null;
+    }
+
+    public IObjectWrapper O0000o0() {
+        return mapper.O00000o() == null ? null : ObjectWrapper.wrap(mapper.O00000o());
+    }
+
+    public IObjectWrapper O0000o0O() {
+        return ObjectWrapper.wrap(mapper.O00000oo());
+    }
+}

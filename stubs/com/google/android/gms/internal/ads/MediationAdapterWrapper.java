@@ -1,0 +1,134 @@
+// Stand-in for the Mobile Ads SDK's wrapper of a native mediation adapter (the SDK, an ad service, is not rebuilt): asks
+// the adapter for an ad, hears its answer as the adapter's listener, and gives the mapper it sent, wrapped.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.formats.O0000o;
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+import com.google.android.gms.ads.mediation.O0000OOo;
+import com.google.android.gms.ads.mediation.O0000Oo;
+import com.google.android.gms.ads.mediation.O0000Oo0;
+import com.google.android.gms.ads.mediation.O000O00o;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+public final class MediationAdapterWrapper implements auf, O0000OOo {
+    private final MediationNativeAdapter adapter;
+    private final String className;
+    private final CountDownLatch answered = new CountDownLatch(1);
+    private volatile int status = 4;
+    private volatile O0000Oo0 mapper;
+    private volatile O000O00o unifiedMapper;
+
+    private MediationAdapterWrapper(MediationNativeAdapter adapter, String className) {
+        this.adapter = adapter;
+        this.className = className;
+    }
+
+    /** The adapter of that class; null when there is none. */
+    static MediationAdapterWrapper create(String className) {
+        try {
+            Object adapter = Class.forName(className).getDeclaredConstructor().newInstance();
+            return adapter instanceof MediationNativeAdapter ? new MediationAdapterWrapper((MediationNativeAdapter) adapter, className) : null;
+        } catch (ReflectiveOperationException | LinkageError e) {
+            k.O00000o("Could not instantiate mediation adapter: " + className, e);
+            return null;
+        }
+    }
+
+    /** Asks for an ad; gives 0 when it came, 3 when the adapter failed, 4 when it did not answer in time. */
+    int load(Context context, zzjj request, long timeout) {
+        Bundle networkExtras = request == null || request.O0000o00 == null ? null : request.O0000o00.getBundle(className);
+        adapter.requestNativeAd(context, this, new Bundle(), null, networkExtras);
+        try {
+            answered.await(timeout, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return status;
+    }
+
+    private void answer(int status) {
+        this.status = status;
+        answered.countDown();
+    }
+
+    @Override
+    public void O000000o(MediationNativeAdapter adapter, int errorCode) {
+        answer(3);
+    }
+
+    @Override
+    public void O000000o(MediationNativeAdapter adapter, O0000Oo0 mapper) {
+        this.mapper = mapper;
+        answer(0);
+    }
+
+    @Override
+    public void O000000o(MediationNativeAdapter adapter, O000O00o mapper) {
+        unifiedMapper = mapper;
+        answer(0);
+    }
+
+    @Override
+    public void O000000o(MediationNativeAdapter adapter) {
+    }
+
+    @Override
+    public void O000000o(MediationNativeAdapter adapter, O0000o ad) {
+    }
+
+    @Override
+    public void O000000o(MediationNativeAdapter adapter, O0000o ad, String assetName) {
+    }
+
+    @Override
+    public void O00000Oo(MediationNativeAdapter adapter) {
+    }
+
+    @Override
+    public void O00000o(MediationNativeAdapter adapter) {
+    }
+
+    @Override
+    public void O00000o0(MediationNativeAdapter adapter) {
+    }
+
+    @Override
+    public void O00000oO(MediationNativeAdapter adapter) {
+    }
+
+    @Override
+    public void O000000o(IObjectWrapper context, zzjj request, String userId, oO00O00o listener, String serverParameters) {
+    }
+
+    @Override
+    public void O00000o0() {
+        adapter.onDestroy();
+    }
+
+    @Override
+    public auo O0000OOo() {
+        return mapper instanceof O0000Oo ? new AppInstallMapperWrapper((O0000Oo) mapper) : null;
+    }
+
+    @Override
+    public aus O0000Oo0() {
+        return mapper instanceof com.google.android.gms.ads.mediation.O0000o00
+                ? new ContentMapperWrapper((com.google.android.gms.ads.mediation.O0000o00) mapper) : null;
+    }
+
+    @Override
+    public ang O0000o0() {
+        return null;
+    }
+
+    @Override
+    public auv O0000o0o() {
+        return unifiedMapper == null ? null : new UnifiedMapperWrapper(unifiedMapper);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Ads SDK's event-driven mediation waterfall (the SDK, an ad service, is not rebuilt): each
+// adapter has the mediation timeout.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class MediationWaterfallLoaderEvent extends MediationLoader {
+    public MediationWaterfallLoaderEvent(Context context, AdRequest request, RequestConfig config, AdConfig adConfig,
+            boolean isRewarded, boolean isSkipped, String requestId, long timeout, long mediationTimeout,
+            EventListener eventListener, boolean isTest) {
+        super(context, request, mediationTimeout);
+    }
+}

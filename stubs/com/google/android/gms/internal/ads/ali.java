@@ -1,0 +1,72 @@
+// Stand-in for the Mobile Ads SDK's unified native ad (the SDK, an ad service, is not rebuilt): the ad's assets.
+package com.google.android.gms.internal.ads;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.ads.formats.O00000o0;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+import java.util.List;
+
+public final class ali implements alp {
+    private final String headline;
+    private final String body;
+    private final String callToAction;
+    private final String advertiser;
+    private final double starRating;
+    private final String store;
+    private final String price;
+    private final String adInfo;
+    private alr engine;
+
+    public ali(String headline, List images, String body, O00000o0 icon, String callToAction, String advertiser,
+            double starRating, String store, String price, Object attribution, aif videoController, View adChoices,
+            IObjectWrapper media, String adInfo, Bundle extras) {
+        this.headline = headline;
+        this.body = body;
+        this.callToAction = callToAction;
+        this.advertiser = advertiser;
+        this.starRating = starRating;
+        this.store = store;
+        this.price = price;
+        this.adInfo = adInfo;
+    }
+
+    @Override
+    public void O000000o(alr engine) {
+        this.engine = engine;
+    }
+
+    public String O000000o() {
+        return headline;
+    }
+
+    public String O00000o0() {
+        return body;
+    }
+
+    public String O00000oO() {
+        return callToAction;
+    }
+
+    public String O00000oo() {
+        return advertiser;
+    }
+
+    public double O0000O0o() {
+        return starRating;
+    }
+
+    public String O0000OOo() {
+        return store;
+    }
+
+    public String O0000Oo0() {
+        return price;
+    }
+
+    public String O0000o() {
+        return adInfo;
+    }
+}

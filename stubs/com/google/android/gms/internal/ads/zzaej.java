@@ -1,0 +1,11 @@
+// Stand-in for the Mobile Ads SDK's ad response as the ad server sent it (the SDK, an ad service, is not rebuilt).
+package com.google.android.gms.internal.ads;
+
+public final class zzaej {
+    /** The body. */
+    public final String O00000Oo;
+
+    public zzaej(String body) {
+        O00000Oo = body;
+    }
+}

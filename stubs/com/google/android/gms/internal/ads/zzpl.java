@@ -1,0 +1,7 @@
+// Stand-in for the Mobile Ads SDK's native ad options (the SDK, an ad service, is not rebuilt).
+package com.google.android.gms.internal.ads;
+
+public final class zzpl {
+    /** The video options. */
+    public Object O00000oo;
+}
