@@ -33,7 +33,7 @@ public final class O00OOo {
         params.O000000o(request, state.O00000oO);
         O00000oo = new WebView(state.O00000o0);
         O00000o0 = s.O000000o(() -> state.O00000o);
-        new O00Oo0OO(this).execute();
+        new O00Oo0OO(this).execute((Object[]) new Void[0]);
         return O00000oo;
     }
 

@@ -1,0 +1,102 @@
+package com.google.android.gms.ads.internal;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.AdRequestInfoParcel;
+import com.google.android.gms.internal.ads.agx;
+import com.google.android.gms.internal.ads.alb;
+import com.google.android.gms.internal.ads.ali;
+import com.google.android.gms.internal.ads.ank;
+import com.google.android.gms.internal.ads.aoa;
+import com.google.android.gms.internal.ads.auc;
+import com.google.android.gms.internal.ads.oOOO000o;
+import com.google.android.gms.internal.ads.ooooO0O0;
+import com.google.android.gms.internal.ads.zzaej;
+import com.google.android.gms.internal.ads.zzang;
+import com.google.android.gms.internal.ads.zzjj;
+import com.google.android.gms.internal.ads.zzjn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The native ad loader and manager: a response of several ads reaches the listeners the loader was built with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdsTest {
+    static final zzang VERSION = new zzang("afma-sdk-a-v15.0.1", 15, 0);
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Hands a loaded ad to the manager, as a load does. */
+    public static boolean show(O00O000o manager, ooooO0O0 ad) {
+        return manager.O000000o(null, ad);
+    }
+
+    public static O00O000o manager(Application app, String adUnitId) {
+        zzjn nativeSize = new zzjn(0, 0);
+        nativeSize.O0000OOo_2 = true;
+        return new O00O000o(app, new O0OoOo(), nativeSize, adUnitId, new auc(), VERSION);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void loaderPostsEachAdOfTheResponseToItsListeners() {
+        List<String> unified = new ArrayList<>();
+        O00oOooO builder = new O00oOooO(app, "unit-1", new auc(), VERSION, new O0OoOo());
+        builder.O000000o((aoa) ad -> unified.add(ad.O000000o() + " " + ad.O0000OOo()));
+        builder.O000000o().O000000o(new zzjj(), 2);
+        idle();
+        idle();
+        assertEquals(Arrays.asList("Ad unit-1 #1 Google Play", "Ad unit-1 #2 Google Play"), unified);
+
+        List<alb> installs = new ArrayList<>();
+        O00oOooO legacy = new O00oOooO(app, "unit-2", new auc(), VERSION, new O0OoOo());
+        legacy.O000000o((ank) installs::add);
+        legacy.O000000o().O000000o(new zzjj(), 2);
+        idle();
+        idle();
+        assertEquals(2, installs.size());
+        assertEquals("Ad unit-2 #2", installs.get(1).O000000o());
+        assertEquals(4.0, installs.get(1).O00000oo(), 0);
+
+        List<Integer> errors = new ArrayList<>();
+        O00oOooO noUnit = new O00oOooO(app, "", new auc(), VERSION, new O0OoOo());
+        noUnit.O000000o((agx) errors::add);
+        noUnit.O000000o().O000000o(new zzjj(), 2);
+        idle();
+        assertEquals(Arrays.asList(1), errors);
+    }
+
+    @Test
+    public void failedOrMalformedResponsesReachTheAdListener() {
+        O00O000o manager = manager(app, "unit-3");
+        List<Integer> errors = new ArrayList<>();
+        manager.O00000oO.O0000o0 = errors::add;
+        List<ali> ads = new ArrayList<>();
+        manager.O00000oO.O0000oOO = ads::add;
+        manager.O000000o(new oOOO000o(new AdRequestInfoParcel(2, "r1"), new zzaej("{\"slots\":[{}]}"), null, -2), null);
+        manager.O000000o(new oOOO000o(new AdRequestInfoParcel(2, "r2"), null, null, 3), null);
+        idle();
+        assertEquals(Arrays.asList(0, 3), errors);
+        // Three ads asked for, two in the response: the third task fails and is skipped.
+        manager.O000000o(new oOOO000o(new AdRequestInfoParcel(3, "r3"), new zzaej(
+                "{\"slots\":[{\"ads\":[{\"headline\":\"a\"}]},{\"ads\":[{\"headline\":\"b\",\"advertiser\":\"x\"}]}]}"), null, -2), null);
+        idle();
+        assertEquals(2, ads.size());
+        assertEquals("x", ads.get(1).O00000oo());
+        assertEquals(Arrays.asList(0, 3), errors);
+    }
+}
