@@ -48,7 +48,7 @@ public class NativeAdsTest {
         return new O00O000o(app, new O0OoOo(), nativeSize, adUnitId, new auc(), VERSION);
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,0 +1,157 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.internal.NativeAdsTest;
+import com.google.android.gms.ads.internal.O00O000o;
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+import com.google.android.gms.ads.mediation.O0000OOo;
+import com.google.android.gms.ads.mediation.O0000Oo;
+import com.google.android.gms.ads.mediation.O0000o0;
+import com.google.android.gms.ads.mediation.O000O00o;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/**
+ * The mediation waterfall tries the networks' adapters in order; the mapper of the one that fills carries the ad's
+ * assets to the native ad manager's listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediationTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    public static class FailingAdapter implements MediationNativeAdapter {
+        @Override
+        public void requestNativeAd(Context context, O0000OOo listener, Bundle serverParameters, O0000o0 request, Bundle extras) {
+            listener.O000000o(this, 3);
+        }
+
+        @Override
+        public void onDestroy() {
+        }
+
+        @Override
+        public void onPause() {
+        }
+
+        @Override
+        public void onResume() {
+        }
+    }
+
+    public static class UnifiedAdapter extends FailingAdapter {
+        @Override
+        public void requestNativeAd(Context context, O0000OOo listener, Bundle serverParameters, O0000o0 request, Bundle extras) {
+            O000O00o mapper = new O000O00o();
+            mapper.O000000o("Mediated headline");
+            mapper.O00000Oo("Mediated body");
+            mapper.O00000o("Example Inc.");
+            mapper.O000000o(Double.valueOf(4.5));
+            listener.O000000o(this, mapper);
+        }
+    }
+
+    public static class AppInstallAdapter extends FailingAdapter {
+        @Override
+        public void requestNativeAd(Context context, O0000OOo listener, Bundle serverParameters, O0000o0 request, Bundle extras) {
+            O0000Oo mapper = new O0000Oo();
+            mapper.O000000o("Install headline");
+            mapper.O000000o(3.5);
+            mapper.O00000o("Google Play");
+            listener.O000000o(this, mapper);
+        }
+    }
+
+    private MediationWaterfallLoader loader(Bundle admobExtras, atm... configs) {
+        RequestData request = new RequestData();
+        zzjj params = new zzjj();
+        if (admobExtras != null) {
+            params.O0000o00 = new Bundle();
+            params.O0000o00.putBundle(AdMobAdapter.class.getName(), admobExtras);
+        }
+        request.adRequest = new AdRequest(params, "unit");
+        return new MediationWaterfallLoader(app, new LoaderParams(new AdConfig(Arrays.asList(configs)), request, new ResponseData()),
+                null, null, null, new AdWebView(app));
+    }
+
+    private static atm config(String name, Class<?> adapter) {
+        return new atm(name, Arrays.asList(adapter.getName()));
+    }
+
+    @Test
+    public void waterfallGivesTheFirstFilledAdapterWhoseMapperReachesTheListener() throws Exception {
+        MediationWaterfallLoader loader = loader(null, config("first", FailingAdapter.class), config("second", UnifiedAdapter.class),
+                config("third", AppInstallAdapter.class));
+        loader.performMediation(1000);
+        ooooO0O0 ad = loader.createAdResponse(-2);
+        assertEquals(UnifiedAdapter.class.getName(), ad.O0000o);
+        assertTrue(ad.resultSummary, ad.resultSummary.matches("first\\.2\\.\\d+_second\\.0\\.\\d+"));
+
+        O00O000o manager = NativeAdsTest.manager(app, "unit");
+        List<ali> ads = new ArrayList<>();
+        setListener(manager, "O0000oOO", (aoa) ads::add);
+        assertTrue(NativeAdsTest.show(manager, ad));
+        NativeAdsTest.idle();
+        assertEquals(1, ads.size());
+        assertEquals("Mediated headline", ads.get(0).O000000o());
+        assertEquals("Example Inc.", ads.get(0).O00000oo());
+        assertEquals(4.5, ads.get(0).O0000O0o(), 0);
+
+        loader = loader(null, config("install", AppInstallAdapter.class));
+        loader.performMediation(1000);
+        manager = NativeAdsTest.manager(app, "unit");
+        List<alb> installs = new ArrayList<>();
+        setListener(manager, "O0000oO0", (ank) installs::add);
+        assertTrue(NativeAdsTest.show(manager, loader.createAdResponse(-2)));
+        NativeAdsTest.idle();
+        assertEquals("Install headline", installs.get(0).O000000o());
+        assertEquals("Google Play", installs.get(0).O0000O0o());
+        assertEquals(3.5, installs.get(0).O00000oo(), 0);
+    }
+
+    @Test
+    public void waterfallWithoutFillFailsWithNoFill() {
+        MediationWaterfallLoader loader = loader(null, config("first", FailingAdapter.class));
+        assertNoFill(loader);
+        assertTrue(loader.createAdResponse(3).resultSummary.matches("first\\.2\\.\\d+"));
+        // Skipping mediation keeps only AdMob's own network, which is no native adapter here.
+        Bundle skip = new Bundle();
+        skip.putBoolean("_skipMediation", true);
+        loader = loader(skip, config("first", UnifiedAdapter.class), config("admob", AdMobAdapter.class));
+        assertNoFill(loader);
+        assertTrue(loader.createAdResponse(3).resultSummary.matches("admob\\.4\\.\\d+"));
+    }
+
+    private static void assertNoFill(MediationWaterfallLoader loader) {
+        try {
+            loader.performMediation(1000);
+            fail("filled");
+        } catch (AdException e) {
+            assertEquals(3, e.errorCode);
+        }
+    }
+
+    private static void setListener(O00O000o manager, String field, Object listener) throws Exception {
+        Field state = manager.getClass().getSuperclass().getDeclaredField("O00000oO");
+        state.setAccessible(true);
+        Object adState = state.get(manager);
+        Field slot = adState.getClass().getDeclaredField(field);
+        slot.setAccessible(true);
+        slot.set(adState, listener);
+    }
+}
