@@ -6,49 +6,21 @@ import android.view.View;
 
 import com.google.android.gms.ads.formats.O00000o0;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
-public final class alb implements alp {
-    private final String headline;
-    private final List images;
-    private final String body;
-    private final O00000o0 icon;
-    private final String callToAction;
+public final class alb extends NativeAdAssets {
     private final double starRating;
     private final String store;
     private final String price;
-    private final Object attribution;
-    private final Bundle extras;
-    private final aif videoController;
-    private final View adChoices;
-    private final IObjectWrapper media;
-    private final String adInfo;
-    private alr engine;
 
     public alb(String headline, List images, String body, O00000o0 icon, String callToAction, double starRating, String store,
             String price, Object attribution, Bundle extras, aif videoController, View adChoices, IObjectWrapper media,
             String adInfo) {
-        this.headline = headline;
-        this.images = images;
-        this.body = body;
-        this.icon = icon;
-        this.callToAction = callToAction;
+        super(headline, images, body, icon, callToAction, attribution, extras, videoController, adChoices, media, adInfo);
         this.starRating = starRating;
         this.store = store;
         this.price = price;
-        this.attribution = attribution;
-        this.extras = extras;
-        this.videoController = videoController;
-        this.adChoices = adChoices;
-        this.media = media;
-        this.adInfo = adInfo;
-    }
-
-    @Override
-    public void O000000o(alr engine) {
-        this.engine = engine;
     }
 
     public String O000000o() {
@@ -64,7 +36,7 @@ public final class alb implements alp {
     }
 
     public O00000o0 O00000o() {
-        return icon;
+        return image;
     }
 
     public String O00000oO() {
@@ -105,10 +77,5 @@ public final class alb implements alp {
 
     public Bundle O0000o0() {
         return extras;
-    }
-
-    /** The engine, wrapped. */
-    public IObjectWrapper O0000Oo() {
-        return engine == null ? null : ObjectWrapper.wrap(engine);
     }
 }

@@ -6,44 +6,16 @@ import android.view.View;
 
 import com.google.android.gms.ads.formats.O00000o0;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
-public final class ald implements alp {
-    private final String headline;
-    private final List images;
-    private final String body;
-    private final O00000o0 logo;
-    private final String callToAction;
+public final class ald extends NativeAdAssets {
     private final String advertiser;
-    private final Object attribution;
-    private final Bundle extras;
-    private final aif videoController;
-    private final View adChoices;
-    private final IObjectWrapper media;
-    private final String adInfo;
-    private alr engine;
 
     public ald(String headline, List images, String body, O00000o0 logo, String callToAction, String advertiser,
             Object attribution, Bundle extras, aif videoController, View adChoices, IObjectWrapper media, String adInfo) {
-        this.headline = headline;
-        this.images = images;
-        this.body = body;
-        this.logo = logo;
-        this.callToAction = callToAction;
+        super(headline, images, body, logo, callToAction, attribution, extras, videoController, adChoices, media, adInfo);
         this.advertiser = advertiser;
-        this.attribution = attribution;
-        this.extras = extras;
-        this.videoController = videoController;
-        this.adChoices = adChoices;
-        this.media = media;
-        this.adInfo = adInfo;
-    }
-
-    @Override
-    public void O000000o(alr engine) {
-        this.engine = engine;
     }
 
     public String O000000o() {
@@ -59,7 +31,7 @@ public final class ald implements alp {
     }
 
     public O00000o0 O00000oo() {
-        return logo;
+        return image;
     }
 
     public String O0000O0o() {
@@ -92,10 +64,5 @@ public final class ald implements alp {
 
     public Bundle O0000o0() {
         return extras;
-    }
-
-    /** The engine, wrapped. */
-    public IObjectWrapper O0000Oo() {
-        return engine == null ? null : ObjectWrapper.wrap(engine);
     }
 }

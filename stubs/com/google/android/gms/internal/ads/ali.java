@@ -9,33 +9,20 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
 
-public final class ali implements alp {
-    private final String headline;
-    private final String body;
-    private final String callToAction;
+public final class ali extends NativeAdAssets {
     private final String advertiser;
     private final double starRating;
     private final String store;
     private final String price;
-    private final String adInfo;
-    private alr engine;
 
     public ali(String headline, List images, String body, O00000o0 icon, String callToAction, String advertiser,
             double starRating, String store, String price, Object attribution, aif videoController, View adChoices,
             IObjectWrapper media, String adInfo, Bundle extras) {
-        this.headline = headline;
-        this.body = body;
-        this.callToAction = callToAction;
+        super(headline, images, body, icon, callToAction, attribution, extras, videoController, adChoices, media, adInfo);
         this.advertiser = advertiser;
         this.starRating = starRating;
         this.store = store;
         this.price = price;
-        this.adInfo = adInfo;
-    }
-
-    @Override
-    public void O000000o(alr engine) {
-        this.engine = engine;
     }
 
     public String O000000o() {
@@ -44,10 +31,6 @@ public final class ali implements alp {
 
     public String O00000o0() {
         return body;
-    }
-
-    public String O00000oO() {
-        return callToAction;
     }
 
     public String O00000oo() {
@@ -60,13 +43,5 @@ public final class ali implements alp {
 
     public String O0000OOo() {
         return store;
-    }
-
-    public String O0000Oo0() {
-        return price;
-    }
-
-    public String O0000o() {
-        return adInfo;
     }
 }
