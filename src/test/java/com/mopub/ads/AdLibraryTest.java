@@ -87,6 +87,7 @@ public class AdLibraryTest {
         AdIntegrationView slot = placement(1000, "admob_banner_fixed", "fixed-1");
         View first = slot.getChildAt(0);
         assertEquals("Ad fixed-1", texts(slot));
+        assertEquals("onAdShown admob_banner_fixed", heard.events.get(heard.events.size() - 1));
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertNotSame(first, slot.getChildAt(0));
         assertEquals("Ad fixed-1", texts(slot));
@@ -95,6 +96,7 @@ public class AdLibraryTest {
         int shown = windows.getViews().size();
         ((ViewGroup) slot.getChildAt(0)).getChildAt(0).performClick();
         assertEquals(shown + 1, windows.getViews().size());
+        assertEquals("onAdClicked admob_banner_fixed", heard.events.get(heard.events.size() - 1));
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertEquals(shown, windows.getViews().size());
     }
@@ -194,6 +196,16 @@ public class AdLibraryTest {
         @Override
         public void onAdEnabled(boolean enabled) {
             events.add("onAdEnabled " + enabled);
+        }
+
+        @Override
+        public void onAdShown(String type) {
+            events.add("onAdShown " + type);
+        }
+
+        @Override
+        public void onAdClicked(String type) {
+            events.add("onAdClicked " + type);
         }
 
         @Override

@@ -28,7 +28,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
     @Override
     public void onClick() {
         if (!this.loader.destroyed) {
-            this.loader.adCallback.onAdShown(this.loader.loadedAdType);
+            this.loader.adCallback.onAdClicked(this.loader.loadedAdType);
             if (AdConfig.debugEnabled) {
                 Logger.logDebug("advertisement", this.loader.loadedAdType + "---->onAdClicked");
             }
@@ -111,7 +111,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
     @Override
     public void onShow(String type) {
         if (!this.loader.destroyed) {
-            this.loader.adCallback.onAdClicked(type);
+            this.loader.adCallback.onAdShown(type);
             // Setting the shown type here, not in onAdLoaded, is what makes canLoad ask that
             // type's adapter.
             this.loader.loadedAdType = type;

@@ -134,8 +134,11 @@ public class StartupSdkTest {
         manager.fetchPriorityData(true);
         await(() -> !manager.fetching.get());
         long fetched = AdPriorityPrefs.getLong2("Priority_Data_Time", 0L);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-        await(() -> AdPriorityPrefs.getLong2("Priority_Data_Time", 0L) > fetched);
+        // the fetch thread posts the retry 5 s on only after it has cleared `fetching`: the clock moves while the test waits
+        await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return AdPriorityPrefs.getLong2("Priority_Data_Time", 0L) > fetched;
+        });
     }
 
     @Test
