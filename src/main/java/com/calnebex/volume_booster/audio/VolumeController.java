@@ -126,7 +126,7 @@ public class VolumeController {
      * closed on both returns. A query or column error propagates to the caller.
      */
     private String findMusicFile(Context context) {
-        Cursor cursor = context.getContentResolver().query(Media.EXTERNAL_CONTENT_URI, null, null, null, Media.IS_MUSIC);
+        Cursor cursor = context.getContentResolver().query(Media.EXTERNAL_CONTENT_URI, null, Media.IS_MUSIC + " != 0", null, null);
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 String data = cursor.getString(cursor.getColumnIndexOrThrow(Media.DATA));

@@ -15,6 +15,8 @@ public class ReceiverRegistry {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        listener = null;
+        context = null;
     }
 
     private static BroadcastReceiver receiver = new HeadsetReceiver();

@@ -34,7 +34,7 @@ public class AudioEffectManager {
             equalizer = createEqualizer();
         }
         if (equalizer != null) {
-                float result = value / 100f * equalizer.getBandLevelRange()[1];
+                float result = value / 100f * equalizer.getBandLevelRange()[1] / 100;
                 for (int i = 0; i < arrayHelper.length; i++) {
                     arrayHelper[i] = (short) result;
                 }
@@ -84,6 +84,9 @@ public class AudioEffectManager {
         }
         if (presetReverb != null) {
             boolean enable = presetReverb.getEnabled();
+            if (!enable) {
+                presetReverb.setEnabled(true);
+            }
             presetReverb.setPreset(position);
         }
     }
@@ -178,6 +181,7 @@ public class AudioEffectManager {
         try {
             return new PresetReverb(10, 0);
         } catch (Exception e) {
+            ErrorReporter.report(e);
         }
         return null;
     }

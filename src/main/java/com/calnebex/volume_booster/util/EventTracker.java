@@ -11,7 +11,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 public class EventTracker {
-    private static EventTracker instance = null;
+    private static volatile EventTracker instance = null;
     FirebaseAnalytics firebaseAnalytics;
 
 

@@ -168,7 +168,7 @@ public class EqualizerView extends View {
 
     /**
      * The array is kept, not copied. Touches write into it and the same array goes to the
-     * listener. It must not be longer than bandCount. Before layout only the array is stored;
+     * listener. It must hold bandCount entries. Before layout only the array is stored;
      * onSizeChanged positions the thumbs later.
      */
     public void setGains(float[] allgains) {
@@ -281,6 +281,7 @@ public class EqualizerView extends View {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 if (activeIndex != -1) {

@@ -50,7 +50,7 @@ public class StarView extends ConstraintLayout
      */
     private int indexAt(float x, float y) {
         if (itemWidth != 0) {
-            return (int) (x / itemWidth);
+            return Math.max(0, Math.min(stars.length - 1, (int) (x / itemWidth)));
         }
         return 0;
     }

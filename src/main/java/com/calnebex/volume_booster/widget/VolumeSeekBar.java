@@ -145,8 +145,8 @@ public class VolumeSeekBar extends View
     public void setMax(int max) {
         this.max = max;
         // Before the first layout the value is only stored, and onSizeChanged clamps it later.
-        // pixelsPerStep is not recomputed here.
         if (leftEdge != null) {
+            pixelsPerStep = (rightEdge.x-leftEdge.x) / max;
             clampProgress();
             invalidate();
         }

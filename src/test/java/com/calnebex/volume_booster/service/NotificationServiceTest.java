@@ -2,12 +2,16 @@ package com.calnebex.volume_booster.service;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.media.audiofx.AudioEffect;
 import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
+import android.media.audiofx.PresetReverb;
 import android.media.audiofx.Virtualizer;
+import android.os.Build;
 
 import com.calnebex.volume_booster.AppRun;
 import com.calnebex.volume_booster.R;
+import com.calnebex.volume_booster.audio.VolumeController;
 import com.calnebex.volume_booster.mvp.model.EffectPrefs;
 import com.calnebex.volume_booster.mvp.model.EqualizerPrefs;
 import com.calnebex.volume_booster.mvp.view.activity.MainActivity;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -133,5 +138,29 @@ public class NotificationServiceTest {
         press("action_on");
         assertEquals(200, AppRun.effect(BassBoost.class, "bassBoost").getRoundedStrength());
         assertEquals(300, AppRun.effect(Virtualizer.class, "virtualizer").getRoundedStrength());
+    }
+
+    @Test
+    public void switchedOnItEnablesTheReverbWithTheStoredPreset() {
+        effectPrefs.setPresetReverb(PresetReverb.PRESET_LARGEHALL);
+        service = AppRun.runService(Collections.<Intent>emptyList());
+        press("action_on");
+        PresetReverb reverb = AppRun.effect(PresetReverb.class, "presetReverb");
+        assertTrue(reverb.getEnabled());
+        assertEquals(PresetReverb.PRESET_LARGEHALL, reverb.getPreset());
+    }
+
+    @Test
+    public void belowKitKatTheBoostSetsEachBandToItsShareOfTheEqualizerRange() {
+        service = AppRun.runService(Collections.<Intent>emptyList());
+        Equalizer equalizer = AppRun.effect(Equalizer.class, "equalizer");
+        equalizer.setParameter(Equalizer.PARAM_LEVEL_RANGE, AudioEffect.concatArrays(
+                AudioEffect.shortToByteArray((short) -1500), AudioEffect.shortToByteArray((short) 1500)));
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.JELLY_BEAN_MR2);
+        new VolumeController(AppRun.app()).sendBoost(60);
+        service.withIntent(AppRun.lastSent("boost")).startCommand(0, 1);
+        for (short band = 0; band < 5; band++) {
+            assertEquals(900, equalizer.getBandLevel(band));
+        }
     }
 }
