@@ -25,7 +25,7 @@ public final class BlockSerializer implements Serializer {
         }
         DataInputStream blockDataInput = new BlockDataInput(this, inputStream);
         DataBlock dataBlock = new DataBlock((byte) 0);
-        int readShort = this.format == 1 ? (int) blockDataInput.readShort() : blockDataInput.readInt();
+        int readShort = this.format == 1 ? blockDataInput.readUnsignedShort() : blockDataInput.readInt();
         // A zero length reads back as null, so a written empty block does not round-trip.
         if (readShort == 0) {
             return null;

@@ -21,10 +21,10 @@ public final class GzipSerializer extends DelegatingSerializer {
             return null;
         }
         try {
-            GZIPInputStream gZIPInputStream2 = new GZIPInputStream(inputStream);
-            Object readObject = super.readObject(gZIPInputStream2);
+            gZIPInputStream = new GZIPInputStream(inputStream);
+            Object readObject = super.readObject(gZIPInputStream);
             // Closing the gzip stream also closes the stream passed in.
-            IOUtils.closeQuietly(gZIPInputStream2);
+            IOUtils.closeQuietly(gZIPInputStream);
             return readObject;
         } catch (Throwable th) {
             IOUtils.closeQuietly(gZIPInputStream);
@@ -37,10 +37,10 @@ public final class GzipSerializer extends DelegatingSerializer {
         if (outputStream != null) {
             GZIPOutputStream gZIPOutputStream = null;
             try {
-                GZIPOutputStream gZIPOutputStream2 = new GZIPOutputStream(outputStream);
-                super.writeObject(gZIPOutputStream2, obj);
+                gZIPOutputStream = new GZIPOutputStream(outputStream);
+                super.writeObject(gZIPOutputStream, obj);
                 // Closing writes the gzip trailer; output is only complete after this close.
-                IOUtils.closeQuietly(gZIPOutputStream2);
+                IOUtils.closeQuietly(gZIPOutputStream);
             } catch (Throwable th) {
                 IOUtils.closeQuietly(gZIPOutputStream);
                 throw th;

@@ -41,6 +41,13 @@ public final class WeakListenerRegistry {
             EventListener eventListener = (EventListener) ((WeakRef) it.next()).get();
             if (eventListener == null) {
                 it.remove();
+                // A collected wrapper's hash has changed, so its reverse entry is found by walking the keys.
+                Iterator keys = this.namesByListener.map.keySet().iterator();
+                while (keys.hasNext()) {
+                    if (((WeakRef) keys.next()).get() == null) {
+                        keys.remove();
+                    }
+                }
             } else {
                 arrayList.add(eventListener);
             }

@@ -12,6 +12,10 @@ public final class WeakRef<T> extends WeakReference<T> {
     @Override
     public final boolean equals(Object obj) {
         T t = get();
+        // A collected wrapper equals only itself, as its hash falls back to identity.
+        if (t == null) {
+            return super.equals(obj);
+        }
         if (obj instanceof Reference) {
             return t.equals(((Reference) obj).get());
         }
