@@ -14,7 +14,7 @@ import android.text.TextUtils;
  */
 public class ProviderPreferences {
     
-    private static ProviderPreferences instance;
+    private static volatile ProviderPreferences instance;
     private Context context;
 
     /**

@@ -33,7 +33,7 @@ public class AppConfig {
     static Boolean basePosting = null;
     static InstallReferrerClient referrerClient = null;
     private static InstallReferrerStateListener referrerListener = null;
-    private static RequestQueue sdkInstance;
+    private static volatile RequestQueue sdkInstance;
 
     protected static void initReferrer() {
         getRequestQueue();

@@ -29,7 +29,7 @@ public class PriorityManager {
     AtomicBoolean fetching;
     private AtomicBoolean retryPending;
     int versionCode;
-    private static PriorityManager instance;
+    private static volatile PriorityManager instance;
 
     private PriorityManager() {
         androidId = "";
