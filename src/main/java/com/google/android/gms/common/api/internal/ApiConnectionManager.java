@@ -148,7 +148,7 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
 
     /**
      * Runs the task now if it needs no features, or if every required feature is available at the
-     * required version or higher. Returns false when the task was not run.
+     * required version or higher. Returns false when the task waits for a feature.
      */
     private final boolean tryExecuteTask(PendingTask task) {
         if (!(task instanceof FeatureCheckTask)) {
@@ -179,7 +179,7 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
                 inProgressKeys.remove(new ApiFeatureKey(apiKey, requiredFeature));
             } else if (!featureCheckTask.isEnabled()) {
                 featureCheckTask.fail(new UnsupportedApiCallException(requiredFeature));
-                return false;
+                return true;
             } else {
                 ApiFeatureKey featureKey = new ApiFeatureKey(apiKey, requiredFeature);
                 int keyIndex = inProgressKeys.indexOf(featureKey);
@@ -309,8 +309,8 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
 
     private final void drainQueue() {
         Object task;
-        // Works on a snapshot because tryExecuteTask can change the queue. Tasks that ran are
-        // removed; the rest stay queued for a later drain.
+        // Works on a snapshot because tryExecuteTask can change the queue. Tasks that ran or failed
+        // are removed; the rest stay queued for a later drain.
         ArrayList snapshot = new ArrayList(pendingQueue);
         int count = snapshot.size();
         int index = 0;
@@ -434,7 +434,7 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
     }
 
     /**
-     * When connected, a runnable task runs now and restarts the idle timer; a task that cannot run
+     * When connected, a runnable task runs now and restarts the idle timer; a task that must wait
      * stays queued. When disconnected, the task is queued, then a stored resolvable failure is
      * replayed or a connection is started.
      */

@@ -6,6 +6,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public abstract class ApiTask {
     private ObjectHolder holder;
 
+    protected ApiTask(ObjectHolder holder) {
+        this.holder = holder;
+    }
+
     /**
      * Cancelling only clears the holder's value.
      */

@@ -12,6 +12,14 @@ public abstract class FeatureTask {
     private Feature[] features;
     private boolean enabled;
 
+    protected FeatureTask() {
+    }
+
+    protected FeatureTask(Feature[] features, boolean enabled) {
+        this.features = features;
+        this.enabled = enabled;
+    }
+
     protected abstract void execute(O00000o0 client, TaskCompletionSource listener);
 
     public final Feature[] getRequiredFeatures() {

@@ -189,7 +189,7 @@ public class GoogleApiManager implements Handler.Callback {
                     // its stored error. Otherwise the manager keeps the batch to answer later.
                     if (manager == null) {
                         connectionBatch.complete(key, new ConnectionResult(13), null);
-                        break;
+                        continue;
                     } else if (manager.isClientConnected()) {
                         connectionBatch.complete(key, ConnectionResult.RESULT_SUCCESS, manager.getClient().getEndpointPackageName());
                     } else if (manager.getLastConnectionResult() != null) {
@@ -313,14 +313,14 @@ public class GoogleApiManager implements Handler.Callback {
                 ApiFeatureKey apiFeatureKey = (ApiFeatureKey) message.obj;
                 // Feature-keyed messages for a removed API are dropped.
                 if (apiInstances.containsKey(apiFeatureKey.key)) {
-                    ((ApiConnectionManager) apiInstances.get(apiFeatureKey.key)).failTasksForKey(apiFeatureKey);
+                    ((ApiConnectionManager) apiInstances.get(apiFeatureKey.key)).retryKey(apiFeatureKey);
                 }
                 break;
             }
             case 16: {
                 ApiFeatureKey apiFeatureKey = (ApiFeatureKey) message.obj;
                 if (apiInstances.containsKey(apiFeatureKey.key)) {
-                    ((ApiConnectionManager) apiInstances.get(apiFeatureKey.key)).retryKey(apiFeatureKey);
+                    ((ApiConnectionManager) apiInstances.get(apiFeatureKey.key)).failTasksForKey(apiFeatureKey);
                 }
                 break;
             }

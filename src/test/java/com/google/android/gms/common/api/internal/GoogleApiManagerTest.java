@@ -6,15 +6,18 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.PlayServicesStandIn;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.O00000Oo;
 import com.google.android.gms.common.api.O00000o0;
 import com.google.android.gms.common.api.O000000o_2;
+import com.google.android.gms.common.api.O000OO0o;
 import com.google.android.gms.common.api.O000OOOo;
 import com.google.android.gms.common.api.O000OOo;
 import com.google.android.gms.common.api.O000Oo0;
 import com.google.android.gms.common.api.O00oOooO;
+import com.google.android.gms.common.api.UnsupportedApiCallException;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.signin.internal.O0000Oo0;
 import com.google.android.gms.signin.internal.O0000o;
@@ -29,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
@@ -64,6 +69,22 @@ public class GoogleApiManagerTest {
             }
         }
     };
+
+    /** A call that needs a feature the stand-in's service does not offer; counts each check of it. */
+    private static FeatureTask needingAMissingFeature(boolean mayWait, AtomicInteger checks) {
+        return new FeatureTask(new Feature[]{new Feature("missing_feature", 1L)}, mayWait) {
+            @Override
+            public boolean isEnabled() {
+                checks.incrementAndGet();
+                return super.isEnabled();
+            }
+
+            @Override
+            protected void execute(O00000o0 client, TaskCompletionSource result) {
+                result.setResult("ran");
+            }
+        };
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -105,5 +126,61 @@ public class GoogleApiManagerTest {
         assertFalse(task.isSuccessful());
         assertEquals(17, ((ApiException) task.getException()).getStatusCode());
         assertEquals("17: API: SignIn.API is not available on this device.", task.getException().getMessage());
+    }
+
+    @Test
+    public void aCallWaitingForAMissingFeatureIsCheckedAgainUntilItTimesOut() throws Exception {
+        AtomicInteger checks = new AtomicInteger();
+        Task task = new O000OOOo(app, signInApi, null).doRead(needingAMissingFeature(true, checks));
+        await(() -> checks.get() == 1);
+        // The retry comes after 5 s; the call fails only at the 2-minute timeout.
+        await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return checks.get() >= 2;
+        });
+        assertFalse(task.isComplete());
+        await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+            return task.isComplete();
+        });
+        assertTrue(task.getException() instanceof UnsupportedApiCallException);
+    }
+
+    @Test
+    public void aCallThatCannotWaitForAMissingFeatureFailsAndLeavesTheQueue() throws Exception {
+        AtomicInteger checks = new AtomicInteger();
+        O000OOOo api = new O000OOOo(app, signInApi, null);
+        Task failed = api.doRead(needingAMissingFeature(false, checks));
+        await(failed::isComplete);
+        assertTrue(failed.getException() instanceof UnsupportedApiCallException);
+        final ApiConnectionManager connection = (ApiConnectionManager) GoogleApiManager.getInstance(app).apiInstances.get(api.getClientKey());
+        await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(6));
+            return !connection.getClient().isConnected();
+        });
+        // The next call connects again and runs what is queued.
+        Task next = api.doRead(clearSession);
+        await(next::isComplete);
+        assertEquals("cleared", next.getResult());
+        assertEquals(1, checks.get());
+    }
+
+    @Test
+    public void aBatchAnswersEveryKeyAfterAnUnknownOne() throws Exception {
+        ConnectionBatch batch = new ConnectionBatch(Arrays.asList(new ApiKey(signInApi, "a"), new ApiKey(signInApi, "b")));
+        GoogleApiManager manager = GoogleApiManager.getInstance(app);
+        manager.handler.sendMessage(manager.handler.obtainMessage(2, batch));
+        await(batch.getTask()::isComplete);
+        assertTrue(batch.getTask().getException() instanceof O000OO0o);
+    }
+
+    @Test
+    public void aListenerTaskCancelsThroughItsHolder() {
+        ApiTask listenerTask = new ApiTask(new ObjectHolder()) {
+            @Override
+            protected void execute(O00000o0 client, TaskCompletionSource listener) {
+            }
+        };
+        listenerTask.cancel();
     }
 }
