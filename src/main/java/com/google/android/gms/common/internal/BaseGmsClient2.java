@@ -132,7 +132,7 @@ public abstract class BaseGmsClient2 {
                     // Entering state 1 unbinds and drops the connection, so the next bind starts
                     // from nothing.
                     if (this.serviceConnection != null) {
-                        this.supervisor.unbind(this.getStartServiceAction(), this.getServicePackageName(), this.getDefaultVersion(), this.serviceConnection, this.getCallingClassName());
+                        this.supervisor.unbind(this.connectionSpec.getPackageName(), this.connectionSpec.getEndpointPackage(), this.connectionSpec.getBindFlags(), this.serviceConnection, this.getCallingClassName());
                         this.serviceConnection = null;
                         break;
                     }

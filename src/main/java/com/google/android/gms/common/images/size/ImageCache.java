@@ -6,7 +6,7 @@ import android.support.v4.util.LruCache;
  * Least-recently-used cache; only subclasses in this package can construct one.
  */
 public final class ImageCache extends LruCache {
-    protected ImageCache() {
-        super(0);
+    protected ImageCache(int maxSize) {
+        super(maxSize);
     }
 }
