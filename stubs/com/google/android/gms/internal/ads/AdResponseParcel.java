@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's ad response parcel (the SDK, an ad service, is not rebuilt): what the response's
-// headers set.
+// headers set, and its body.
 package com.google.android.gms.internal.ads;
 
 import java.util.List;
@@ -7,6 +7,7 @@ import java.util.List;
 public final class AdResponseParcel {
     public final AdRequestInfoParcel request;
     public final String responseUrl;
+    public final String body;
     public final List<String> clickTrackingUrls;
     public final List<String> trackingUrls;
     public final long interstitialTimeout;
@@ -22,7 +23,7 @@ public final class AdResponseParcel {
     /** 1: banner, 2: interstitial. */
     public final int adType;
 
-    public AdResponseParcel(AdRequestInfoParcel request, String adUnitId, String responseUrl, List<String> clickTrackingUrls,
+    public AdResponseParcel(AdRequestInfoParcel request, String adUnitId, String responseUrl, String body, List<String> clickTrackingUrls,
             List<String> trackingUrls, long interstitialTimeout, boolean mediation, long unused, List<String> manualTrackingUrls,
             long refreshRate, int orientation, String adSize, long timestamp, String debugDialog, String activeView,
             boolean customRenderingAllowed, boolean nativeFormat, boolean useHttps, boolean contentUrlOptedOut,
@@ -34,6 +35,7 @@ public final class AdResponseParcel {
             List downloadedImpressionUrls, boolean disableClosableArea, String omidSettings) {
         this.request = request;
         this.responseUrl = responseUrl;
+        this.body = body;
         this.clickTrackingUrls = clickTrackingUrls;
         this.trackingUrls = trackingUrls;
         this.interstitialTimeout = interstitialTimeout;

@@ -23,6 +23,7 @@ public final class AdResponseBuilder {
     private final AdRequestInfoParcel adRequest;
     private String adUnitId;
     private String responseUrl;
+    private String body;
     private List clickTrackingUrls;
     private List trackingUrls;
     private List remotePingUrls;
@@ -67,6 +68,7 @@ public final class AdResponseBuilder {
     }
 
     public final void parseResponse(String str, Map map, String responseUrl) {
+        this.body = str;
         this.responseUrl = responseUrl;
         parseHeaders(map);
     }
@@ -331,6 +333,6 @@ public final class AdResponseBuilder {
         int i3 = i;
         String str11 = str3;
         String str12 = str4;
-        return new AdResponseParcel(requestParcel, str, str2, list, list2, j, z, -1L, list3, j3, i3, str11, timestamp, str12, str5, z2, z3, z4, z5, false, str6, z6, z7, rewardItem, list4, list5, z8, protectionConfig, z9, str7, list6, z10, str8, safeBrowsingConfig, str9, z11, z12, z13, i2, z14, list7, z15, str10);
+        return new AdResponseParcel(requestParcel, str, str2, this.body, list, list2, j, z, -1L, list3, j3, i3, str11, timestamp, str12, str5, z2, z3, z4, z5, false, str6, z6, z7, rewardItem, list4, list5, z8, protectionConfig, z9, str7, list6, z10, str8, safeBrowsingConfig, str9, z11, z12, z13, i2, z14, list7, z15, str10);
     }
 }

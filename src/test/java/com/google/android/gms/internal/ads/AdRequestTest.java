@@ -96,6 +96,13 @@ public class AdRequestTest {
     }
 
     @Test
+    public void responseBodyReachesTheResponse() {
+        AdResponseBuilder builder = new AdResponseBuilder(new AdRequestInfoParcel(1, "r"), "unit");
+        builder.parseResponse("<html>ad</html>", new HashMap<String, List<String>>(), "http://ad.example/r");
+        assertEquals("<html>ad</html>", builder.build(5, false).body);
+    }
+
+    @Test
     public void deviceInfoCacheGivesTheSnapshotUntilItAges() throws Exception {
         DeviceInfoCache cache = new DeviceInfoCache();
         DeviceInfoSnapshot fresh = (DeviceInfoSnapshot) cache.getInfoAsync(app).get();
