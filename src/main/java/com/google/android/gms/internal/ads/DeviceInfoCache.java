@@ -2,6 +2,8 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 
@@ -10,7 +12,7 @@ public final class DeviceInfoCache {
     /**
      * Weak keys let an entry drop once its Context is collected.
      */
-    WeakHashMap futureCache = new WeakHashMap();
+    Map futureCache = Collections.synchronizedMap(new WeakHashMap());
 
     public final Future getInfoAsync(Context who) {
         return s.O000000o(new DeviceInfoCallable(this, who));
