@@ -9,7 +9,7 @@ final class LazyBooleanValue implements ValueSupplier {
 
     LazyBooleanValue(String name, boolean defaultValue) {
         this.name = name;
-        this.defaultValue = false;
+        this.defaultValue = defaultValue;
     }
 
     @Override

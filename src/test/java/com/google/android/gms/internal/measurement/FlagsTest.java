@@ -57,6 +57,12 @@ public class FlagsTest {
         assertEquals(3, count.get());
     }
 
+    @Test
+    public void lazyBooleanGivesItsDefaultWhenUnset() {
+        PhenotypeFlag.init(RuntimeEnvironment.getApplication());
+        assertEquals(true, new LazyBooleanValue("measurement.unset", true).getValue());
+    }
+
     private static void set(String name, String value) {
         ContentValues flag = new ContentValues();
         flag.put("key", name);
