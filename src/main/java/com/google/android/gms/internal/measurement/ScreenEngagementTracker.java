@@ -30,7 +30,7 @@ public final class ScreenEngagementTracker extends TrackerBase {
     /**
      * Handles an activity resume: cancels both timers and schedules the next one.
      */
-    private final void handleActivityResumed(long timeMillis) {
+    final void handleActivityResumed(long timeMillis) {
         validateThread();
         ensureHandler();
         engagementTimer.cancel();

@@ -12,6 +12,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -49,6 +50,22 @@ public class ScreenEngagementTrackerTest {
         idle(Duration.ofMillis(1));
         assertEquals(2, app.getAnalyticsStore().events.size());
         assertEquals(3595000L, app.getAnalyticsStore().events.get(1).params.getLong("_et"));
+    }
+
+    @Test
+    public void resumeStartsASessionWhoseTimerRecordsEngagement() {
+        AppComponent app = new AppComponent(RuntimeEnvironment.getApplication());
+        ScreenEngagementTracker tracker = new ScreenEngagementTracker(app);
+        tracker.initialize();
+        SettingsStore prefs = app.getSettingsStore();
+
+        tracker.handleActivityResumed(SystemClock.elapsedRealtime());
+        assertTrue(prefs.sessionEngaged.get());
+        // The session timer fires after the engagement interval, 10 s.
+        idle(Duration.ofMillis(10000L));
+        assertEquals(1, app.getAnalyticsStore().events.size());
+        assertEquals(10000L, app.getAnalyticsStore().events.get(0).params.getLong("_et"));
+        assertFalse(prefs.sessionEngaged.get());
     }
 
     private static void idle(Duration duration) {
