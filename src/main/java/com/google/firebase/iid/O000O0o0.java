@@ -131,7 +131,7 @@ final class O000O0o0 {
             if (!error.startsWith("|")) {
                 // An error without a request id goes to every pending request
                 synchronized (this.O00000o0) {
-                    for (int i = 0; i < this.O00000o0.size(); i++) {
+                    for (int i = this.O00000o0.size() - 1; i >= 0; i--) {
                         O000000o((String) this.O00000o0.keyAt(i), intent.getExtras());
                     }
                 }
@@ -252,6 +252,9 @@ final class O000O0o0 {
         // Mode 0 fails at once. Mode 2 sends TOKEN_REQUEST by broadcast, and any other mode sends
         // REGISTER through startService.
         if (this.O00000oO.O000000o() == 0) {
+            synchronized (this.O00000o0) {
+                this.O00000o0.remove(requestId);
+            }
             throw new IOException("MISSING_INSTANCEID_SERVICE");
         }
         Intent intent = new Intent();

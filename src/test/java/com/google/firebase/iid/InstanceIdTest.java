@@ -3,6 +3,8 @@ package com.google.firebase.iid;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
+import android.os.Messenger;
 
 import com.google.android.gms.common.PlayServicesStandIn;
 import com.google.android.gms.stub.PlayServices;
@@ -14,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -96,6 +100,48 @@ public class InstanceIdTest {
         // No request is started: the answer comes through the bound messenger alone.
         Bundle answer = register("5678", false);
         assertEquals(playServices.tokens.get(app.getPackageName() + "|5678"), answer.getString("registration_id"));
+    }
+
+    @Test
+    public void anErrorWithoutRequestIdAnswersEveryPendingRequest() throws Exception {
+        final Bundle request = new Bundle();
+        request.putString("sender", "1234");
+        List<FutureTask<Bundle>> calls = new ArrayList<>();
+        for (int n = 0; n < 2; n++) {
+            FutureTask<Bundle> call = new FutureTask<>(() -> rpc.O000000o(request));
+            calls.add(call);
+            new Thread(call).start();
+        }
+        Messenger client = null;
+        for (int started = 0, i = 0; i < 300 && started < 2; i++) {
+            shadowOf(getMainLooper()).idle();
+            Intent intent = shadowOf(app).getNextStartedService();
+            if (intent != null && intent.hasExtra("google.messenger")) {
+                client = intent.getParcelableExtra("google.messenger");
+                started++;
+            }
+            Thread.sleep(10);
+        }
+        // Play services' error that names no request.
+        Message reply = Message.obtain();
+        reply.obj = new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("error", "SERVICE_NOT_AVAILABLE");
+        client.send(reply);
+        for (int i = 0; i < 300 && !(calls.get(0).isDone() && calls.get(1).isDone()); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (FutureTask<Bundle> call : calls) {
+            assertEquals("SERVICE_NOT_AVAILABLE", call.get().getString("error"));
+        }
+    }
+
+    @Test
+    public void aStructuredErrorWithoutACodeIsDropped() {
+        Message reply = Message.obtain();
+        reply.obj = new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("error", "|ID|0|");
+        new O000O0o(rpc, getMainLooper()).sendMessage(reply);
+        // Logged and dropped: nothing is thrown on the main looper.
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
