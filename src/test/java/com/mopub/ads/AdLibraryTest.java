@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calnebex.volume_booster.R;
 import com.calnebex.volume_booster.ads.SessionState;
 import com.mopub.ads.api.AdCallback;
 import com.mopub.ads.api.AdEventAdapter;
@@ -49,6 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdLibraryTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Heard heard = new Heard();
+    /** The native layout and its title, body and call-to-action ids that placement gives. */
+    private int layout = android.R.layout.simple_list_item_2, title = android.R.id.text1, body = android.R.id.text2, action;
 
     @Test
     public void aTypeThatFailsGivesWayToTheNext() throws Exception {
@@ -80,6 +83,16 @@ public class AdLibraryTest {
         // no layout here holds the unified ad view that AdMob's native renderer needs
         placement(0, "admob", "unit-a");
         assertTrue(heard.events.contains("onAdReady admob"));
+    }
+
+    @Test
+    public void aCallToActionContainerShowsTheTextOnItsLabel() {
+        layout = R.layout.ad_native;
+        title = R.id.ad_title;
+        body = R.id.ad_body;
+        action = R.id.ad_action;
+        assertEquals("Ad 7 | DU stand-in native ad | Open", texts(placement(0, "du", "7")));
+        assertEquals("Ad unit-m | MoPub stand-in native ad | Open", texts(placement(0, "mopub", "unit-m")));
     }
 
     @Test
@@ -136,7 +149,7 @@ public class AdLibraryTest {
         return show(session.viewConfig, session.dimensions);
     }
 
-    /** A slot set up by hand: native ads in simple_list_item_2 (title text1, body text2), 320x50 dp banners. */
+    /** A slot set up by hand: native ads in the layout above (simple_list_item_2 unless a test sets it), 320x50 dp banners. */
     private AdIntegrationView placement(long refreshMillis, String type, String id) {
         InvocationHandler answers = (proxy, method, args) -> {
             switch (method.getName()) {
@@ -147,11 +160,13 @@ public class AdLibraryTest {
                 case "getBandLevels":
                     return new int[]{320, 50};
                 case "getIntValue":
-                    return android.R.layout.simple_list_item_2;
+                    return layout;
                 case "getWidth":
-                    return android.R.id.text1;
+                    return title;
                 case "getHeight":
-                    return android.R.id.text2;
+                    return body;
+                case "getMarginLeft":
+                    return action;
                 case "getLongValue":
                 case "getRefreshInterval":
                     return refreshMillis;

@@ -57,7 +57,7 @@ public class DuNativeRenderer {
       if (findViewById instanceof Button) {
         ((Button) findViewById).setText(duNativeAd.getCallToAction());
       } else if (findViewById instanceof ViewGroup) {
-        ((TextView) findViewById.findViewById(adKeyProvider.getMarginLeft()))
+        ((TextView) ((ViewGroup) findViewById).getChildAt(0))
             .setText(duNativeAd.getCallToAction());
       } else if (findViewById instanceof TextView) {
         ((TextView) findViewById).setText(duNativeAd.getCallToAction());

@@ -65,7 +65,7 @@ public class FacebookRenderer {
       if (findViewById instanceof TextView) {
         ((TextView) findViewById).setText(nativeAd.getAdCallToAction());
       } else if (findViewById instanceof RelativeLayout) {
-        ((TextView) findViewById).setText(nativeAd.getAdCallToAction());
+        ((TextView) ((RelativeLayout) findViewById).getChildAt(0)).setText(nativeAd.getAdCallToAction());
       }
       textView.setText(nativeAd.getAdHeadline());
       textView2.setText(nativeAd.getAdBodyText());

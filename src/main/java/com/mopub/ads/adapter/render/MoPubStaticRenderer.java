@@ -55,7 +55,7 @@ public class MoPubStaticRenderer {
         if (findViewById instanceof Button) {
           ((Button) findViewById).setText(callToAction);
         } else if (findViewById instanceof ViewGroup) {
-          ((TextView) findViewById.findViewById(adKeyProvider.getMarginLeft())).setText(callToAction);
+          ((TextView) ((ViewGroup) findViewById).getChildAt(0)).setText(callToAction);
         } else if (findViewById instanceof TextView) {
           ((TextView) findViewById).setText(callToAction);
         }
