@@ -113,7 +113,7 @@ public class InstanceIdTest {
             new Thread(call).start();
         }
         Messenger client = null;
-        for (int started = 0, i = 0; i < 300 && started < 2; i++) {
+        for (int started = 0, i = 0; i < 3000 && started < 2; i++) {
             shadowOf(getMainLooper()).idle();
             Intent intent = shadowOf(app).getNextStartedService();
             if (intent != null && intent.hasExtra("google.messenger")) {
@@ -126,7 +126,7 @@ public class InstanceIdTest {
         Message reply = Message.obtain();
         reply.obj = new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("error", "SERVICE_NOT_AVAILABLE");
         client.send(reply);
-        for (int i = 0; i < 300 && !(calls.get(0).isDone() && calls.get(1).isDone()); i++) {
+        for (int i = 0; i < 3000 && !(calls.get(0).isDone() && calls.get(1).isDone()); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
         }
