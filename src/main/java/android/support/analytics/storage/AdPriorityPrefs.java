@@ -21,23 +21,23 @@ public class AdPriorityPrefs {
         return context.getSharedPreferences("ADPRIORITY",Context.MODE_PRIVATE);
     }
 
-    public static void putLong2(String key, Long value) {
+    public static void putLong(String key, Long value) {
         // commit() writes synchronously, so these setters block the calling thread on disk I/O.
         getPreferences().edit().putLong(key,value).commit();
     }
 
-    public static long getLong2(String key, long defValue) {
+    public static long getLong(String key, long defValue) {
         return getPreferences().getLong(key,defValue);
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         getPreferences().edit().putString(key,value).commit();
     }
 
-    public static void putBoolean2(String key,boolean value){
+    public static void putBoolean(String key,boolean value){
         getPreferences().edit().putBoolean(key, value).commit();
     }
-    public static String getString2(String key, String defValue) {
+    public static String getString(String key, String defValue) {
         return getPreferences().getString(key,defValue);
     }
 }

@@ -16,6 +16,7 @@ import android.support.g.e.advertising.ReferrerGate;
 import android.support.g.e.advertising.SignUtils;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -28,12 +29,12 @@ public class AppConfig {
     private static long lastServerTime = 0L;
     private static int firstInstallVersion = 0;
     private static long launchNumber = 0L;
-    private static long timezoneOffset = 0L;
+    private static long serverTimeOffset = 0L;
     private static String countryCode = "";
     static Boolean basePosting = null;
     static InstallReferrerClient referrerClient = null;
     private static InstallReferrerStateListener referrerListener = null;
-    private static volatile RequestQueue sdkInstance;
+    private static volatile RequestQueue requestQueue;
 
     protected static void initReferrer() {
         getRequestQueue();
@@ -112,7 +113,7 @@ public class AppConfig {
             AidSigChRequest channelRequest = new AidSigChRequest(
                 SdkInitializer.context,
                 channelCode,
-                1,
+                Request.Method.POST,
                 serverUrl("http://users.vendor-one.example/EncryptPost.action"),
                 new ChannelResponseHandler(),
                 new ChannelPostCallback(attemptCount, channelCode)
@@ -186,7 +187,7 @@ public class AppConfig {
         if (time > getLastServerTime()) {
             ProviderPreferences.getInstance(SdkInitializer.context).put("key_last_server_time", time);
             lastServerTime = time;
-            setTimezoneOffset((System.currentTimeMillis() - lastServerTime) / 1000L);
+            setServerTimeOffset((System.currentTimeMillis() - lastServerTime) / 1000L);
         }
     }
 
@@ -201,9 +202,9 @@ public class AppConfig {
         return 0x76;
     }
 
-    private static void setTimezoneOffset(long offset) {
+    private static void setServerTimeOffset(long offset) {
         ProviderPreferences.getInstance(SdkInitializer.context).put("key_offset", offset);
-        timezoneOffset = offset;
+        serverTimeOffset = offset;
     }
 
     public static String getChannel() {
@@ -272,7 +273,7 @@ public class AppConfig {
 
             AidSigBaseRequest baseRequest = new AidSigBaseRequest(
                 SdkInitializer.context,
-                1,
+                Request.Method.POST,
                 serverUrl("http://users.vendor-one.example/Get.action"),
                 new BasePostCallback(prefs),
                 new PostFailureCallback(prefs)
@@ -282,14 +283,14 @@ public class AppConfig {
     }
 
     static RequestQueue getRequestQueue() {
-        if (sdkInstance == null) {
+        if (requestQueue == null) {
             synchronized (RequestQueue.class) {
-                if (sdkInstance == null) {
-                    sdkInstance = Volley.newRequestQueue(SdkInitializer.context.getApplicationContext());
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(SdkInitializer.context.getApplicationContext());
                 }
             }
         }
-        return sdkInstance;
+        return requestQueue;
     }
 
     private static void fetchReferrerInitial() {

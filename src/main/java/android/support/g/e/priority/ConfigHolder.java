@@ -4,6 +4,8 @@ import android.support.analytics.request.ConfigRequest;
 import android.support.analytics.storage.ProviderPreferences;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
+
 /**
  * Holds the app's config JSON as the "get_config" answer last gave it; kept in ProviderPreferences.
  */
@@ -41,7 +43,7 @@ public class ConfigHolder {
     void loadConfig(SdkInitListener listener) {
         ConfigRequest configRequest = new ConfigRequest(
             SdkInitializer.context,
-            1,
+            Request.Method.POST,
             AppConfig.serverUrl("http://api.vendor-one.example/EncryptPost.action"),
             new ConfigResponseHandler(listener),
             new ConfigFailureCallback(listener)

@@ -48,8 +48,7 @@ class PriorityFetchTask implements Runnable {
             json.put("sub_ch", AppConfig.getSubChannel());
             String encryptedData = SignUtils.encryptAes(json.toString());
             String postData = "data=" + URLEncoder.encode(encryptedData, "UTF-8");
-            int newUserFlag = AppConfig.getClientId();
-            postData += "&new=" + newUserFlag;
+            postData += "&new=" + AppConfig.getClientId();
             OutputStream os = httpConnection.getOutputStream();
             os.write(postData.getBytes());
             os.flush();
@@ -82,14 +81,14 @@ class PriorityFetchTask implements Runnable {
                     }
 
                     if (manager.context != null) {
-                        String cachedData = AdPriorityPrefs.getString2("Priority_Data", "");
+                        String cachedData = AdPriorityPrefs.getString("Priority_Data", "");
                         if (!cachedData.equals(resultData)) {
                             manager.parseData(resultData);
-                            AdPriorityPrefs.putString2("Priority_Data", resultData);
+                            AdPriorityPrefs.putString("Priority_Data", resultData);
                         }
 
-                        AdPriorityPrefs.putLong2("Priority_Data_Time", new Date().getTime());
-                        AdPriorityPrefs.putBoolean2("has_adjust_special_placement", true);
+                        AdPriorityPrefs.putLong("Priority_Data_Time", new Date().getTime());
+                        AdPriorityPrefs.putBoolean("has_adjust_special_placement", true);
                     }
                 }
             }

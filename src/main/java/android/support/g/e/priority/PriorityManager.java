@@ -46,7 +46,7 @@ public class PriorityManager {
         packageName = context.getPackageName();
         androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         priorityMap = new ConcurrentHashMap<>();
-        String data = AdPriorityPrefs.getString2("Priority_Data", "");
+        String data = AdPriorityPrefs.getString("Priority_Data", "");
         if (!TextUtils.isEmpty(data)) {
             parseData(data);
         }
@@ -73,14 +73,14 @@ public class PriorityManager {
                 while (keys.hasNext()) {
                     String key = (String) keys.next();
                     JSONArray jsonArray = json.getJSONArray(key);
-                    List localList = new CopyOnWriteArrayList();
+                    List adTypes = new CopyOnWriteArrayList();
                     for (int i = 0; i < jsonArray.length(); ++i) {
-                        String str = jsonArray.getString(i);
-                        if (!TextUtils.isEmpty(str)) {
-                            localList.add(str);
+                        String adType = jsonArray.getString(i);
+                        if (!TextUtils.isEmpty(adType)) {
+                            adTypes.add(adType);
                         }
                     }
-                    priorityMap.put(key, localList);
+                    priorityMap.put(key, adTypes);
                 }
             } catch (Exception ignored) {
             }
@@ -100,9 +100,9 @@ public class PriorityManager {
         }
         long nowTime = new Date().getTime();
         try {
-            lastFetchTime = AdPriorityPrefs.getLong2("Priority_Data_Time", 0L);
+            lastFetchTime = AdPriorityPrefs.getLong("Priority_Data_Time", 0L);
             // Cached data younger than four hours is reused unless a refresh is forced
-            if (!forceRefresh && nowTime - lastFetchTime < 14400000L && lastFetchTime > 0L && !TextUtils.isEmpty(AdPriorityPrefs.getString2("Priority_Data", ""))) {
+            if (!forceRefresh && nowTime - lastFetchTime < 14400000L && lastFetchTime > 0L && !TextUtils.isEmpty(AdPriorityPrefs.getString("Priority_Data", ""))) {
                 return;
             }
         } catch (Exception ignored) {

@@ -126,18 +126,18 @@ public class StartupSdkTest {
     @Test
     public void theAdPrioritiesAreFetchedAtStartKeptFourHoursAndAForcedFetchDuringOneComesAfter() throws Exception {
         PriorityManager manager = PriorityManager.getInstance();
-        await(() -> PRIORITIES.equals(AdPriorityPrefs.getString2("Priority_Data", "")) && !manager.fetching.get());
+        await(() -> PRIORITIES.equals(AdPriorityPrefs.getString("Priority_Data", "")) && !manager.fetching.get());
         manager.refreshPriorityData();
         assertFalse(manager.fetching.get());
 
         manager.fetchPriorityData(true);
         manager.fetchPriorityData(true);
         await(() -> !manager.fetching.get());
-        long fetched = AdPriorityPrefs.getLong2("Priority_Data_Time", 0L);
+        long fetched = AdPriorityPrefs.getLong("Priority_Data_Time", 0L);
         // the fetch thread posts the retry 5 s on only after it has cleared `fetching`: the clock moves while the test waits
         await(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return AdPriorityPrefs.getLong2("Priority_Data_Time", 0L) > fetched;
+            return AdPriorityPrefs.getLong("Priority_Data_Time", 0L) > fetched;
         });
     }
 
@@ -177,7 +177,7 @@ public class StartupSdkTest {
      */
     private static void resetStatics() throws Exception {
         if (SdkInitializer.context != null) {
-            Field queueField = AppConfig.class.getDeclaredField("sdkInstance");
+            Field queueField = AppConfig.class.getDeclaredField("requestQueue");
             queueField.setAccessible(true);
             RequestQueue queue = (RequestQueue) queueField.get(null);
             if (queue != null) {
