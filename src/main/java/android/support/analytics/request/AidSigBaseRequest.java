@@ -45,29 +45,29 @@ public class AidSigBaseRequest extends StringRequest {
             //sub_channel
             data.put("sub_ch", AppConfig.getSubChannel());
             //from
-            String mFrom = ProviderPreferences.getInstance(context).getString("key_from", "");
+            String from = ProviderPreferences.getInstance(context).getString("key_from", "");
             // "from" is stored on the first request and reused after that, so later channel
             // changes never alter it. An empty channel is stored as "empty".
-            if (TextUtils.isEmpty(mFrom)) {
-                mFrom = TextUtils.isEmpty(channel) ? "empty" : channel;
-                ProviderPreferences.getInstance(context).put("key_from", mFrom);
+            if (TextUtils.isEmpty(from)) {
+                from = TextUtils.isEmpty(channel) ? "empty" : channel;
+                ProviderPreferences.getInstance(context).put("key_from", from);
             }
-            data.put("from", mFrom);
+            data.put("from", from);
             //referrer
-            String refererParas = ProviderPreferences.getInstance(context).getString("key_referrer_20190225", "");
+            String referrer = ProviderPreferences.getInstance(context).getString("key_referrer_20190225", "");
             // The referrer key is left out entirely when nothing is stored, rather than sent
             // empty.
-            if (!"".equals(refererParas)) {
-                data.put("referrer", refererParas);
+            if (!"".equals(referrer)) {
+                data.put("referrer", referrer);
             }
             //gaid
             try {
                 // With limited tracking, or when the lookup throws, gaid is sent blank and
                 // ad_tracking false.
-                GaidInfo gif = GaidHelper.getGaidInfo(context);
-                boolean b = gif.getLimitTracking();
-                data.put("gaid", !b ? gif.getId() : "");
-                data.put("ad_tracking", !b);
+                GaidInfo gaidInfo = GaidHelper.getGaidInfo(context);
+                boolean limitTracking = gaidInfo.getLimitTracking();
+                data.put("gaid", !limitTracking ? gaidInfo.getId() : "");
+                data.put("ad_tracking", !limitTracking);
             } catch (Exception e) {
                 data.put("gaid", "");
                 data.put("ad_tracking", false);

@@ -54,10 +54,10 @@ public class AidSigChRequest extends StringRequest {
             data.put("install_source", installSource);
             //gaid
             try {
-                GaidInfo gif = GaidHelper.getGaidInfo(context.getApplicationContext());
-                boolean b = gif.getLimitTracking();
-                data.put("gaid", !b ? gif.getId() : "");
-                data.put("ad_tracking", !b);
+                GaidInfo gaidInfo = GaidHelper.getGaidInfo(context.getApplicationContext());
+                boolean limitTracking = gaidInfo.getLimitTracking();
+                data.put("gaid", !limitTracking ? gaidInfo.getId() : "");
+                data.put("ad_tracking", !limitTracking);
             } catch (Exception e) {
                 data.put("gaid", "");
                 data.put("ad_tracking", false);

@@ -86,7 +86,7 @@ public class ConfigRequest extends StringRequest {
     public static String getTimezone() {
         // Uses the short, non-daylight name of the default zone, such as "GMT+08:00", regardless
         // of whether DST is in effect.
-        return TimeZone.getDefault().getDisplayName(false, 0);
+        return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
     }
 
 }

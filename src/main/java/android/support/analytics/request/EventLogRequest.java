@@ -22,10 +22,10 @@ public class EventLogRequest extends StringRequest {
     private Context context;
     private String eventMap;
 
-    public EventLogRequest(Context context, String map, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public EventLogRequest(Context context, String eventMap, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.context = context;
-        this.eventMap = map;
+        this.eventMap = eventMap;
     }
 
     @Override
@@ -57,6 +57,6 @@ public class EventLogRequest extends StringRequest {
     }
 
     private static String getTimezone() {
-        return TimeZone.getDefault().getDisplayName(false, 0);
+        return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
     }
 }

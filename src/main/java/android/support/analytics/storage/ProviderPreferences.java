@@ -60,8 +60,8 @@ public class ProviderPreferences {
                 cursor.close();
             }
             return false;
-        } catch (Exception E) {
-            E.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             if (cursor != null) {
                 cursor.close();
             }
@@ -206,8 +206,8 @@ public class ProviderPreferences {
                 iResult = cursor.getInt(cursor.getColumnIndex("value"));
             }
             return iResult;
-        } catch (Exception E) {
-            E.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return defValue;
         }finally {
             if (cursor != null) {
@@ -234,8 +234,8 @@ public class ProviderPreferences {
                 sResult = cursor.getString(cursor.getColumnIndex("value"));
             }
             return sResult;
-        } catch (Exception E) {
-            E.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return defValue;
         }finally {
             if (cursor != null) {

@@ -19,35 +19,35 @@ final class AdvertisingIdProxy implements IInterface {
     }
 
     public String getAdvertisingId() throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-            this.mRemote.transact(1, obtain, obtain2, 0);
-            obtain2.readException();
-            return obtain2.readString();
+            data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+            this.mRemote.transact(1, data, reply, 0);
+            reply.readException();
+            return reply.readString();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
-    public boolean setOptOut(boolean z) throws RemoteException {
-        boolean z2 = false;
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+    public boolean isLimitAdTrackingEnabled(boolean defaultValue) throws RemoteException {
+        boolean limitTracking = false;
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-            obtain.writeInt(z ? 1 : 0);
-            this.mRemote.transact(2, obtain, obtain2, 0);
-            obtain2.readException();
-            if (obtain2.readInt() != 0) {
-                z2 = true;
+            data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+            data.writeInt(defaultValue ? 1 : 0);
+            this.mRemote.transact(2, data, reply, 0);
+            reply.readException();
+            if (reply.readInt() != 0) {
+                limitTracking = true;
             }
-            return z2;
+            return limitTracking;
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

@@ -30,7 +30,7 @@ public class DeviceInfo {
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager != null) {
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                     if (!(applicationInfo == null || applicationInfo.metaData == null)) {
                         result = applicationInfo.metaData.getString(metaDataName);
                     }
@@ -102,7 +102,7 @@ public class DeviceInfo {
                 String line = reader.nextLine();
                 if (line != null && line.startsWith("Hardware\t:")) {
                     String substring = line.substring(line.indexOf(":") + 1);
-                    Matcher matcher = Pattern.compile("(.*?[0-9] ).*?", 32).matcher(substring);
+                    Matcher matcher = Pattern.compile("(.*?[0-9] ).*?", Pattern.DOTALL).matcher(substring);
                     String literalWord = substring;
                     if (matcher.find()) {
                         literalWord = matcher.group(1);
@@ -111,13 +111,13 @@ public class DeviceInfo {
                     break;
                 }
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
-                } catch (Exception e5) {
+                } catch (Exception e) {
                 }
             }
         }

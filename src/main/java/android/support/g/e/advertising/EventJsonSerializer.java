@@ -12,13 +12,13 @@ public class EventJsonSerializer {
     public static String toJson(ArrayList events) {
         JSONArray arr = new JSONArray();
         try {
-            for (Object r : events) {
+            for (Object event : events) {
                 JSONObject item = new JSONObject();
-                EventRecord er = (EventRecord) r;
-                item.put("event_name", er.getEventName());
-                item.put("time", er.getTime());
-                item.put("duration", er.getDuration());
-                item.put("param", er.getParam());
+                EventRecord record = (EventRecord) event;
+                item.put("event_name", record.getEventName());
+                item.put("time", record.getTime());
+                item.put("duration", record.getDuration());
+                item.put("param", record.getParam());
                 arr.put(item);
             }
         } catch (Exception e) {

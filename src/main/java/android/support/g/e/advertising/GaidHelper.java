@@ -27,7 +27,7 @@ public class GaidHelper {
         }
         try {
             AdvertisingIdProxy proxy = new AdvertisingIdProxy(connection.takeBinder());
-            return new GaidInfo(proxy.getAdvertisingId(), proxy.setOptOut(true));
+            return new GaidInfo(proxy.getAdvertisingId(), proxy.isLimitAdTrackingEnabled(true));
         } finally {
             context.unbindService(connection);
         }

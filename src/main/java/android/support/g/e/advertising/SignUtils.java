@@ -40,34 +40,32 @@ public class SignUtils {
     }
 
     static Key buildAesKey() {
-        Key key = null;
         try {
             MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
             byte[] bytes = secretKey.getBytes("UTF-8");
             byte[] digest = sha256.digest(bytes);
             return new SecretKeySpec(digest, "AES");
         } catch (Exception e) {
-            return key;
+            return null;
         }
     }
 
     public static String encryptAes(String encryptContent) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(1, buildAesKey(), buildIv());
-            byte[] digest = cipher.doFinal(encryptContent.getBytes());
-            return Base64Codec.encodeBytes(digest);
+            cipher.init(Cipher.ENCRYPT_MODE, buildAesKey(), buildIv());
+            byte[] encrypted = cipher.doFinal(encryptContent.getBytes());
+            return Base64Codec.encodeBytes(encrypted);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
     static AlgorithmParameterSpec buildIv() {
-        AlgorithmParameterSpec algorithmParameterSpec = null;
         try {
             return new IvParameterSpec(ivString.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
-            return algorithmParameterSpec;
+            return null;
         }
     }
 
@@ -75,9 +73,9 @@ public class SignUtils {
         try {
             byte[] bytes = Base64Codec.decode(decryptContent);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(2, buildAesKey(), buildIv());
-            byte[] digest = cipher.doFinal(bytes);
-            return new String(digest);
+            cipher.init(Cipher.DECRYPT_MODE, buildAesKey(), buildIv());
+            byte[] decrypted = cipher.doFinal(bytes);
+            return new String(decrypted);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -6,7 +6,7 @@ import android.support.analytics.storage.ProviderPreferences;
 import android.support.g.e.advertising.NewUserCheck;
 import com.android.volley.Response;
 
-final class BasePostCallback implements Response.Listener {
+final class BasePostCallback implements Response.Listener<String> {
     final ProviderPreferences prefs;
 
     BasePostCallback(ProviderPreferences prefs) {
@@ -14,8 +14,8 @@ final class BasePostCallback implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        handleResponse((String) response);
+    public void onResponse(String response) {
+        handleResponse(response);
     }
 
     public void handleResponse(String response) {
