@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public final class O0000O0o implements O0000Oo {
     @Override
-    public BitMatrix O000000o(String str, BarcodeFormat barcodeFormat, int i, int i2, Map map) throws O0000o00 {
+    public BitMatrix O000000o(String str, BarcodeFormat barcodeFormat, int i, int i2, Map map) throws WriterException {
         Writer writer;
         // A null format throws NullPointerException from this switch before any writer is chosen.
         switch (barcodeFormat) {
@@ -62,7 +62,7 @@ public final class O0000O0o implements O0000Oo {
                 writer = new com.google.zxing.aztec.AztecWriter();
                 break;
             // Formats without a case throw IllegalArgumentException, which is unchecked and not
-            // O0000o00.
+            // WriterException.
             default:
                 throw new IllegalArgumentException("No encoder available for format " + barcodeFormat);
         }
@@ -70,7 +70,7 @@ public final class O0000O0o implements O0000Oo {
         try {
             return writer.encode(str, barcodeFormat, i, i2, map);
         } catch (WriterException e) {
-            throw new O0000o00(e);
+            throw new WriterException(e);
         }
     }
 }

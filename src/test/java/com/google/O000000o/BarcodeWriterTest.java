@@ -41,7 +41,7 @@ public class BarcodeWriterTest {
         }
     }
 
-    /** A format without a case and empty contents are refused; a writer's own refusal comes as O0000o00. */
+    /** A format without a case and empty contents are refused; a writer's own refusal comes wrapped in a WriterException. */
     @Test
     public void refusesUnhandledFormatsEmptyContentsAndTooMuchData() throws Exception {
         O0000O0o writer = new O0000O0o();
@@ -66,7 +66,7 @@ public class BarcodeWriterTest {
         try {
             writer.O000000o(new String(tooMuch), BarcodeFormat.QR_CODE, 100, 100, null);
             fail();
-        } catch (O0000o00 expected) {
+        } catch (WriterException expected) {
             assertTrue(expected.getCause() instanceof WriterException);
         }
     }
