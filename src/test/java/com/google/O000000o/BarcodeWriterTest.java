@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class BarcodeWriterTest {
 
-    /** Each format that O0000O0o's switch names is encoded into a matrix with marks in it. */
+    /** Each format that BarcodeWriter's switch names is encoded into a matrix with marks in it. */
     @Test
     public void encodesTextForEveryFormatOfItsSwitch() throws Exception {
         Map<BarcodeFormat, String> contents = new LinkedHashMap<>();
@@ -34,9 +34,9 @@ public class BarcodeWriterTest {
         contents.put(BarcodeFormat.CODABAR, "A123B");
         contents.put(BarcodeFormat.DATA_MATRIX, "volume booster");
         contents.put(BarcodeFormat.AZTEC, "volume booster");
-        O0000Oo writer = new O0000O0o();
+        BarcodeEncoder writer = new BarcodeWriter();
         for (Map.Entry<BarcodeFormat, String> e : contents.entrySet()) {
-            BitMatrix matrix = writer.O000000o(e.getValue(), e.getKey(), 200, 100, null);
+            BitMatrix matrix = writer.encode(e.getValue(), e.getKey(), 200, 100, null);
             assertNotNull(e.getKey().toString(), matrix.getEnclosingRectangle());
         }
     }
@@ -44,10 +44,10 @@ public class BarcodeWriterTest {
     /** A format without a case and empty contents are refused; a writer's own refusal comes wrapped in a WriterException. */
     @Test
     public void refusesUnhandledFormatsEmptyContentsAndTooMuchData() throws Exception {
-        O0000O0o writer = new O0000O0o();
+        BarcodeWriter writer = new BarcodeWriter();
         for (BarcodeFormat format : Arrays.asList(BarcodeFormat.MAXICODE, BarcodeFormat.RSS_14)) {
             try {
-                writer.O000000o("volume", format, 100, 100, null);
+                writer.encode("volume", format, 100, 100, null);
                 fail(format.toString());
             } catch (IllegalArgumentException expected) {
                 assertEquals("No encoder available for format " + format, expected.getMessage());
@@ -55,7 +55,7 @@ public class BarcodeWriterTest {
         }
         for (BarcodeFormat format : Arrays.asList(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_128)) {
             try {
-                writer.O000000o("", format, 100, 100, null);
+                writer.encode("", format, 100, 100, null);
                 fail(format.toString());
             } catch (IllegalArgumentException expected) {
                 assertEquals("Found empty contents", expected.getMessage());
@@ -64,7 +64,7 @@ public class BarcodeWriterTest {
         char[] tooMuch = new char[8000];
         Arrays.fill(tooMuch, 'v');
         try {
-            writer.O000000o(new String(tooMuch), BarcodeFormat.QR_CODE, 100, 100, null);
+            writer.encode(new String(tooMuch), BarcodeFormat.QR_CODE, 100, 100, null);
             fail();
         } catch (WriterException expected) {
             assertTrue(expected.getCause() instanceof WriterException);

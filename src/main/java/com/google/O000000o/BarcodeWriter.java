@@ -16,12 +16,12 @@ import java.util.Map;
 /**
  * Routes encoding to a writer chosen per format, and that writer implements the same interface.
  */
-public final class O0000O0o implements O0000Oo {
+public final class BarcodeWriter implements BarcodeEncoder {
     @Override
-    public BitMatrix O000000o(String str, BarcodeFormat barcodeFormat, int i, int i2, Map map) throws WriterException {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
         Writer writer;
         // A null format throws NullPointerException from this switch before any writer is chosen.
-        switch (barcodeFormat) {
+        switch (format) {
             case EAN_8:
                 writer = new EAN8Writer();
                 break;
@@ -64,11 +64,11 @@ public final class O0000O0o implements O0000Oo {
             // Formats without a case throw IllegalArgumentException, which is unchecked and not
             // WriterException.
             default:
-                throw new IllegalArgumentException("No encoder available for format " + barcodeFormat);
+                throw new IllegalArgumentException("No encoder available for format " + format);
         }
         // A new writer is built on every call.
         try {
-            return writer.encode(str, barcodeFormat, i, i2, map);
+            return writer.encode(contents, format, width, height, hints);
         } catch (WriterException e) {
             throw new WriterException(e);
         }
