@@ -1,7 +1,5 @@
-package com.google.O000000o;
+package com.google.zxing;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
