@@ -10,14 +10,14 @@ final class AdServiceConnection implements ServiceConnection {
 
     boolean mWasBound = false;
 
-    private final LinkedBlockingQueue mQueue = new LinkedBlockingQueue(1);
+    private final LinkedBlockingQueue<IBinder> mQueue = new LinkedBlockingQueue<>(1);
 
     public IBinder takeBinder() throws InterruptedException {
         if (mWasBound) {
             throw new IllegalStateException();
         }
         mWasBound = true;
-        return (IBinder) mQueue.take();
+        return mQueue.take();
     }
 
     @Override

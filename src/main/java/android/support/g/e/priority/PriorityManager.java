@@ -68,10 +68,10 @@ public class PriorityManager {
         if (!TextUtils.isEmpty(jsonString)) {
             try {
                 JSONObject json = new JSONObject(jsonString);
-                Iterator keys = json.keys();
+                Iterator<String> keys = json.keys();
                 priorityMap.clear();
                 while (keys.hasNext()) {
-                    String key = (String) keys.next();
+                    String key = keys.next();
                     JSONArray jsonArray = json.getJSONArray(key);
                     List adTypes = new CopyOnWriteArrayList();
                     for (int i = 0; i < jsonArray.length(); ++i) {
