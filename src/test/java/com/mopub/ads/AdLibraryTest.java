@@ -161,11 +161,11 @@ public class AdLibraryTest {
                     return new int[]{320, 50};
                 case "getIntValue":
                     return layout;
-                case "getWidth":
+                case "getTitleViewId":
                     return title;
-                case "getHeight":
+                case "getBodyViewId":
                     return body;
-                case "getMarginLeft":
+                case "getCallToActionViewId":
                     return action;
                 case "getLongValue":
                 case "getRefreshInterval":

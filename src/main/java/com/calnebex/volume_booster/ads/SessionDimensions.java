@@ -3,7 +3,7 @@ package com.calnebex.volume_booster.ads;
 import com.mopub.ads.api.general.AdKeyProvider;
 
 /**
- * Reports zero for width, height and every margin, whatever the state holds. The state reference
+ * Reports zero for every view id, whatever the state holds. The state reference
  * is never read.
  */
 class SessionDimensions implements AdKeyProvider {
@@ -15,32 +15,32 @@ class SessionDimensions implements AdKeyProvider {
     }
 
     @Override
-    public int getWidth() {
+    public int getTitleViewId() {
         return 0;
     }
 
     @Override
-    public int getHeight() {
+    public int getBodyViewId() {
         return 0;
     }
 
     @Override
-    public int getMarginTop() {
+    public int getMediaViewId() {
         return 0;
     }
 
     @Override
-    public int getMarginBottom() {
+    public int getIconViewId() {
         return 0;
     }
 
     @Override
-    public int getMarginLeft() {
+    public int getCallToActionViewId() {
         return 0;
     }
 
     @Override
-    public int getMarginRight() {
+    public int getAdViewId() {
         return 0;
     }
 }

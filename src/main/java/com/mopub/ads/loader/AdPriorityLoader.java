@@ -35,7 +35,7 @@ public class AdPriorityLoader {
     AdIntegrationView adView;
     //service interaction: parameter,app callback,inner callback
     com.mopub.ads.api.general.AdConfig configProvider;
-    AdKeyProvider loadCallback;
+    AdKeyProvider viewIds;
     AdEventListener adCallback;
     PriorityAdListener innerListener;
 
@@ -67,7 +67,7 @@ public class AdPriorityLoader {
 
 
     public AdPriorityLoader(Context context, AdIntegrationView adView, com.mopub.ads.api.general.AdConfig adConfig,
-                            AdKeyProvider loadCallback, AdEventListener eventListener) {
+                            AdKeyProvider viewIds, AdEventListener eventListener) {
         this.loadedAdapters = new HashMap();
         this.priorityList = new ArrayList();
         this.loadIndex = -1;
@@ -77,7 +77,7 @@ public class AdPriorityLoader {
         this.bannerSizes = new int[2];
         this.context = context;
         this.configProvider = adConfig;
-        this.loadCallback = loadCallback;
+        this.viewIds = viewIds;
         this.adView = adView;
         this.innerListener = new PriorityAdListener(this);
         //fall back to a no-op listener when none is given
@@ -227,7 +227,7 @@ public class AdPriorityLoader {
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            ((AbstractAdLoader) entry.getValue()).doLoad();
+            ((AbstractAdLoader) entry.getValue()).destroy();
         }
 
         this.loadedAdapters.clear();

@@ -48,7 +48,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
             this.loader.adCallback.onAdReady(this.loader.loadedAd);
             // Passes innerListener so that show, close and error events for this ad come back
             // here.
-            AdShowDispatcher.show(this.loader.context, this.loader.adView, this.loader.loadedAd, this.loader.configProvider, this.loader.loadCallback, this.loader.innerListener);
+            AdShowDispatcher.show(this.loader.context, this.loader.adView, this.loader.loadedAd, this.loader.configProvider, this.loader.viewIds, this.loader.innerListener);
         }
 
     }

@@ -20,7 +20,7 @@ public class MagniferAdController {
     private boolean foreground = true;
 
     public void loadAd(final Context context, AdInfo shown, final String type, final AdConfig config,
-                       AdIntegrationView view, AdKeyProvider keys, final AdLoadListener listener) {
+                       AdIntegrationView view, AdKeyProvider viewIds, final AdLoadListener listener) {
         long interval = config.getLongValue(type);
         if (interval <= 0) {
             return;

@@ -20,7 +20,7 @@ public class AdmobBannerLoader extends AbstractAdLoader {
         this.bannerSizes = sizes;
     }
 
-    private void isAdKeyValid() {
+    private void requestAd() {
         Context ctx = this.getContext();
         if (AdConfig.debugEnabled) {
             Logger.logDebug("advertisement", this.hashCode() + "-loadAdmobBanner");
@@ -39,11 +39,11 @@ public class AdmobBannerLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void destroy() {
     }
 
     @Override
     protected void onLoad() {
-        this.isAdKeyValid();
+        this.requestAd();
     }
 }

@@ -34,6 +34,6 @@ public class AdmobInterstitialLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void destroy() {
     }
 }

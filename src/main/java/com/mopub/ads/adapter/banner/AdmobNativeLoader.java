@@ -12,7 +12,7 @@ public class AdmobNativeLoader extends AbstractAdLoader {
         super(context,adType, adKey);
     }
 
-    private void isAdKeyValid() {
+    private void requestAd() {
         // The same holder goes to both listeners, so the loaded ad and the close and click events
         // refer to one object.
         com.google.android.gms.ads.O00000o0 adLoader = new com.google.android.gms.ads.O00000o0(this.getContext(), this.adKey);
@@ -31,7 +31,7 @@ public class AdmobNativeLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void destroy() {
     }
 
     /**
@@ -47,6 +47,6 @@ public class AdmobNativeLoader extends AbstractAdLoader {
 
     @Override
     protected void onLoad() {
-        this.isAdKeyValid();
+        this.requestAd();
     }
 }

@@ -17,7 +17,7 @@ public class BaiduNativeLoader extends AbstractAdLoader {
      * or loading the ad, becomes onLoadFailed, so the waterfall moves on. onLoad ignores the
      * return value.
      */
-    private boolean isAdKeyValid() {
+    private boolean requestAd() {
         if (AdConfig.debugEnabled) {
             Logger.logDebug(this.TAG, this.hashCode() + "-start loadBaiduAd->" + this.adKey);
         }
@@ -35,11 +35,11 @@ public class BaiduNativeLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void destroy() {
     }
 
     @Override
     protected void onLoad() {
-        this.isAdKeyValid();
+        this.requestAd();
     }
 }

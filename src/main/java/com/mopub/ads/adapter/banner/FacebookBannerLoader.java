@@ -16,7 +16,7 @@ public class FacebookBannerLoader extends AbstractAdLoader {
         super(context,adType, adKey);
     }
 
-    private void isAdKeyValid() {
+    private void requestAd() {
         if (AdConfig.debugEnabled) {
             Logger.logDebug("advertisement", this.hashCode() + "-loadFacebookBanner");
         }
@@ -28,11 +28,11 @@ public class FacebookBannerLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void destroy() {
     }
 
     @Override
     protected void onLoad() {
-        this.isAdKeyValid();
+        this.requestAd();
     }
 }

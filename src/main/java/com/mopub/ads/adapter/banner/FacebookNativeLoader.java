@@ -11,7 +11,7 @@ public class FacebookNativeLoader extends AbstractAdLoader {
         super(context,adType, adKey);
     }
 
-    private void isAdKeyValid() {
+    private void requestAd() {
         NativeAd ad = new NativeAd(this.getContext(), this.adKey);
         ad.setAdListener(new FacebookNativeAdListener(this, ad));
         // Requests that all media be cached as part of the load.
@@ -19,11 +19,11 @@ public class FacebookNativeLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void destroy() {
     }
 
     @Override
     protected void onLoad() {
-        this.isAdKeyValid();
+        this.requestAd();
     }
 }

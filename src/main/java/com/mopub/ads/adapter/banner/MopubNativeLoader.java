@@ -22,7 +22,7 @@ public class MopubNativeLoader extends AbstractAdLoader {
      * Anything thrown is only logged, and only in debug builds. Unlike the Baidu loader, no
      * failure callback is made, so this type can stay marked as loading.
      */
-    private boolean isAdKeyValid() {
+    private boolean requestAd() {
         if (AdConfig.debugEnabled) {
             Logger.logDebug(this.TAG, this.hashCode() + "-start load MopubNative: " + this.adKey);
         }
@@ -50,11 +50,11 @@ public class MopubNativeLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void destroy() {
     }
 
     @Override
     protected void onLoad() {
-        this.isAdKeyValid();
+        this.requestAd();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mopub.ads.adapter.base.AbstractAdLoader;
 
 /**
- * Adds nothing beyond the base class: onLoad defers to it and doLoad does nothing.
+ * Adds nothing beyond the base class: onLoad defers to it and destroy does nothing.
  */
 public class SimpleBannerAdapter extends AbstractAdLoader {
   public SimpleBannerAdapter(Context bannerAdapter, String str, String str2) {
@@ -18,6 +18,6 @@ public class SimpleBannerAdapter extends AbstractAdLoader {
   }
 
   @Override
-  public void doLoad() {
+  public void destroy() {
   }
 }

@@ -47,7 +47,7 @@ public abstract class AbstractAdLoader {
     /**
      * Releases what the loader holds; the waterfall calls it when its view is disposed.
      */
-    public abstract void doLoad();
+    public abstract void destroy();
 
     /**
      * Starts the network's request; a type with no network of its own fails.

@@ -26,7 +26,7 @@ import com.mopub.ads.api.general.AdKeyProvider;
 public class AdShowDispatcher {
 
     public static void show(Context context, ViewGroup container, AdInfo info, AdConfig config,
-                            AdKeyProvider keys, AdCallback callback) {
+                            AdKeyProvider viewIds, AdCallback callback) {
         Object payload = info.getPayload();
         if (payload instanceof AdView) {
             BannerRenderer.renderBanner(container, info, callback);
@@ -36,15 +36,15 @@ public class AdShowDispatcher {
             container.addView((View) payload, new FrameLayout.LayoutParams(-2, -2));
             callback.onShow(info.getKey());
         } else if (payload instanceof AdHolder) {
-            GoogleUnifiedRenderer.render(context, container, info, config, keys, callback);
+            GoogleUnifiedRenderer.render(context, container, info, config, viewIds, callback);
         } else if (payload instanceof com.facebook.ads.NativeAd) {
-            FacebookRenderer.render(context, container, info, config, keys, callback);
+            FacebookRenderer.render(context, container, info, config, viewIds, callback);
         } else if (payload instanceof DuNativeAd) {
-            DuNativeRenderer.render(context, container, info, config, keys, callback);
+            DuNativeRenderer.render(context, container, info, config, viewIds, callback);
         } else if (payload instanceof com.mopub.nativeads.NativeAd) {
-            MoPubStaticRenderer.render(context, container, info, config, keys, callback);
+            MoPubStaticRenderer.render(context, container, info, config, viewIds, callback);
         } else {
-            NoOpRenderer.render(context, container, info, config, keys);
+            NoOpRenderer.render(context, container, info, config, viewIds);
         }
     }
 

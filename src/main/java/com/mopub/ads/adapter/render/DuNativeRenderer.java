@@ -19,7 +19,7 @@ public class DuNativeRenderer {
   private static final String TAG = AdConfig.defaultTag;
 
   public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo, com.mopub.ads.api.general.AdConfig adConfig,
-      AdKeyProvider adKeyProvider, AdCallback adCallback) {
+      AdKeyProvider viewIds, AdCallback adCallback) {
     try {
       DuNativeAd duNativeAd = (DuNativeAd) adInfo.getPayload();
       duNativeAd.setMobulaAdListener(new DuListenerAdapter(adCallback));
@@ -27,14 +27,14 @@ public class DuNativeRenderer {
       // When a root is given, inflate attaches the layout and returns the root itself. So every
       // lookup below searches the whole container.
       View inflate = View.inflate(context, adConfig.getIntValue(adInfo.getKey()), viewGroup);
-      TextView textView = (TextView) inflate.findViewById(adKeyProvider.getWidth());
-      TextView textView2 = (TextView) inflate.findViewById(adKeyProvider.getHeight());
-      View findViewById = inflate.findViewById(adKeyProvider.getMarginLeft());
-      View findViewById2 = inflate.findViewById(adKeyProvider.getMarginTop());
+      TextView textView = (TextView) inflate.findViewById(viewIds.getTitleViewId());
+      TextView textView2 = (TextView) inflate.findViewById(viewIds.getBodyViewId());
+      View findViewById = inflate.findViewById(viewIds.getCallToActionViewId());
+      View findViewById2 = inflate.findViewById(viewIds.getMediaViewId());
       // The main image slot is optional. A view there that is not an ImageView throws
       // ClassCastException and fails the whole render.
       ImageView imageView = findViewById2 != null ? (ImageView) findViewById2 : null;
-      View findViewById3 = inflate.findViewById(adKeyProvider.getMarginBottom());
+      View findViewById3 = inflate.findViewById(viewIds.getIconViewId());
       // The icon slot is type-checked, so a view of another type is skipped rather than failing.
       ImageView imageView2 = (findViewById3 == null || !(findViewById3 instanceof ImageView))
           ? null

@@ -25,18 +25,18 @@ import java.util.ArrayList;
 
 public class FacebookRenderer {
   public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo, com.mopub.ads.api.general.AdConfig adConfig,
-      AdKeyProvider adKeyProvider, AdCallback adCallback) {
+      AdKeyProvider viewIds, AdCallback adCallback) {
     int width;
     int height;
     try {
       viewGroup.removeAllViews();
       View inflate = View.inflate(context, adConfig.getIntValue(adInfo.getKey()), viewGroup);
       NativeAd nativeAd = (NativeAd) adInfo.getPayload();
-      ImageView imageView = (ImageView) inflate.findViewById(adKeyProvider.getMarginBottom());
-      TextView textView = (TextView) inflate.findViewById(adKeyProvider.getWidth());
-      TextView textView2 = (TextView) inflate.findViewById(adKeyProvider.getHeight());
-      MediaView mediaView = (MediaView) inflate.findViewById(adKeyProvider.getMarginTop());
-      View findViewById = inflate.findViewById(adKeyProvider.getMarginLeft());
+      ImageView imageView = (ImageView) inflate.findViewById(viewIds.getIconViewId());
+      TextView textView = (TextView) inflate.findViewById(viewIds.getTitleViewId());
+      TextView textView2 = (TextView) inflate.findViewById(viewIds.getBodyViewId());
+      MediaView mediaView = (MediaView) inflate.findViewById(viewIds.getMediaViewId());
+      View findViewById = inflate.findViewById(viewIds.getCallToActionViewId());
       nativeAd.setAdListener(
           new FacebookAdListener(adCallback, adInfo, adConfig, context, viewGroup, findViewById));
       // Bit mask selecting which views are clickable

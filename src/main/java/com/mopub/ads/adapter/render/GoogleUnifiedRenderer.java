@@ -19,29 +19,29 @@ import com.mopub.ads.log.Logger;
 
 public class GoogleUnifiedRenderer {
   public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo,
-      com.mopub.ads.api.general.AdConfig adConfig, AdKeyProvider adKeyProvider, AdCallback adCallback) {
+      com.mopub.ads.api.general.AdConfig adConfig, AdKeyProvider viewIds, AdCallback adCallback) {
     try {
       viewGroup.removeAllViews();
       // The layout is chosen by the ad key and attached to the container, which is returned.
       View inflate = View.inflate(context, adConfig.getIntValue(adInfo.getKey()), viewGroup);
       // The ad view must exist under this id. Every asset lookup below searches inside it.
       UnifiedNativeAdView unifiedNativeAdView =
-          (UnifiedNativeAdView) inflate.findViewById(adKeyProvider.getMarginRight());
+          (UnifiedNativeAdView) inflate.findViewById(viewIds.getAdViewId());
       AdHolder adHolderPayload = (AdHolder) adInfo.getPayload();
       O000O0OO nativeAd = adHolderPayload.getUnifiedAd();
       adHolderPayload.setAdData(adCallback);
-      TextView textView = (TextView) unifiedNativeAdView.findViewById(adKeyProvider.getWidth());
-      TextView textView2 = (TextView) unifiedNativeAdView.findViewById(adKeyProvider.getHeight());
+      TextView textView = (TextView) unifiedNativeAdView.findViewById(viewIds.getTitleViewId());
+      TextView textView2 = (TextView) unifiedNativeAdView.findViewById(viewIds.getBodyViewId());
       ImageView imageView =
-          (ImageView) unifiedNativeAdView.findViewById(adKeyProvider.getMarginBottom());
-      MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(adKeyProvider.getMarginTop());
+          (ImageView) unifiedNativeAdView.findViewById(viewIds.getIconViewId());
+      MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(viewIds.getMediaViewId());
       // Asset views are attached to the ad view before the ad itself is bound at the end.
       unifiedNativeAdView.O000000o(mediaView);
       unifiedNativeAdView.O000000o(textView);
       unifiedNativeAdView.O00000o0(imageView);
       unifiedNativeAdView.O00000o(textView2);
       unifiedNativeAdView
-          .O00000Oo(unifiedNativeAdView.findViewById(adKeyProvider.getMarginLeft()));
+          .O00000Oo(unifiedNativeAdView.findViewById(viewIds.getCallToActionViewId()));
       unifiedNativeAdView.O000000o(mediaView);
       textView.setText(nativeAd.O000000o());
       textView2.setText(nativeAd.O00000o0());
@@ -50,7 +50,7 @@ public class GoogleUnifiedRenderer {
       if (icon != null) {
         imageView.setImageDrawable(icon.O000000o());
       }
-      ((TextView) unifiedNativeAdView.findViewById(adKeyProvider.getMarginLeft()))
+      ((TextView) unifiedNativeAdView.findViewById(viewIds.getCallToActionViewId()))
           .setText(nativeAd.O00000oO());
       // The ad is bound last, once all asset views are attached and filled.
       unifiedNativeAdView.O000000o(nativeAd);

@@ -19,7 +19,7 @@ import com.mopub.nativeads.StaticNativeAd;
 
 public class MoPubStaticRenderer {
   public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo, com.mopub.ads.api.general.AdConfig adConfig,
-      AdKeyProvider adKeyProvider, AdCallback adCallback) {
+      AdKeyProvider viewIds, AdCallback adCallback) {
     try {
       viewGroup.removeAllViews();
       View inflate = View.inflate(context, adConfig.getIntValue(adInfo.getKey()), viewGroup);
@@ -37,16 +37,16 @@ public class MoPubStaticRenderer {
         String iconImageUrl = staticNativeAd.getIconImageUrl();
         String mainImageUrl = staticNativeAd.getMainImageUrl();
         String text = staticNativeAd.getText();
-        // The height id receives the body text and the width id receives the title, matching the
+        // The body view id gets the body text and the title view id gets the title, matching the
         // other renderers.
-        TextView textView = (TextView) inflate.findViewById(adKeyProvider.getHeight());
-        TextView textView2 = (TextView) inflate.findViewById(adKeyProvider.getWidth());
-        View findViewById = inflate.findViewById(adKeyProvider.getMarginLeft());
-        View findViewById2 = inflate.findViewById(adKeyProvider.getMarginTop());
+        TextView textView = (TextView) inflate.findViewById(viewIds.getBodyViewId());
+        TextView textView2 = (TextView) inflate.findViewById(viewIds.getTitleViewId());
+        View findViewById = inflate.findViewById(viewIds.getCallToActionViewId());
+        View findViewById2 = inflate.findViewById(viewIds.getMediaViewId());
         // A non-ImageView under this id throws ClassCastException, which is reported through
         // onError.
         ImageView imageView = findViewById2 != null ? (ImageView) findViewById2 : null;
-        View findViewById3 = inflate.findViewById(adKeyProvider.getMarginBottom());
+        View findViewById3 = inflate.findViewById(viewIds.getIconViewId());
         ImageView imageView2 = findViewById3 != null ? (ImageView) findViewById3 : null;
         textView.setText(text);
         textView2.setText(title);

@@ -12,6 +12,6 @@ public class NoOpRenderer {
    * Draws nothing and reports nothing: the container is left as it was and no callback runs.
    */
   public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo,
-      AdConfig adConfig, AdKeyProvider adKeyProvider) {
+      AdConfig adConfig, AdKeyProvider viewIds) {
   }
 }

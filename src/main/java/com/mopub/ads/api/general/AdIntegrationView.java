@@ -54,12 +54,12 @@ public class AdIntegrationView extends FrameLayout {
      * Only the first call creates the loader. Later calls keep it and ignore their new arguments.
      */
     public void setup(final Context context, final com.mopub.ads.api.general.AdConfig provider,
-                      final AdKeyProvider dimensions,
+                      final AdKeyProvider viewIds,
                       final AdEventListener callbacks) {
 
         if (null==delegate) {
 
-            delegate = new AdPriorityLoader(context, this, provider, dimensions, callbacks);
+            delegate = new AdPriorityLoader(context, this, provider, viewIds, callbacks);
         }
     }
 

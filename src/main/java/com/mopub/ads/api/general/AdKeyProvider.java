@@ -1,19 +1,19 @@
 package com.mopub.ads.api.general;
 
 /**
- * Size and margins handed to AdPriorityLoader along with AdConfig.
+ * The ids of a native ad's views in its layout, handed to AdPriorityLoader along with AdConfig.
  */
 public interface AdKeyProvider {
 
-    int getWidth();
+    int getTitleViewId();
 
-    int getHeight();
+    int getBodyViewId();
 
-    int getMarginTop();
+    int getMediaViewId();
 
-    int getMarginBottom();
+    int getIconViewId();
 
-    int getMarginLeft();
+    int getCallToActionViewId();
 
-    int getMarginRight();
+    int getAdViewId();
 }
