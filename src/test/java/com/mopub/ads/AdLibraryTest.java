@@ -153,13 +153,13 @@ public class AdLibraryTest {
     private AdIntegrationView placement(long refreshMillis, String type, String id) {
         InvocationHandler answers = (proxy, method, args) -> {
             switch (method.getName()) {
-                case "getNames":
+                case "getAdTypes":
                     return new ArrayList<>(Arrays.asList(type));
-                case "lookupValue":
+                case "getAdKey":
                     return id;
-                case "getBandLevels":
+                case "getBannerSizes":
                     return new int[]{320, 50};
-                case "getIntValue":
+                case "getLayoutId":
                     return layout;
                 case "getTitleViewId":
                     return title;
@@ -167,7 +167,6 @@ public class AdLibraryTest {
                     return body;
                 case "getCallToActionViewId":
                     return action;
-                case "getLongValue":
                 case "getRefreshInterval":
                     return refreshMillis;
                 default:

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * AdConfig backed by a SessionState. Only lookup, names, band levels, root view and activity come
+ * AdConfig backed by a SessionState. Only ad keys, ad types, banner sizes, root view and activity come
  * from the state; every other method returns a fixed default.
  */
 class SessionConfig implements AdConfig {
@@ -30,7 +30,7 @@ class SessionConfig implements AdConfig {
     }
 
     @Override
-    public String lookupValue(String key) {
+    public String getAdKey(String key) {
         for (final AdPair entry : (ArrayList<AdPair>) state.entries) {
             if (!TextUtils.isEmpty(key) && key.equals(entry.first)) {
                 return entry.second;
@@ -45,18 +45,18 @@ class SessionConfig implements AdConfig {
     }
 
     @Override
-    public int[] getBandLevels(Context context) {
+    public int[] getBannerSizes(Context context) {
         // Returned as is, so this is null if the state was built with null levels.
         return state.equalizerLevels;
     }
 
     @Override
-    public int getIntValue(String key) {
+    public int getLayoutId(String key) {
         return 0;
     }
 
     @Override
-    public List getNames() {
+    public List getAdTypes() {
         final ArrayList list = new ArrayList<>();
         for (AdPair entry : (ArrayList<AdPair>) state.entries) {
             list.add(entry.first);
@@ -65,17 +65,17 @@ class SessionConfig implements AdConfig {
     }
 
     @Override
-    public int getMinimumLevel() {
+    public int getHorizontalMargin() {
         return 0;
     }
 
     @Override
-    public int getMaximumLevel() {
+    public int getClickableMask() {
         return 0;
     }
 
     @Override
-    public long getLongValue(String msg) {
+    public long getRefreshInterval(String adType) {
         return 0;
     }
 

@@ -103,7 +103,7 @@ public class AdPriorityLoader {
             adLoader = AdLoaderFactory.create(this.context, adType, adKey, this.bannerSizes);
             if (adLoader != null) {
                 this.loadedAdapters.put(adType, adLoader);
-                adLoader.setRefreshInterval(this.configProvider.getLongValue(adType));
+                adLoader.setRefreshInterval(this.configProvider.getRefreshInterval(adType));
             }
         }
 
@@ -147,15 +147,15 @@ public class AdPriorityLoader {
     }
 
     private void loadPriorityList() {
-        this.priorityList = this.configProvider.getNames();
+        this.priorityList = this.configProvider.getAdTypes();
         Iterator iterator = this.priorityList.iterator();
 
         while (iterator.hasNext()) {
             String adType = (String) iterator.next();
-            this.adKeys.put(adType, this.configProvider.lookupValue(adType));
+            this.adKeys.put(adType, this.configProvider.getAdKey(adType));
         }
 
-        this.bannerSizes = this.configProvider.getBandLevels(this.context);
+        this.bannerSizes = this.configProvider.getBannerSizes(this.context);
     }
 
     /**

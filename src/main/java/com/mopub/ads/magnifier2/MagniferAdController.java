@@ -21,7 +21,7 @@ public class MagniferAdController {
 
     public void loadAd(final Context context, AdInfo shown, final String type, final AdConfig config,
                        AdIntegrationView view, AdKeyProvider viewIds, final AdLoadListener listener) {
-        long interval = config.getLongValue(type);
+        long interval = config.getRefreshInterval(type);
         if (interval <= 0) {
             return;
         }
@@ -29,7 +29,7 @@ public class MagniferAdController {
             @Override
             public void run() {
                 if (foreground) {
-                    AdLoaderFactory.create(context, type, config.lookupValue(type), config.getBandLevels(context)).startLoad(listener);
+                    AdLoaderFactory.create(context, type, config.getAdKey(type), config.getBannerSizes(context)).startLoad(listener);
                 }
             }
         });

@@ -26,7 +26,7 @@ public class DuNativeRenderer {
       viewGroup.removeAllViews();
       // When a root is given, inflate attaches the layout and returns the root itself. So every
       // lookup below searches the whole container.
-      View inflate = View.inflate(context, adConfig.getIntValue(adInfo.getKey()), viewGroup);
+      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getKey()), viewGroup);
       TextView textView = (TextView) inflate.findViewById(viewIds.getTitleViewId());
       TextView textView2 = (TextView) inflate.findViewById(viewIds.getBodyViewId());
       View findViewById = inflate.findViewById(viewIds.getCallToActionViewId());

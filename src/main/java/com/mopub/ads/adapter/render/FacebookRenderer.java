@@ -30,7 +30,7 @@ public class FacebookRenderer {
     int height;
     try {
       viewGroup.removeAllViews();
-      View inflate = View.inflate(context, adConfig.getIntValue(adInfo.getKey()), viewGroup);
+      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getKey()), viewGroup);
       NativeAd nativeAd = (NativeAd) adInfo.getPayload();
       ImageView imageView = (ImageView) inflate.findViewById(viewIds.getIconViewId());
       TextView textView = (TextView) inflate.findViewById(viewIds.getTitleViewId());
@@ -40,7 +40,7 @@ public class FacebookRenderer {
       nativeAd.setAdListener(
           new FacebookAdListener(adCallback, adInfo, adConfig, context, viewGroup, findViewById));
       // Bit mask selecting which views are clickable
-      int maximumLevel = adConfig.getMaximumLevel();
+      int maximumLevel = adConfig.getClickableMask();
       ArrayList<View> arrayList = new ArrayList<>();
       // Flags: 1 imageView, 2 headline view, 4 body view, 8 media view, 16 call-to-action view.
       // For example, mask 18 (2+16) makes only the headline and the call-to-action clickable.
@@ -75,7 +75,7 @@ public class FacebookRenderer {
       ((WindowManager) context.getSystemService("window")).getDefaultDisplay()
           .getMetrics(displayMetrics);
       int paddingLeft = viewGroup.getPaddingLeft() + viewGroup.getPaddingRight();
-      int minimumLevel = adConfig.getMinimumLevel();
+      int minimumLevel = adConfig.getHorizontalMargin();
       int width2 = adCoverImage.getWidth();
       int height2 = adCoverImage.getHeight();
       // The media view is given an explicit size only when isVisible() is false.

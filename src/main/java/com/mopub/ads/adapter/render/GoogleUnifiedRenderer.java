@@ -23,7 +23,7 @@ public class GoogleUnifiedRenderer {
     try {
       viewGroup.removeAllViews();
       // The layout is chosen by the ad key and attached to the container, which is returned.
-      View inflate = View.inflate(context, adConfig.getIntValue(adInfo.getKey()), viewGroup);
+      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getKey()), viewGroup);
       // The ad view must exist under this id. Every asset lookup below searches inside it.
       UnifiedNativeAdView unifiedNativeAdView =
           (UnifiedNativeAdView) inflate.findViewById(viewIds.getAdViewId());

@@ -22,7 +22,7 @@ public class MoPubStaticRenderer {
       AdKeyProvider viewIds, AdCallback adCallback) {
     try {
       viewGroup.removeAllViews();
-      View inflate = View.inflate(context, adConfig.getIntValue(adInfo.getKey()), viewGroup);
+      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getKey()), viewGroup);
       NativeAd nativeAd = (NativeAd) adInfo.getPayload();
       // The replacement listener ignores impressions and clicks, so none of these reach the
       // callback.

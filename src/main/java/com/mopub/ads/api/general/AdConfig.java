@@ -14,23 +14,23 @@ public interface AdConfig
     long getRefreshInterval();
 
     /**
-     * @param key key looked up.
-     * @return The value associated with that key, or null if none.
+     * @param adType ad type looked up.
+     * @return The ad key configured for that type, or null if none.
      */
-    String lookupValue(final String key);
+    String getAdKey(final String adType);
 
     void onAdReady(final Context context, final AdInfo info, final View view);
 
-    int[] getBandLevels(final Context context);
+    int[] getBannerSizes(final Context context);
 
-    int getIntValue(final String key);
+    int getLayoutId(final String adType);
 
-    List getNames();
+    List getAdTypes();
 
-    int getMinimumLevel();
-    int getMaximumLevel();
+    int getHorizontalMargin();
+    int getClickableMask();
 
-    long getLongValue(String msg);
+    long getRefreshInterval(String adType);
 
 
     View getRootView();
