@@ -204,7 +204,7 @@ public class AdLibraryTest {
 
         @Override
         public void onAdReady(AdInfo info) {
-            events.add("onAdReady " + info.getKey());
+            events.add("onAdReady " + info.getAdType());
         }
 
         @Override

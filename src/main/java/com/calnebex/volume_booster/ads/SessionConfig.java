@@ -32,8 +32,8 @@ class SessionConfig implements AdConfig {
     @Override
     public String getAdKey(String key) {
         for (final AdPair entry : (ArrayList<AdPair>) state.entries) {
-            if (!TextUtils.isEmpty(key) && key.equals(entry.first)) {
-                return entry.second;
+            if (!TextUtils.isEmpty(key) && key.equals(entry.adType)) {
+                return entry.adKey;
             }
         }
         return null;
@@ -59,7 +59,7 @@ class SessionConfig implements AdConfig {
     public List getAdTypes() {
         final ArrayList list = new ArrayList<>();
         for (AdPair entry : (ArrayList<AdPair>) state.entries) {
-            list.add(entry.first);
+            list.add(entry.adType);
         }
         return list;
     }

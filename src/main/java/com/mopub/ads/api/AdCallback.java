@@ -5,7 +5,7 @@ package com.mopub.ads.api;
  */
 
 public interface AdCallback {
-  void onShow(String adPosId);
+  void onShow(String adType);
 
   void onClick();
 

@@ -13,7 +13,7 @@ public class AdEventAdapter implements AdEventListener {
   }
 
   @Override
-  public void onAdShown(String adPosId) {
+  public void onAdShown(String adType) {
 
   }
 
@@ -22,7 +22,7 @@ public class AdEventAdapter implements AdEventListener {
   }
 
   @Override
-  public void onAdClicked(String adPosId) {
+  public void onAdClicked(String adType) {
   }
 
   @Override

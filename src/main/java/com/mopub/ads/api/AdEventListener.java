@@ -8,7 +8,7 @@ import com.mopub.ads.api.general.AdInfo;
 public interface AdEventListener {
   public void onAdReady(AdInfo adInfo);
 
-  public void onAdShown(String adPosId);
+  public void onAdShown(String adType);
 
   /**
    * 是否可以展示广告
@@ -17,7 +17,7 @@ public interface AdEventListener {
    */
   public void onAdEnabled(boolean enabled);
 
-  public void onAdClicked(String adPosId);
+  public void onAdClicked(String adType);
 
   void onAdMessage(String message);
 }

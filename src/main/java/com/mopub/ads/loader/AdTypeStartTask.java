@@ -12,7 +12,7 @@ class AdTypeStartTask implements Runnable {
         // Relies on fixedAdRefresher, created in onShow, and on loadedAd, set in onAdLoaded. The
         // task runs only while the loader is not destroyed.
         if (!this.owner.loader.destroyed) {
-            this.owner.loader.fixedAdRefresher.loadAd(this.owner.loader.context, this.owner.loader.loadedAd, this.owner.loader.loadedAd.getKey(), this.owner.loader.configProvider, this.owner.loader.adView, this.owner.loader.viewIds, this.owner.loader.innerListener);
+            this.owner.loader.fixedAdRefresher.loadAd(this.owner.loader.context, this.owner.loader.loadedAd, this.owner.loader.loadedAd.getAdType(), this.owner.loader.configProvider, this.owner.loader.adView, this.owner.loader.viewIds, this.owner.loader.innerListener);
         }
 
     }

@@ -28,17 +28,17 @@ class AdmobNativeLoadListener extends com.google.android.gms.ads.O000000o_2 {
     @Override
     public void O00000o0() {
         super.O00000o0();
-        // The ad data may not be set yet; close and click are then dropped.
-        if (this.holder.getAdData() != null) {
-            this.holder.getAdData().onClose();
+        // The callback may not be set yet; close and click are then dropped.
+        if (this.holder.getCallback() != null) {
+            this.holder.getCallback().onClose();
         }
 
     }
 
     @Override
     public void O00000Oo() {
-        if (this.holder.getAdData() != null) {
-            this.holder.getAdData().onClick();
+        if (this.holder.getCallback() != null) {
+            this.holder.getCallback().onClick();
         }
 
     }

@@ -8,7 +8,7 @@ import com.mopub.ads.api.AdCallback;
  */
 public class AdHolder {
     private O000O0OO unifiedAd;
-    private AdCallback adData;
+    private AdCallback callback;
 
     public void setNativeAd(O000O0OO ad) {
         this.unifiedAd = ad;
@@ -18,11 +18,11 @@ public class AdHolder {
         return unifiedAd;
     }
 
-    public void setAdData(AdCallback callback) {
-        this.adData = callback;
+    public void setCallback(AdCallback callback) {
+        this.callback = callback;
     }
 
-    public AdCallback getAdData() {
-        return adData;
+    public AdCallback getCallback() {
+        return callback;
     }
 }

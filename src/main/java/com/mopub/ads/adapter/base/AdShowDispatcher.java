@@ -34,7 +34,7 @@ public class AdShowDispatcher {
             // a Facebook banner is its own view, as an AdMob one is
             container.removeAllViews();
             container.addView((View) payload, new FrameLayout.LayoutParams(-2, -2));
-            callback.onShow(info.getKey());
+            callback.onShow(info.getAdType());
         } else if (payload instanceof AdHolder) {
             GoogleUnifiedRenderer.render(context, container, info, config, viewIds, callback);
         } else if (payload instanceof com.facebook.ads.NativeAd) {
@@ -56,7 +56,7 @@ public class AdShowDispatcher {
             InterstitialAd ad = (InterstitialAd) info.getPayload();
             ad.setAdListener(new AdListenerBridge(callback));
             ad.show();
-            callback.onShow(info.getKey());
+            callback.onShow(info.getAdType());
         } catch (Exception e) {
             callback.onError(e);
         }

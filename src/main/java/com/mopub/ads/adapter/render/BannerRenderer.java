@@ -21,7 +21,7 @@ public class BannerRenderer {
       viewGroup.requestLayout();
       // onShow is reached only if every step above succeeded. Any exception goes to onError
       // instead, including a payload that is not an AdView.
-      callback.onShow(adInfo.getKey());
+      callback.onShow(adInfo.getAdType());
     } catch (Exception e) {
       if (AdConfig.debugEnabled) {
         Logger.logExceptionWithTag("advertisement", e);

@@ -26,7 +26,7 @@ public class DuNativeRenderer {
       viewGroup.removeAllViews();
       // When a root is given, inflate attaches the layout and returns the root itself. So every
       // lookup below searches the whole container.
-      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getKey()), viewGroup);
+      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), viewGroup);
       TextView textView = (TextView) inflate.findViewById(viewIds.getTitleViewId());
       TextView textView2 = (TextView) inflate.findViewById(viewIds.getBodyViewId());
       View findViewById = inflate.findViewById(viewIds.getCallToActionViewId());
@@ -72,7 +72,7 @@ public class DuNativeRenderer {
       duNativeAd.registerViewForInteraction(inflate);
       adConfig.onAdReady(context, adInfo, inflate);
       // onShow is reached only if everything above ran without throwing.
-      adCallback.onShow(adInfo.getKey());
+      adCallback.onShow(adInfo.getAdType());
     } catch (Exception e) {
       if (AdConfig.debugEnabled) {
         Logger.logExceptionWithTag("advertisement", e);

@@ -48,6 +48,6 @@ final class FacebookAdListener implements NativeAdListener {
   public void onLoggingImpression(Ad ad) {
     // The renderer also calls onShow after rendering, so this can be a second report for the same
     // ad.
-    this.listener.onShow(this.config.getKey());
+    this.listener.onShow(this.config.getAdType());
   }
 }

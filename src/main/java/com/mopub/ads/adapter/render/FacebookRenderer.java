@@ -30,7 +30,7 @@ public class FacebookRenderer {
     int height;
     try {
       viewGroup.removeAllViews();
-      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getKey()), viewGroup);
+      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), viewGroup);
       NativeAd nativeAd = (NativeAd) adInfo.getPayload();
       ImageView imageView = (ImageView) inflate.findViewById(viewIds.getIconViewId());
       TextView textView = (TextView) inflate.findViewById(viewIds.getTitleViewId());
@@ -93,7 +93,7 @@ public class FacebookRenderer {
       adConfig.onAdReady(context, adInfo, inflate);
       // FacebookAdListener also calls onShow on impression logging, so a shown ad can reach onShow
       // from both places.
-      adCallback.onShow(adInfo.getKey());
+      adCallback.onShow(adInfo.getAdType());
     } catch (Exception e) {
       if (AdConfig.debugEnabled) {
         Logger.logExceptionWithTag("advertisement", e);

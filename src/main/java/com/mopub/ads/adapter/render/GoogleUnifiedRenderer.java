@@ -23,13 +23,13 @@ public class GoogleUnifiedRenderer {
     try {
       viewGroup.removeAllViews();
       // The layout is chosen by the ad key and attached to the container, which is returned.
-      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getKey()), viewGroup);
+      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), viewGroup);
       // The ad view must exist under this id. Every asset lookup below searches inside it.
       UnifiedNativeAdView unifiedNativeAdView =
           (UnifiedNativeAdView) inflate.findViewById(viewIds.getAdViewId());
       AdHolder adHolderPayload = (AdHolder) adInfo.getPayload();
       O000O0OO nativeAd = adHolderPayload.getUnifiedAd();
-      adHolderPayload.setAdData(adCallback);
+      adHolderPayload.setCallback(adCallback);
       TextView textView = (TextView) unifiedNativeAdView.findViewById(viewIds.getTitleViewId());
       TextView textView2 = (TextView) unifiedNativeAdView.findViewById(viewIds.getBodyViewId());
       ImageView imageView =
@@ -57,7 +57,7 @@ public class GoogleUnifiedRenderer {
       adConfig.onAdReady(context, adInfo, inflate);
       // Any exception above, such as a missing view or a wrong cast, skips this and goes to
       // onError.
-      adCallback.onShow(adInfo.getKey());
+      adCallback.onShow(adInfo.getAdType());
     } catch (Exception e) {
       if (AdConfig.debugEnabled) {
         e.printStackTrace();

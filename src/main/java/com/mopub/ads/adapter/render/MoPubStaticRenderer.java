@@ -22,7 +22,7 @@ public class MoPubStaticRenderer {
       AdKeyProvider viewIds, AdCallback adCallback) {
     try {
       viewGroup.removeAllViews();
-      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getKey()), viewGroup);
+      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), viewGroup);
       NativeAd nativeAd = (NativeAd) adInfo.getPayload();
       // The replacement listener ignores impressions and clicks, so none of these reach the
       // callback.
@@ -66,7 +66,7 @@ public class MoPubStaticRenderer {
         // The ad is prepared after all views are filled and before the style is notified.
         staticNativeAd.prepare(inflate);
         adConfig.onAdReady(context, adInfo, inflate);
-        adCallback.onShow(adInfo.getKey());
+        adCallback.onShow(adInfo.getAdType());
       }
     } catch (Exception e) {
       if (AdConfig.debugEnabled) {

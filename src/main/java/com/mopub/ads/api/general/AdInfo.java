@@ -1,16 +1,16 @@
 package com.mopub.ads.api.general;
 
 /**
- * Result of one ad load: the payload, the provider key and whether the load succeeded.
+ * Result of one ad load: the payload, the ad type and whether the load succeeded.
  */
 public class AdInfo {
 
     public AdInfo(final Object payload,
-                  final String provider,
+                  final String adType,
                   boolean success)
     {
         this.payload = payload;
-        this.key = provider;
+        this.adType = adType;
         this.createdAt = System.currentTimeMillis();
         // Long.MAX_VALUE means the info never expires.
         this.expiresAt = Long.MAX_VALUE;
@@ -18,7 +18,7 @@ public class AdInfo {
     }
 
     private Object payload;
-    private String key;
+    private String adType;
     private long createdAt;
     private long expiresAt;
     private boolean active = false;
@@ -27,7 +27,7 @@ public class AdInfo {
         return payload;
     }
 
-    public String getKey() {
-        return key;
+    public String getAdType() {
+        return adType;
     }
 }

@@ -86,9 +86,9 @@ public class AdLoadTask {
         // next() has already checked that index is in range.
         final AdPair pair = pairs.get(index);
         if (AdConfig.debugEnabled) {
-            Logger.logDebug(AdSequenceManager.sequenceTag + taskId, "loadInternal: " + pair.first + " index: " + index);
+            Logger.logDebug(AdSequenceManager.sequenceTag + taskId, "loadInternal: " + pair.adType + " index: " + index);
         }
-        AdLoaderFactory.create(context, pair.first, pair.second).startLoad(new TaskLoadCallback(this));
+        AdLoaderFactory.create(context, pair.adType, pair.adKey).startLoad(new TaskLoadCallback(this));
     }
 
     public int getTaskId() {

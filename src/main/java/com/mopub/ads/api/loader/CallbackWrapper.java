@@ -17,13 +17,13 @@ class CallbackWrapper implements AdCallback {
   }
 
   @Override
-  public void onShow(String platform) {
+  public void onShow(String adType) {
     if (AdConfig.debugEnabled) {
       Logger.logDebug(AdSequenceManager.sequenceTag + loader.taskId, "show");
     }
 
     if (callback != null) {
-      callback.onShow(platform);
+      callback.onShow(adType);
     }
   }
 

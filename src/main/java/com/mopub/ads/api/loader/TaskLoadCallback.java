@@ -13,7 +13,7 @@ class TaskLoadCallback implements AdLoadListener {
   }
 
   @Override
-  public void onAdError(String platform) {
+  public void onAdError(String message) {
 
   }
 

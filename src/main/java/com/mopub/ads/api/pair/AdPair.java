@@ -8,15 +8,15 @@ public class AdPair {
   /**
    * 广告平台
    */
-  public String first;
+  public String adType;
   /**
    * 广告位Id
    */
-  public String second;
+  public String adKey;
 
-  public AdPair(String first, String second) {
-    this.first = first;
-    this.second = second;
+  public AdPair(String adType, String adKey) {
+    this.adType = adType;
+    this.adKey = adKey;
   }
 
   /**
@@ -24,6 +24,6 @@ public class AdPair {
    */
   @Override
   public String toString() {
-    return "(" + first + "," + second + ")";
+    return "(" + adType + "," + adKey + ")";
   }
 }
