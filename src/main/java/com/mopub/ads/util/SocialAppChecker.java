@@ -15,10 +15,10 @@ public class SocialAppChecker {
   }
 
   /**
-   * fb2 must be non-null, or equals throws.
+   * value must be non-null, or equals throws.
    */
-  public static boolean isEqual(String fb2, String fb) {
-    if (fb2.equals(fb)) {
+  public static boolean isEqual(String value, String other) {
+    if (value.equals(other)) {
       return true;
     }
     return false;

@@ -26,8 +26,8 @@ class AdmobBannerListener extends com.google.android.gms.ads.O000000o_2 {
     }
 
     @Override
-    public void O000000o(int i) {
+    public void O000000o(int errorCode) {
         // The loader's hash code tags the message so log lines can be matched to one loader.
-        this.loader.onLoadFailed(new Exception(this.loader.hashCode() + "-onAdFailedToLoad->" + Logger.errorCodeToString(i)));
+        this.loader.onLoadFailed(new Exception(this.loader.hashCode() + "-onAdFailedToLoad->" + Logger.errorCodeToString(errorCode)));
     }
 }

@@ -26,8 +26,8 @@ public class AdmobInterstitialLoader extends AbstractAdLoader {
             }
 
             @Override
-            public void O000000o(int i) {
-                onLoadFailed(new Exception(AdmobInterstitialLoader.this.hashCode() + "-onAdFailedToLoad->" + Logger.errorCodeToString(i)));
+            public void O000000o(int errorCode) {
+                onLoadFailed(new Exception(AdmobInterstitialLoader.this.hashCode() + "-onAdFailedToLoad->" + Logger.errorCodeToString(errorCode)));
             }
         });
         ad.loadAd(AdRequestBuilder.build(this.getContext()).newRequest());

@@ -21,8 +21,8 @@ class AdmobNativeLoadListener extends com.google.android.gms.ads.O000000o_2 {
     }
 
     @Override
-    public void O000000o(int i) {
-        this.loader.onLoadFailed(new Exception(this.loader.hashCode() + "-onAdFailedToLoad->" + Logger.errorCodeToString(i)));
+    public void O000000o(int errorCode) {
+        this.loader.onLoadFailed(new Exception(this.loader.hashCode() + "-onAdFailedToLoad->" + Logger.errorCodeToString(errorCode)));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.mopub.nativeads.ViewBinder;
 
 public class MopubNativeLoader extends AbstractAdLoader {
     private long loadStartTime;
-    private MoPubNative.MoPubNativeNetworkListener listener2;
+    private MoPubNative.MoPubNativeNetworkListener networkListener;
     private MoPubNative nativeRequest;
 
     public MopubNativeLoader(Context context, String adType,String adKey) {
@@ -30,8 +30,8 @@ public class MopubNativeLoader extends AbstractAdLoader {
         try {
             // The listener and request are kept in fields so they stay referenced while the
             // request runs.
-            this.listener2 = new NetworkListener(this);
-            this.nativeRequest = new MoPubNative(this.getContext(), this.adKey, this.listener2);
+            this.networkListener = new NetworkListener(this);
+            this.nativeRequest = new MoPubNative(this.getContext(), this.adKey, this.networkListener);
             ViewBinder.Builder builder = new ViewBinder.Builder(0);
             ViewBinder binder = builder.build();
             MoPubStaticNativeAdRenderer renderer = new MoPubStaticNativeAdRenderer(binder);

@@ -8,8 +8,8 @@ import com.mopub.ads.adapter.base.AbstractAdLoader;
  * Adds nothing beyond the base class: onLoad defers to it and destroy does nothing.
  */
 public class SimpleBannerAdapter extends AbstractAdLoader {
-  public SimpleBannerAdapter(Context bannerAdapter, String str, String str2) {
-    super(bannerAdapter, str, str2);
+  public SimpleBannerAdapter(Context context, String adType, String adKey) {
+    super(context, adType, adKey);
   }
 
   @Override

@@ -10,8 +10,8 @@ import com.mopub.ads.api.AdCallback;
 public final class AdListenerBridge extends O000000o_2 {
   final AdCallback listener;
 
-  public AdListenerBridge(AdCallback aDCallback) {
-    this.listener = aDCallback;
+  public AdListenerBridge(AdCallback callback) {
+    this.listener = callback;
   }
 
   @Override

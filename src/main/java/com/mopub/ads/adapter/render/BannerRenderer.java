@@ -10,15 +10,15 @@ import com.mopub.ads.api.general.AdInfo;
 import com.mopub.ads.log.Logger;
 
 public class BannerRenderer {
-  public static void renderBanner(ViewGroup viewGroup, AdInfo adInfo, AdCallback callback) {
+  public static void renderBanner(ViewGroup container, AdInfo adInfo, AdCallback callback) {
     try {
       // Clearing first leaves only this banner in the container.
-      viewGroup.removeAllViews();
+      container.removeAllViews();
       AdView adView = (AdView) adInfo.getPayload();
       adView.O000000o(new AdListenerBridge(callback));
       // -2 is WRAP_CONTENT, so the banner keeps its own size in both directions.
-      viewGroup.addView(adView, new FrameLayout.LayoutParams(-2, -2));
-      viewGroup.requestLayout();
+      container.addView(adView, new FrameLayout.LayoutParams(-2, -2));
+      container.requestLayout();
       // onShow is reached only if every step above succeeded. Any exception goes to onError
       // instead, including a payload that is not an AdView.
       callback.onShow(adInfo.getAdType());

@@ -11,8 +11,8 @@ import com.mopub.ads.api.AdCallback;
 final class DuListenerAdapter implements DuAdListener {
   final AdCallback listener;
 
-  DuListenerAdapter(AdCallback aDCallback) {
-    this.listener = aDCallback;
+  DuListenerAdapter(AdCallback callback) {
+    this.listener = callback;
   }
 
   public void onBillingExchange() {

@@ -12,21 +12,21 @@ import com.mopub.ads.api.general.AdInfo;
 import com.mopub.ads.api.general.AdConfig;
 
 final class FacebookAdListener implements NativeAdListener {
-  final View adView;
+  final View callToActionView;
   final Context context;
   final ViewGroup container;
-  final AdInfo config;
+  final AdInfo adInfo;
   final AdCallback listener;
-  final AdConfig styles;
+  final AdConfig adConfig;
 
-  FacebookAdListener(AdCallback aDCallback, AdInfo adInfo, AdConfig adConfig, Context context2,
-      ViewGroup viewGroup, View view) {
-    this.listener = aDCallback;
-    this.config = adInfo;
-    this.styles = adConfig;
-    this.context = context2;
-    this.container = viewGroup;
-    this.adView = view;
+  FacebookAdListener(AdCallback callback, AdInfo adInfo, AdConfig adConfig, Context context,
+      ViewGroup container, View callToActionView) {
+    this.listener = callback;
+    this.adInfo = adInfo;
+    this.adConfig = adConfig;
+    this.context = context;
+    this.container = container;
+    this.callToActionView = callToActionView;
   }
 
   public void onAdLoaded(Ad ad) {
@@ -48,6 +48,6 @@ final class FacebookAdListener implements NativeAdListener {
   public void onLoggingImpression(Ad ad) {
     // The renderer also calls onShow after rendering, so this can be a second report for the same
     // ad.
-    this.listener.onShow(this.config.getAdType());
+    this.listener.onShow(this.adInfo.getAdType());
   }
 }

@@ -24,73 +24,73 @@ import com.mopub.ads.util.DisplayUtil;
 import java.util.ArrayList;
 
 public class FacebookRenderer {
-  public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo, com.mopub.ads.api.general.AdConfig adConfig,
+  public static void render(Context context, ViewGroup container, AdInfo adInfo, com.mopub.ads.api.general.AdConfig adConfig,
       AdKeyProvider viewIds, AdCallback adCallback) {
-    int width;
-    int height;
+    int mediaWidth;
+    int screenHeight;
     try {
-      viewGroup.removeAllViews();
-      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), viewGroup);
+      container.removeAllViews();
+      View layout = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), container);
       NativeAd nativeAd = (NativeAd) adInfo.getPayload();
-      ImageView imageView = (ImageView) inflate.findViewById(viewIds.getIconViewId());
-      TextView textView = (TextView) inflate.findViewById(viewIds.getTitleViewId());
-      TextView textView2 = (TextView) inflate.findViewById(viewIds.getBodyViewId());
-      MediaView mediaView = (MediaView) inflate.findViewById(viewIds.getMediaViewId());
-      View findViewById = inflate.findViewById(viewIds.getCallToActionViewId());
+      ImageView iconView = (ImageView) layout.findViewById(viewIds.getIconViewId());
+      TextView titleView = (TextView) layout.findViewById(viewIds.getTitleViewId());
+      TextView bodyView = (TextView) layout.findViewById(viewIds.getBodyViewId());
+      MediaView mediaView = (MediaView) layout.findViewById(viewIds.getMediaViewId());
+      View callToActionView = layout.findViewById(viewIds.getCallToActionViewId());
       nativeAd.setAdListener(
-          new FacebookAdListener(adCallback, adInfo, adConfig, context, viewGroup, findViewById));
+          new FacebookAdListener(adCallback, adInfo, adConfig, context, container, callToActionView));
       // Bit mask selecting which views are clickable
-      int maximumLevel = adConfig.getClickableMask();
-      ArrayList<View> arrayList = new ArrayList<>();
-      // Flags: 1 imageView, 2 headline view, 4 body view, 8 media view, 16 call-to-action view.
+      int clickableMask = adConfig.getClickableMask();
+      ArrayList<View> clickableViews = new ArrayList<>();
+      // Flags: 1 icon view, 2 headline view, 4 body view, 8 media view, 16 call-to-action view.
       // For example, mask 18 (2+16) makes only the headline and the call-to-action clickable.
-      if (BitUtils.hasFlag(maximumLevel, 1)) {
-        arrayList.add(imageView);
+      if (BitUtils.hasFlag(clickableMask, 1)) {
+        clickableViews.add(iconView);
       }
-      if (BitUtils.hasFlag(maximumLevel, 2)) {
-        arrayList.add(textView);
+      if (BitUtils.hasFlag(clickableMask, 2)) {
+        clickableViews.add(titleView);
       }
-      if (BitUtils.hasFlag(maximumLevel, 4)) {
-        arrayList.add(textView2);
+      if (BitUtils.hasFlag(clickableMask, 4)) {
+        clickableViews.add(bodyView);
       }
-      if (BitUtils.hasFlag(maximumLevel, 8)) {
-        arrayList.add(mediaView);
+      if (BitUtils.hasFlag(clickableMask, 8)) {
+        clickableViews.add(mediaView);
       }
-      if (BitUtils.hasFlag(maximumLevel, 16)) {
-        arrayList.add(findViewById);
+      if (BitUtils.hasFlag(clickableMask, 16)) {
+        clickableViews.add(callToActionView);
       }
       // 0 is View.VISIBLE. The call-to-action view must exist, or the NullPointerException ends
       // the render through onError.
-      findViewById.setVisibility(0);
-      if (findViewById instanceof TextView) {
-        ((TextView) findViewById).setText(nativeAd.getAdCallToAction());
-      } else if (findViewById instanceof RelativeLayout) {
-        ((TextView) ((RelativeLayout) findViewById).getChildAt(0)).setText(nativeAd.getAdCallToAction());
+      callToActionView.setVisibility(0);
+      if (callToActionView instanceof TextView) {
+        ((TextView) callToActionView).setText(nativeAd.getAdCallToAction());
+      } else if (callToActionView instanceof RelativeLayout) {
+        ((TextView) ((RelativeLayout) callToActionView).getChildAt(0)).setText(nativeAd.getAdCallToAction());
       }
-      textView.setText(nativeAd.getAdHeadline());
-      textView2.setText(nativeAd.getAdBodyText());
+      titleView.setText(nativeAd.getAdHeadline());
+      bodyView.setText(nativeAd.getAdBodyText());
       // The cover image must be present, since its dimensions size the media view below.
       NativeAdBase.Image adCoverImage = nativeAd.getAdCoverImage();
       DisplayMetrics displayMetrics = new DisplayMetrics();
       ((WindowManager) context.getSystemService("window")).getDefaultDisplay()
           .getMetrics(displayMetrics);
-      int paddingLeft = viewGroup.getPaddingLeft() + viewGroup.getPaddingRight();
-      int minimumLevel = adConfig.getHorizontalMargin();
-      int width2 = adCoverImage.getWidth();
-      int height2 = adCoverImage.getHeight();
+      int horizontalPadding = container.getPaddingLeft() + container.getPaddingRight();
+      int horizontalMargin = adConfig.getHorizontalMargin();
+      int coverWidth = adCoverImage.getWidth();
+      int coverHeight = adCoverImage.getHeight();
       // The media view is given an explicit size only when isVisible() is false.
       if (!adConfig.isVisible()) {
-        width = (displayMetrics.widthPixels - paddingLeft) - minimumLevel;
-        height = displayMetrics.heightPixels;
+        mediaWidth = (displayMetrics.widthPixels - horizontalPadding) - horizontalMargin;
+        screenHeight = displayMetrics.heightPixels;
         // Scale the cover to the available width, capped at a third of the screen height
-        int min =
-            Math.min((int) ((((double) width) / ((double) width2)) * ((double) height2)), height / 3)
+        int mediaHeight =
+            Math.min((int) ((((double) mediaWidth) / ((double) coverWidth)) * ((double) coverHeight)), screenHeight / 3)
                 - DisplayUtil.dpToPx(context, 2);
-        mediaView.setLayoutParams(new FrameLayout.LayoutParams(width, min));
+        mediaView.setLayoutParams(new FrameLayout.LayoutParams(mediaWidth, mediaHeight));
       }
       // Registration comes last, so the clickable list holds every view the mask selected.
-      nativeAd.registerViewForInteraction(inflate, mediaView, arrayList);
-      adConfig.onAdReady(context, adInfo, inflate);
+      nativeAd.registerViewForInteraction(layout, mediaView, clickableViews);
+      adConfig.onAdReady(context, adInfo, layout);
       // FacebookAdListener also calls onShow on impression logging, so a shown ad can reach onShow
       // from both places.
       adCallback.onShow(adInfo.getAdType());

@@ -18,43 +18,43 @@ import com.mopub.ads.api.general.AdKeyProvider;
 import com.mopub.ads.log.Logger;
 
 public class GoogleUnifiedRenderer {
-  public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo,
+  public static void render(Context context, ViewGroup container, AdInfo adInfo,
       com.mopub.ads.api.general.AdConfig adConfig, AdKeyProvider viewIds, AdCallback adCallback) {
     try {
-      viewGroup.removeAllViews();
+      container.removeAllViews();
       // The layout is chosen by the ad key and attached to the container, which is returned.
-      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), viewGroup);
+      View layout = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), container);
       // The ad view must exist under this id. Every asset lookup below searches inside it.
       UnifiedNativeAdView unifiedNativeAdView =
-          (UnifiedNativeAdView) inflate.findViewById(viewIds.getAdViewId());
-      AdHolder adHolderPayload = (AdHolder) adInfo.getPayload();
-      O000O0OO nativeAd = adHolderPayload.getUnifiedAd();
-      adHolderPayload.setCallback(adCallback);
-      TextView textView = (TextView) unifiedNativeAdView.findViewById(viewIds.getTitleViewId());
-      TextView textView2 = (TextView) unifiedNativeAdView.findViewById(viewIds.getBodyViewId());
-      ImageView imageView =
+          (UnifiedNativeAdView) layout.findViewById(viewIds.getAdViewId());
+      AdHolder holder = (AdHolder) adInfo.getPayload();
+      O000O0OO nativeAd = holder.getUnifiedAd();
+      holder.setCallback(adCallback);
+      TextView titleView = (TextView) unifiedNativeAdView.findViewById(viewIds.getTitleViewId());
+      TextView bodyView = (TextView) unifiedNativeAdView.findViewById(viewIds.getBodyViewId());
+      ImageView iconView =
           (ImageView) unifiedNativeAdView.findViewById(viewIds.getIconViewId());
       MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(viewIds.getMediaViewId());
       // Asset views are attached to the ad view before the ad itself is bound at the end.
       unifiedNativeAdView.O000000o(mediaView);
-      unifiedNativeAdView.O000000o(textView);
-      unifiedNativeAdView.O00000o0(imageView);
-      unifiedNativeAdView.O00000o(textView2);
+      unifiedNativeAdView.O000000o(titleView);
+      unifiedNativeAdView.O00000o0(iconView);
+      unifiedNativeAdView.O00000o(bodyView);
       unifiedNativeAdView
           .O00000Oo(unifiedNativeAdView.findViewById(viewIds.getCallToActionViewId()));
       unifiedNativeAdView.O000000o(mediaView);
-      textView.setText(nativeAd.O000000o());
-      textView2.setText(nativeAd.O00000o0());
+      titleView.setText(nativeAd.O000000o());
+      bodyView.setText(nativeAd.O00000o0());
       O00000o0 icon = nativeAd.O00000o();
       // The icon may be null. The image view then keeps whatever the layout gave it.
       if (icon != null) {
-        imageView.setImageDrawable(icon.O000000o());
+        iconView.setImageDrawable(icon.O000000o());
       }
       ((TextView) unifiedNativeAdView.findViewById(viewIds.getCallToActionViewId()))
           .setText(nativeAd.O00000oO());
       // The ad is bound last, once all asset views are attached and filled.
       unifiedNativeAdView.O000000o(nativeAd);
-      adConfig.onAdReady(context, adInfo, inflate);
+      adConfig.onAdReady(context, adInfo, layout);
       // Any exception above, such as a missing view or a wrong cast, skips this and goes to
       // onError.
       adCallback.onShow(adInfo.getAdType());

@@ -18,11 +18,11 @@ import com.mopub.nativeads.NativeImageHelper;
 import com.mopub.nativeads.StaticNativeAd;
 
 public class MoPubStaticRenderer {
-  public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo, com.mopub.ads.api.general.AdConfig adConfig,
+  public static void render(Context context, ViewGroup container, AdInfo adInfo, com.mopub.ads.api.general.AdConfig adConfig,
       AdKeyProvider viewIds, AdCallback adCallback) {
     try {
-      viewGroup.removeAllViews();
-      View inflate = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), viewGroup);
+      container.removeAllViews();
+      View layout = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), container);
       NativeAd nativeAd = (NativeAd) adInfo.getPayload();
       // The replacement listener ignores impressions and clicks, so none of these reach the
       // callback.
@@ -39,33 +39,33 @@ public class MoPubStaticRenderer {
         String text = staticNativeAd.getText();
         // The body view id gets the body text and the title view id gets the title, matching the
         // other renderers.
-        TextView textView = (TextView) inflate.findViewById(viewIds.getBodyViewId());
-        TextView textView2 = (TextView) inflate.findViewById(viewIds.getTitleViewId());
-        View findViewById = inflate.findViewById(viewIds.getCallToActionViewId());
-        View findViewById2 = inflate.findViewById(viewIds.getMediaViewId());
+        TextView bodyView = (TextView) layout.findViewById(viewIds.getBodyViewId());
+        TextView titleView = (TextView) layout.findViewById(viewIds.getTitleViewId());
+        View callToActionView = layout.findViewById(viewIds.getCallToActionViewId());
+        View mainImageSlot = layout.findViewById(viewIds.getMediaViewId());
         // A non-ImageView under this id throws ClassCastException, which is reported through
         // onError.
-        ImageView imageView = findViewById2 != null ? (ImageView) findViewById2 : null;
-        View findViewById3 = inflate.findViewById(viewIds.getIconViewId());
-        ImageView imageView2 = findViewById3 != null ? (ImageView) findViewById3 : null;
-        textView.setText(text);
-        textView2.setText(title);
+        ImageView mainImageView = mainImageSlot != null ? (ImageView) mainImageSlot : null;
+        View iconSlot = layout.findViewById(viewIds.getIconViewId());
+        ImageView iconView = iconSlot != null ? (ImageView) iconSlot : null;
+        bodyView.setText(text);
+        titleView.setText(title);
         // Button is checked before TextView because it is a TextView subclass. Other view types
         // get no text.
-        if (findViewById instanceof Button) {
-          ((Button) findViewById).setText(callToAction);
-        } else if (findViewById instanceof ViewGroup) {
-          ((TextView) ((ViewGroup) findViewById).getChildAt(0)).setText(callToAction);
-        } else if (findViewById instanceof TextView) {
-          ((TextView) findViewById).setText(callToAction);
+        if (callToActionView instanceof Button) {
+          ((Button) callToActionView).setText(callToAction);
+        } else if (callToActionView instanceof ViewGroup) {
+          ((TextView) ((ViewGroup) callToActionView).getChildAt(0)).setText(callToAction);
+        } else if (callToActionView instanceof TextView) {
+          ((TextView) callToActionView).setText(callToAction);
         }
-        NativeImageHelper.loadImageView(iconImageUrl, imageView2);
-        if (imageView != null) {
-          NativeImageHelper.loadImageView(mainImageUrl, imageView);
+        NativeImageHelper.loadImageView(iconImageUrl, iconView);
+        if (mainImageView != null) {
+          NativeImageHelper.loadImageView(mainImageUrl, mainImageView);
         }
         // The ad is prepared after all views are filled and before the style is notified.
-        staticNativeAd.prepare(inflate);
-        adConfig.onAdReady(context, adInfo, inflate);
+        staticNativeAd.prepare(layout);
+        adConfig.onAdReady(context, adInfo, layout);
         adCallback.onShow(adInfo.getAdType());
       }
     } catch (Exception e) {

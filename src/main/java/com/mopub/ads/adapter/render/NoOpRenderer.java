@@ -11,7 +11,7 @@ public class NoOpRenderer {
   /**
    * Draws nothing and reports nothing: the container is left as it was and no callback runs.
    */
-  public static void render(Context context, ViewGroup viewGroup, AdInfo adInfo,
+  public static void render(Context context, ViewGroup container, AdInfo adInfo,
       AdConfig adConfig, AdKeyProvider viewIds) {
   }
 }

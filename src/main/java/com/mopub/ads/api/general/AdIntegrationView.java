@@ -53,13 +53,13 @@ public class AdIntegrationView extends FrameLayout {
     /**
      * Only the first call creates the loader. Later calls keep it and ignore their new arguments.
      */
-    public void setup(final Context context, final com.mopub.ads.api.general.AdConfig provider,
+    public void setup(final Context context, final com.mopub.ads.api.general.AdConfig config,
                       final AdKeyProvider viewIds,
-                      final AdEventListener callbacks) {
+                      final AdEventListener listener) {
 
         if (null==delegate) {
 
-            delegate = new AdPriorityLoader(context, this, provider, viewIds, callbacks);
+            delegate = new AdPriorityLoader(context, this, config, viewIds, listener);
         }
     }
 
