@@ -208,7 +208,7 @@ public class AdPriorityLoader {
 
             while (iterator.hasNext()) {
                 String type = (String) iterator.next();
-                Logger.logDebug("advertisement", "\tadType->" + type + "\tkey->" + (String) this.adKeys.get(type));
+                Logger.logDebug("advertisement", "\tadType->" + type + "\tkey->" + this.adKeys.get(type));
             }
 
             Logger.logDebug("advertisement", "\n}\n");

@@ -29,8 +29,8 @@ public class AdmobBannerLoader extends AbstractAdLoader {
         AdView adView = new AdView(ctx);
         // bannerSizes needs at least two entries: index 0 is the width and index 1 is the height,
         // both converted from dp to pixels.
-        int width = DisplayUtil.dpToPx(ctx, (float) this.bannerSizes[0]);
-        int height = DisplayUtil.dpToPx(ctx, (float) this.bannerSizes[1]);
+        int width = DisplayUtil.dpToPx(ctx, this.bannerSizes[0]);
+        int height = DisplayUtil.dpToPx(ctx, this.bannerSizes[1]);
         adView.O000000o(new com.google.android.gms.ads.O0000OOo(width, height));
         // The key and listener are set before the last call, which passes in the built request.
         adView.O000000o(this.adKey);

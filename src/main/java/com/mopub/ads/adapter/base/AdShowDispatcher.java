@@ -33,7 +33,7 @@ public class AdShowDispatcher {
         } else if (payload instanceof com.facebook.ads.AdView) {
             // a Facebook banner is its own view, as an AdMob one is
             container.removeAllViews();
-            container.addView((View) payload, new FrameLayout.LayoutParams(-2, -2));
+            container.addView((View) payload, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             callback.onShow(info.getAdType());
         } else if (payload instanceof AdHolder) {
             GoogleUnifiedRenderer.render(context, container, info, config, viewIds, callback);

@@ -16,8 +16,8 @@ public class BannerRenderer {
       container.removeAllViews();
       AdView adView = (AdView) adInfo.getPayload();
       adView.O000000o(new AdListenerBridge(callback));
-      // -2 is WRAP_CONTENT, so the banner keeps its own size in both directions.
-      container.addView(adView, new FrameLayout.LayoutParams(-2, -2));
+      // WRAP_CONTENT keeps the banner's own size in both directions.
+      container.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
       container.requestLayout();
       // onShow is reached only if every step above succeeded. Any exception goes to onError
       // instead, including a payload that is not an AdView.

@@ -27,8 +27,8 @@ public class DuNativeRenderer {
       // When a root is given, inflate attaches the layout and returns the root itself. So every
       // lookup below searches the whole container.
       View layout = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), container);
-      TextView titleView = (TextView) layout.findViewById(viewIds.getTitleViewId());
-      TextView bodyView = (TextView) layout.findViewById(viewIds.getBodyViewId());
+      TextView titleView = layout.findViewById(viewIds.getTitleViewId());
+      TextView bodyView = layout.findViewById(viewIds.getBodyViewId());
       View callToActionView = layout.findViewById(viewIds.getCallToActionViewId());
       View mainImageSlot = layout.findViewById(viewIds.getMediaViewId());
       // The main image slot is optional. A view there that is not an ImageView throws

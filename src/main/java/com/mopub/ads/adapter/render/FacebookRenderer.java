@@ -32,10 +32,10 @@ public class FacebookRenderer {
       container.removeAllViews();
       View layout = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), container);
       NativeAd nativeAd = (NativeAd) adInfo.getPayload();
-      ImageView iconView = (ImageView) layout.findViewById(viewIds.getIconViewId());
-      TextView titleView = (TextView) layout.findViewById(viewIds.getTitleViewId());
-      TextView bodyView = (TextView) layout.findViewById(viewIds.getBodyViewId());
-      MediaView mediaView = (MediaView) layout.findViewById(viewIds.getMediaViewId());
+      ImageView iconView = layout.findViewById(viewIds.getIconViewId());
+      TextView titleView = layout.findViewById(viewIds.getTitleViewId());
+      TextView bodyView = layout.findViewById(viewIds.getBodyViewId());
+      MediaView mediaView = layout.findViewById(viewIds.getMediaViewId());
       View callToActionView = layout.findViewById(viewIds.getCallToActionViewId());
       nativeAd.setAdListener(
           new FacebookAdListener(adCallback, adInfo, adConfig, context, container, callToActionView));
@@ -59,9 +59,9 @@ public class FacebookRenderer {
       if (BitUtils.hasFlag(clickableMask, 16)) {
         clickableViews.add(callToActionView);
       }
-      // 0 is View.VISIBLE. The call-to-action view must exist, or the NullPointerException ends
+      // The call-to-action view must exist, or the NullPointerException ends
       // the render through onError.
-      callToActionView.setVisibility(0);
+      callToActionView.setVisibility(View.VISIBLE);
       if (callToActionView instanceof TextView) {
         ((TextView) callToActionView).setText(nativeAd.getAdCallToAction());
       } else if (callToActionView instanceof RelativeLayout) {
@@ -72,7 +72,7 @@ public class FacebookRenderer {
       // The cover image must be present, since its dimensions size the media view below.
       NativeAdBase.Image adCoverImage = nativeAd.getAdCoverImage();
       DisplayMetrics displayMetrics = new DisplayMetrics();
-      ((WindowManager) context.getSystemService("window")).getDefaultDisplay()
+      ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()
           .getMetrics(displayMetrics);
       int horizontalPadding = container.getPaddingLeft() + container.getPaddingRight();
       int horizontalMargin = adConfig.getHorizontalMargin();
@@ -84,7 +84,7 @@ public class FacebookRenderer {
         screenHeight = displayMetrics.heightPixels;
         // Scale the cover to the available width, capped at a third of the screen height
         int mediaHeight =
-            Math.min((int) ((((double) mediaWidth) / ((double) coverWidth)) * ((double) coverHeight)), screenHeight / 3)
+            Math.min((int) ((double) mediaWidth / coverWidth * coverHeight), screenHeight / 3)
                 - DisplayUtil.dpToPx(context, 2);
         mediaView.setLayoutParams(new FrameLayout.LayoutParams(mediaWidth, mediaHeight));
       }

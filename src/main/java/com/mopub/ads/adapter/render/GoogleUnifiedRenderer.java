@@ -25,16 +25,14 @@ public class GoogleUnifiedRenderer {
       // The layout is chosen by the ad key and attached to the container, which is returned.
       View layout = View.inflate(context, adConfig.getLayoutId(adInfo.getAdType()), container);
       // The ad view must exist under this id. Every asset lookup below searches inside it.
-      UnifiedNativeAdView unifiedNativeAdView =
-          (UnifiedNativeAdView) layout.findViewById(viewIds.getAdViewId());
+      UnifiedNativeAdView unifiedNativeAdView = layout.findViewById(viewIds.getAdViewId());
       AdHolder holder = (AdHolder) adInfo.getPayload();
       O000O0OO nativeAd = holder.getUnifiedAd();
       holder.setCallback(adCallback);
-      TextView titleView = (TextView) unifiedNativeAdView.findViewById(viewIds.getTitleViewId());
-      TextView bodyView = (TextView) unifiedNativeAdView.findViewById(viewIds.getBodyViewId());
-      ImageView iconView =
-          (ImageView) unifiedNativeAdView.findViewById(viewIds.getIconViewId());
-      MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(viewIds.getMediaViewId());
+      TextView titleView = unifiedNativeAdView.findViewById(viewIds.getTitleViewId());
+      TextView bodyView = unifiedNativeAdView.findViewById(viewIds.getBodyViewId());
+      ImageView iconView = unifiedNativeAdView.findViewById(viewIds.getIconViewId());
+      MediaView mediaView = unifiedNativeAdView.findViewById(viewIds.getMediaViewId());
       // Asset views are attached to the ad view before the ad itself is bound at the end.
       unifiedNativeAdView.O000000o(mediaView);
       unifiedNativeAdView.O000000o(titleView);

@@ -39,8 +39,8 @@ public class MoPubStaticRenderer {
         String text = staticNativeAd.getText();
         // The body view id gets the body text and the title view id gets the title, matching the
         // other renderers.
-        TextView bodyView = (TextView) layout.findViewById(viewIds.getBodyViewId());
-        TextView titleView = (TextView) layout.findViewById(viewIds.getTitleViewId());
+        TextView bodyView = layout.findViewById(viewIds.getBodyViewId());
+        TextView titleView = layout.findViewById(viewIds.getTitleViewId());
         View callToActionView = layout.findViewById(viewIds.getCallToActionViewId());
         View mainImageSlot = layout.findViewById(viewIds.getMediaViewId());
         // A non-ImageView under this id throws ClassCastException, which is reported through
