@@ -10,7 +10,7 @@ import vendor.reporting.sdk.core.services.settings.AppInfo;
 import vendor.reporting.sdk.core.services.settings.AppRequest;
 import vendor.reporting.sdk.core.services.settings.AppSpec;
 import vendor.reporting.sdk.core.services.settings.AppUpdateSender;
-import vendor.reporting.sdk.core.services.settings.Settings2;
+import vendor.reporting.sdk.core.services.settings.Settings;
 import vendor.reporting.sdk.core.services.settings.SettingsData;
 
 import android.content.Context;
@@ -112,8 +112,8 @@ class AppConfigurationKit extends Kit<Boolean> {
         try {
             // Blocks until settings initialization finishes. Any failure is logged and gives null,
             // which performAutoConfiguration treats as unconfigured.
-            Settings2.getInstance().initialize(this, getSettingsController(), this.httpRequestFactory, this.versionCode, this.versionName, getApiEndpoint()).await();
-            return Settings2.getInstance().getSettingsData();
+            Settings.getInstance().initialize(this, getSettingsController(), this.httpRequestFactory, this.versionCode, this.versionName, getApiEndpoint()).await();
+            return Settings.getInstance().getSettingsData();
         } catch (Exception e) {
             Fabric.getLogger().e("Fabric", "Error dealing with settings", e);
             return null;
@@ -152,7 +152,7 @@ class AppConfigurationKit extends Kit<Boolean> {
             return true;
         }
         // New and already configured apps report whether settings are available
-        return Settings2.getInstance().hasSettings();
+        return Settings.getInstance().hasSettings();
     }
 
     private boolean submitCreateAppRequest(String appInstallIdentifier, AppSpec appSpec, Collection kitInfos) {

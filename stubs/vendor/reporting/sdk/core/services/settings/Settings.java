@@ -14,18 +14,18 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.FutureTask;
 
-public class Settings2 {
-    private static final Settings2 instance = new Settings2();
+public class Settings {
+    private static final Settings instance = new Settings();
 
     private FutureTask<SettingsData> load;
     private volatile SettingsData settingsData;
 
-    public static Settings2 getInstance() {
+    public static Settings getInstance() {
         return instance;
     }
 
     /** Starts loading the app's settings; await() waits for them. */
-    public synchronized Settings2 initialize(Kit kit, SettingsProvider settingsProvider, HttpRequestFactory httpRequestFactory, String versionCode, String versionName, String apiEndpoint) {
+    public synchronized Settings initialize(Kit kit, SettingsProvider settingsProvider, HttpRequestFactory httpRequestFactory, String versionCode, String versionName, String apiEndpoint) {
         settingsData = null;
         load = new FutureTask<>(() -> {
             String url = apiEndpoint + "/settings/" + URLEncoder.encode(settingsProvider.getSettingsKey(), "UTF-8")
@@ -47,7 +47,7 @@ public class Settings2 {
     }
 
     /** Waits for the load; throws when the settings could not be loaded. */
-    public synchronized Settings2 await() throws Exception {
+    public synchronized Settings await() throws Exception {
         settingsData = load.get();
         return this;
     }
