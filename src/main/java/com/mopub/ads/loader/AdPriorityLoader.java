@@ -36,7 +36,7 @@ public class AdPriorityLoader {
     //service interaction: parameter,app callback,inner callback
     com.mopub.ads.api.general.AdConfig configProvider;
     AdKeyProvider viewIds;
-    AdEventListener adCallback;
+    AdEventListener eventListener;
     PriorityAdListener innerListener;
 
     //cache instance has finished loading
@@ -53,7 +53,7 @@ public class AdPriorityLoader {
     boolean destroyed;
 
     //ad loaders cached by ad type
-    private HashMap loadedAdapters;
+    private HashMap adLoaders;
     //fixed ad refresher, created when the shown ad type is admob_fixed or admob_banner_fixed
     MagniferAdController fixedAdRefresher;
     //cache ad types key value pairs
@@ -68,7 +68,7 @@ public class AdPriorityLoader {
 
     public AdPriorityLoader(Context context, AdIntegrationView adView, com.mopub.ads.api.general.AdConfig adConfig,
                             AdKeyProvider viewIds, AdEventListener eventListener) {
-        this.loadedAdapters = new HashMap();
+        this.adLoaders = new HashMap();
         this.priorityList = new ArrayList();
         this.loadIndex = -1;
         this.loadingAdType = "null";
@@ -81,7 +81,7 @@ public class AdPriorityLoader {
         this.adView = adView;
         this.innerListener = new PriorityAdListener(this);
         //fall back to a no-op listener when none is given
-        this.adCallback = eventListener == null ? new AdEventAdapter() : eventListener;
+        this.eventListener = eventListener == null ? new AdEventAdapter() : eventListener;
         // Needs context and configProvider set above. It replaces the list and banner sizes
         // created above with the config's values, and fills adKeys before logPriorityList reads
         // them.
@@ -97,12 +97,12 @@ public class AdPriorityLoader {
 
         // Adapters are created once per type and then reused, so the refresh interval is set only
         // when one is created.
-        AbstractAdLoader adLoader = (AbstractAdLoader) loadedAdapters.get(adType);
+        AbstractAdLoader adLoader = (AbstractAdLoader) adLoaders.get(adType);
         if (adLoader == null) {
             String adKey = (String) this.adKeys.get(adType);
             adLoader = AdLoaderFactory.create(this.context, adType, adKey, this.bannerSizes);
             if (adLoader != null) {
-                this.loadedAdapters.put(adType, adLoader);
+                this.adLoaders.put(adType, adLoader);
                 adLoader.setRefreshInterval(this.configProvider.getRefreshInterval(adType));
             }
         }
@@ -184,8 +184,8 @@ public class AdPriorityLoader {
             } else {
                 // If the shown type has no cached adapter, for example after destroy cleared the
                 // cache, loading is refused.
-                if (this.loadedAdapters.get(this.loadedAdType) != null) {
-                    AbstractAdLoader current = (AbstractAdLoader) this.loadedAdapters.get(this.loadedAdType);
+                if (this.adLoaders.get(this.loadedAdType) != null) {
+                    AbstractAdLoader current = (AbstractAdLoader) this.adLoaders.get(this.loadedAdType);
                     //this adapter loader allow next loading
                     return current.canLoad();
                 }
@@ -223,14 +223,14 @@ public class AdPriorityLoader {
     public void destroy() {
         this.adView = null;
         this.destroyed = true;
-        Iterator iterator = this.loadedAdapters.entrySet().iterator();
+        Iterator iterator = this.adLoaders.entrySet().iterator();
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             ((AbstractAdLoader) entry.getValue()).destroy();
         }
 
-        this.loadedAdapters.clear();
+        this.adLoaders.clear();
     }
 
     /**

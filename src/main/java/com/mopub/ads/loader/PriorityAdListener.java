@@ -28,7 +28,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
     @Override
     public void onClick() {
         if (!this.loader.destroyed) {
-            this.loader.adCallback.onAdClicked(this.loader.loadedAdType);
+            this.loader.eventListener.onAdClicked(this.loader.loadedAdType);
             if (AdConfig.debugEnabled) {
                 Logger.logDebug("advertisement", this.loader.loadedAdType + "---->onAdClicked");
             }
@@ -45,7 +45,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
             // Cleared first so canLoad can pass again once this ad is shown.
             this.loader.loadingAdType = "null";
             this.loader.loadedAd = info;
-            this.loader.adCallback.onAdReady(this.loader.loadedAd);
+            this.loader.eventListener.onAdReady(this.loader.loadedAd);
             // Passes innerListener so that show, close and error events for this ad come back
             // here.
             AdShowDispatcher.show(this.loader.context, this.loader.adView, this.loader.loadedAd, this.loader.configProvider, this.loader.viewIds, this.loader.innerListener);
@@ -65,7 +65,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
             }
             // True when the failed type was the last in the list. Example: size 3 and loadIndex 2
             // give true.
-            this.loader.adCallback.onAdEnabled(
+            this.loader.eventListener.onAdEnabled(
                     this.loader.loadIndex >= this.loader.priorityList.size() - 1);
             //reset loader ad type to null
             this.loader.loadingAdType = "null";
@@ -79,7 +79,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
     @Override
     public void onAdError(String message) {
         if (!this.loader.destroyed) {
-            this.loader.adCallback.onAdMessage(message);
+            this.loader.eventListener.onAdMessage(message);
         }
     }
 
@@ -102,7 +102,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
 
             // Unlike onLoadFailed, loadingAdType is left as is. The posted refresh therefore
             // starts a new type only if no type is still marked loading.
-            this.loader.adCallback.onAdEnabled(this.loader.loadIndex >= this.loader.priorityList.size() - 1);
+            this.loader.eventListener.onAdEnabled(this.loader.loadIndex >= this.loader.priorityList.size() - 1);
             UiHandler.runDelayed(0L, new RefreshRetryTask(this));
         }
 
@@ -111,7 +111,7 @@ class PriorityAdListener implements AdLoadListener, AdCallback {
     @Override
     public void onShow(String type) {
         if (!this.loader.destroyed) {
-            this.loader.adCallback.onAdShown(type);
+            this.loader.eventListener.onAdShown(type);
             // Setting the shown type here, not in onAdLoaded, is what makes canLoad ask that
             // type's adapter.
             this.loader.loadedAdType = type;
