@@ -153,21 +153,20 @@ public class AdLibraryTest {
     private AdIntegrationView placement(long refreshMillis, String type, String id) {
         InvocationHandler answers = (proxy, method, args) -> {
             switch (method.getName()) {
-                case "getNames":
+                case "getAdTypes":
                     return new ArrayList<>(Arrays.asList(type));
-                case "lookupValue":
+                case "getAdKey":
                     return id;
-                case "getBandLevels":
+                case "getBannerSizes":
                     return new int[]{320, 50};
-                case "getIntValue":
+                case "getLayoutId":
                     return layout;
-                case "getWidth":
+                case "getTitleViewId":
                     return title;
-                case "getHeight":
+                case "getBodyViewId":
                     return body;
-                case "getMarginLeft":
+                case "getCallToActionViewId":
                     return action;
-                case "getLongValue":
                 case "getRefreshInterval":
                     return refreshMillis;
                 default:
@@ -205,7 +204,7 @@ public class AdLibraryTest {
 
         @Override
         public void onAdReady(AdInfo info) {
-            events.add("onAdReady " + info.getKey());
+            events.add("onAdReady " + info.getAdType());
         }
 
         @Override

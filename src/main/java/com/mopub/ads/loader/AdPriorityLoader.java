@@ -35,8 +35,8 @@ public class AdPriorityLoader {
     AdIntegrationView adView;
     //service interaction: parameter,app callback,inner callback
     com.mopub.ads.api.general.AdConfig configProvider;
-    AdKeyProvider loadCallback;
-    AdEventListener adCallback;
+    AdKeyProvider viewIds;
+    AdEventListener eventListener;
     PriorityAdListener innerListener;
 
     //cache instance has finished loading
@@ -53,7 +53,7 @@ public class AdPriorityLoader {
     boolean destroyed;
 
     //ad loaders cached by ad type
-    private HashMap loadedAdapters;
+    private HashMap adLoaders;
     //fixed ad refresher, created when the shown ad type is admob_fixed or admob_banner_fixed
     MagniferAdController fixedAdRefresher;
     //cache ad types key value pairs
@@ -67,8 +67,8 @@ public class AdPriorityLoader {
 
 
     public AdPriorityLoader(Context context, AdIntegrationView adView, com.mopub.ads.api.general.AdConfig adConfig,
-                            AdKeyProvider loadCallback, AdEventListener eventListener) {
-        this.loadedAdapters = new HashMap();
+                            AdKeyProvider viewIds, AdEventListener eventListener) {
+        this.adLoaders = new HashMap();
         this.priorityList = new ArrayList();
         this.loadIndex = -1;
         this.loadingAdType = "null";
@@ -77,11 +77,11 @@ public class AdPriorityLoader {
         this.bannerSizes = new int[2];
         this.context = context;
         this.configProvider = adConfig;
-        this.loadCallback = loadCallback;
+        this.viewIds = viewIds;
         this.adView = adView;
         this.innerListener = new PriorityAdListener(this);
         //fall back to a no-op listener when none is given
-        this.adCallback = eventListener == null ? new AdEventAdapter() : eventListener;
+        this.eventListener = eventListener == null ? new AdEventAdapter() : eventListener;
         // Needs context and configProvider set above. It replaces the list and banner sizes
         // created above with the config's values, and fills adKeys before logPriorityList reads
         // them.
@@ -97,13 +97,13 @@ public class AdPriorityLoader {
 
         // Adapters are created once per type and then reused, so the refresh interval is set only
         // when one is created.
-        AbstractAdLoader adLoader = (AbstractAdLoader) loadedAdapters.get(adType);
+        AbstractAdLoader adLoader = (AbstractAdLoader) adLoaders.get(adType);
         if (adLoader == null) {
             String adKey = (String) this.adKeys.get(adType);
             adLoader = AdLoaderFactory.create(this.context, adType, adKey, this.bannerSizes);
             if (adLoader != null) {
-                this.loadedAdapters.put(adType, adLoader);
-                adLoader.setRefreshInterval(this.configProvider.getLongValue(adType));
+                this.adLoaders.put(adType, adLoader);
+                adLoader.setRefreshInterval(this.configProvider.getRefreshInterval(adType));
             }
         }
 
@@ -147,15 +147,15 @@ public class AdPriorityLoader {
     }
 
     private void loadPriorityList() {
-        this.priorityList = this.configProvider.getNames();
+        this.priorityList = this.configProvider.getAdTypes();
         Iterator iterator = this.priorityList.iterator();
 
         while (iterator.hasNext()) {
             String adType = (String) iterator.next();
-            this.adKeys.put(adType, this.configProvider.lookupValue(adType));
+            this.adKeys.put(adType, this.configProvider.getAdKey(adType));
         }
 
-        this.bannerSizes = this.configProvider.getBandLevels(this.context);
+        this.bannerSizes = this.configProvider.getBannerSizes(this.context);
     }
 
     /**
@@ -184,8 +184,8 @@ public class AdPriorityLoader {
             } else {
                 // If the shown type has no cached adapter, for example after destroy cleared the
                 // cache, loading is refused.
-                if (this.loadedAdapters.get(this.loadedAdType) != null) {
-                    AbstractAdLoader current = (AbstractAdLoader) this.loadedAdapters.get(this.loadedAdType);
+                if (this.adLoaders.get(this.loadedAdType) != null) {
+                    AbstractAdLoader current = (AbstractAdLoader) this.adLoaders.get(this.loadedAdType);
                     //this adapter loader allow next loading
                     return current.canLoad();
                 }
@@ -208,7 +208,7 @@ public class AdPriorityLoader {
 
             while (iterator.hasNext()) {
                 String type = (String) iterator.next();
-                Logger.logDebug("advertisement", "\tadType->" + type + "\tkey->" + (String) this.adKeys.get(type));
+                Logger.logDebug("advertisement", "\tadType->" + type + "\tkey->" + this.adKeys.get(type));
             }
 
             Logger.logDebug("advertisement", "\n}\n");
@@ -223,14 +223,14 @@ public class AdPriorityLoader {
     public void destroy() {
         this.adView = null;
         this.destroyed = true;
-        Iterator iterator = this.loadedAdapters.entrySet().iterator();
+        Iterator iterator = this.adLoaders.entrySet().iterator();
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            ((AbstractAdLoader) entry.getValue()).doLoad();
+            ((AbstractAdLoader) entry.getValue()).destroy();
         }
 
-        this.loadedAdapters.clear();
+        this.adLoaders.clear();
     }
 
     /**

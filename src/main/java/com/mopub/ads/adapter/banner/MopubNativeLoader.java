@@ -11,7 +11,7 @@ import com.mopub.nativeads.ViewBinder;
 
 public class MopubNativeLoader extends AbstractAdLoader {
     private long loadStartTime;
-    private MoPubNative.MoPubNativeNetworkListener listener2;
+    private MoPubNative.MoPubNativeNetworkListener networkListener;
     private MoPubNative nativeRequest;
 
     public MopubNativeLoader(Context context, String adType,String adKey) {
@@ -22,7 +22,7 @@ public class MopubNativeLoader extends AbstractAdLoader {
      * Anything thrown is only logged, and only in debug builds. Unlike the Baidu loader, no
      * failure callback is made, so this type can stay marked as loading.
      */
-    private boolean isAdKeyValid() {
+    private boolean requestAd() {
         if (AdConfig.debugEnabled) {
             Logger.logDebug(this.TAG, this.hashCode() + "-start load MopubNative: " + this.adKey);
         }
@@ -30,8 +30,8 @@ public class MopubNativeLoader extends AbstractAdLoader {
         try {
             // The listener and request are kept in fields so they stay referenced while the
             // request runs.
-            this.listener2 = new NetworkListener(this);
-            this.nativeRequest = new MoPubNative(this.getContext(), this.adKey, this.listener2);
+            this.networkListener = new NetworkListener(this);
+            this.nativeRequest = new MoPubNative(this.getContext(), this.adKey, this.networkListener);
             ViewBinder.Builder builder = new ViewBinder.Builder(0);
             ViewBinder binder = builder.build();
             MoPubStaticNativeAdRenderer renderer = new MoPubStaticNativeAdRenderer(binder);
@@ -50,11 +50,11 @@ public class MopubNativeLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void destroy() {
     }
 
     @Override
     protected void onLoad() {
-        this.isAdKeyValid();
+        this.requestAd();
     }
 }

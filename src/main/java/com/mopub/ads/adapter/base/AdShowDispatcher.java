@@ -26,25 +26,25 @@ import com.mopub.ads.api.general.AdKeyProvider;
 public class AdShowDispatcher {
 
     public static void show(Context context, ViewGroup container, AdInfo info, AdConfig config,
-                            AdKeyProvider keys, AdCallback callback) {
+                            AdKeyProvider viewIds, AdCallback callback) {
         Object payload = info.getPayload();
         if (payload instanceof AdView) {
             BannerRenderer.renderBanner(container, info, callback);
         } else if (payload instanceof com.facebook.ads.AdView) {
             // a Facebook banner is its own view, as an AdMob one is
             container.removeAllViews();
-            container.addView((View) payload, new FrameLayout.LayoutParams(-2, -2));
-            callback.onShow(info.getKey());
+            container.addView((View) payload, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+            callback.onShow(info.getAdType());
         } else if (payload instanceof AdHolder) {
-            GoogleUnifiedRenderer.render(context, container, info, config, keys, callback);
+            GoogleUnifiedRenderer.render(context, container, info, config, viewIds, callback);
         } else if (payload instanceof com.facebook.ads.NativeAd) {
-            FacebookRenderer.render(context, container, info, config, keys, callback);
+            FacebookRenderer.render(context, container, info, config, viewIds, callback);
         } else if (payload instanceof DuNativeAd) {
-            DuNativeRenderer.render(context, container, info, config, keys, callback);
+            DuNativeRenderer.render(context, container, info, config, viewIds, callback);
         } else if (payload instanceof com.mopub.nativeads.NativeAd) {
-            MoPubStaticRenderer.render(context, container, info, config, keys, callback);
+            MoPubStaticRenderer.render(context, container, info, config, viewIds, callback);
         } else {
-            NoOpRenderer.render(context, container, info, config, keys);
+            NoOpRenderer.render(context, container, info, config, viewIds);
         }
     }
 
@@ -56,7 +56,7 @@ public class AdShowDispatcher {
             InterstitialAd ad = (InterstitialAd) info.getPayload();
             ad.setAdListener(new AdListenerBridge(callback));
             ad.show();
-            callback.onShow(info.getKey());
+            callback.onShow(info.getAdType());
         } catch (Exception e) {
             callback.onError(e);
         }
