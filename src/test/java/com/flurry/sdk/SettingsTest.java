@@ -3,8 +3,8 @@ package com.flurry.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.flurry.android.O00000Oo;
-import com.flurry.android.O0000OOo;
+import com.flurry.android.FlurryAgent;
+import com.flurry.android.FlurryAgentBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +24,8 @@ public class SettingsTest {
         assertNull(settings.getValue("ReportUrl"));
         assertEquals("", settings.getValue("UserId"));
         try {
-            O00000Oo.O000000o("9.9");
-            new O0000OOo().O00000Oo(false).O000000o(2500L).O000000o(RuntimeEnvironment.getApplication(), "");
+            FlurryAgent.setVersionName("9.9");
+            new FlurryAgentBuilder().withCaptureUncaughtExceptions(false).withContinueSessionMillis(2500L).build(RuntimeEnvironment.getApplication(), "");
             assertEquals("9.9", settings.getValue("VersionName"));
             assertEquals(Boolean.FALSE, settings.getValue("CaptureUncaughtExceptions"));
             assertEquals(2500L, settings.getValue("ContinueSessionMillis"));

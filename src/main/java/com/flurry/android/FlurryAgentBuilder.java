@@ -9,7 +9,7 @@ import com.flurry.sdk.FlurryLogger;
 /**
  * Builder of the agent's start: collects the options, applies them and starts FlurryCore.
  */
-public final class O0000OOo {
+public final class FlurryAgentBuilder {
     private static final String TAG = "FlurryAgent";
     private boolean logEnabled = true;
     private boolean captureUncaughtExceptions = true;
@@ -19,7 +19,7 @@ public final class O0000OOo {
     /**
      * Whether the agent logs at all.
      */
-    public final O0000OOo O000000o(boolean logEnabled) {
+    public final FlurryAgentBuilder withLogEnabled(boolean logEnabled) {
         this.logEnabled = logEnabled;
         return this;
     }
@@ -27,7 +27,7 @@ public final class O0000OOo {
     /**
      * Whether uncaught exceptions are recorded ("CaptureUncaughtExceptions").
      */
-    public final O0000OOo O00000Oo(boolean captureUncaughtExceptions) {
+    public final FlurryAgentBuilder withCaptureUncaughtExceptions(boolean captureUncaughtExceptions) {
         this.captureUncaughtExceptions = captureUncaughtExceptions;
         return this;
     }
@@ -35,7 +35,7 @@ public final class O0000OOo {
     /**
      * How long the app may stay in the background before its session ends ("ContinueSessionMillis").
      */
-    public final O0000OOo O000000o(long continueSessionMillis) {
+    public final FlurryAgentBuilder withContinueSessionMillis(long continueSessionMillis) {
         this.continueSessionMillis = continueSessionMillis;
         return this;
     }
@@ -43,7 +43,7 @@ public final class O0000OOo {
     /**
      * The lowest android.util.Log priority the agent logs.
      */
-    public final O0000OOo O000000o(int logLevel) {
+    public final FlurryAgentBuilder withLogLevel(int logLevel) {
         this.logLevel = logLevel;
         return this;
     }
@@ -52,7 +52,7 @@ public final class O0000OOo {
      * Applies the options and starts the agent with the API key. Without a key FlurryCore.init
      * refuses to start: that is logged and Flurry stays off, the app goes on.
      */
-    public final void O000000o(Context context, String apiKey) {
+    public final void build(Context context, String apiKey) {
         if (this.logEnabled) {
             FlurryLogger.enableLogging();
         } else {
