@@ -1,6 +1,6 @@
 package com.flurry.android;
 
-import com.flurry.sdk.AgentConfig2;
+import com.flurry.sdk.AgentSettings;
 
 /**
  * The agent's entry points that change settings.
@@ -13,6 +13,6 @@ public final class FlurryAgent {
      * Sets the app's version name reported with the sessions ("VersionName").
      */
     public static void setVersionName(String versionName) {
-        AgentConfig2.getInstance().O000000o("VersionName", versionName);
+        AgentSettings.getInstance().setValue("VersionName", versionName);
     }
 }

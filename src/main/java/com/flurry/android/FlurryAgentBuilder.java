@@ -2,7 +2,7 @@ package com.flurry.android;
 
 import android.content.Context;
 
-import com.flurry.sdk.AgentConfig2;
+import com.flurry.sdk.AgentSettings;
 import com.flurry.sdk.FlurryCore;
 import com.flurry.sdk.FlurryLogger;
 
@@ -59,9 +59,9 @@ public final class FlurryAgentBuilder {
             FlurryLogger.disableLogging();
         }
         FlurryLogger.setLogLevel(this.logLevel);
-        AgentConfig2 settings = AgentConfig2.getInstance();
-        settings.O000000o("CaptureUncaughtExceptions", this.captureUncaughtExceptions);
-        settings.O000000o("ContinueSessionMillis", this.continueSessionMillis);
+        AgentSettings settings = AgentSettings.getInstance();
+        settings.setValue("CaptureUncaughtExceptions", this.captureUncaughtExceptions);
+        settings.setValue("ContinueSessionMillis", this.continueSessionMillis);
         try {
             FlurryCore.init(context, apiKey);
         } catch (IllegalArgumentException e) {

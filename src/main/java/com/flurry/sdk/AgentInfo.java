@@ -6,8 +6,8 @@ public class AgentInfo {
     /**
      * Reads the value from the agent config and logs it on every call.
      */
-    public static int getAgentVersion2() {
-        int agentVersion = (int)AgentConfig2.getInstance().getValue("AgentVersion");
+    public static int getAgentVersion() {
+        int agentVersion = (int)AgentSettings.getInstance().getValue("AgentVersion");
 
         FlurryLogger.logWithLevel(4, TAG, "getAgentVersion() = " + agentVersion);
 

@@ -29,7 +29,7 @@ public class AnalyticsReporter extends BlockSender implements ContextInitializer
     }
 
     final String getReportUrl() {
-        AgentConfig2 settings = AgentConfig2.getInstance();
+        AgentSettings settings = AgentSettings.getInstance();
         String reportUrl = (String) settings.getValue("ReportUrl");
         if (!TextUtils.isEmpty(reportUrl)) {
             return reportUrl;

@@ -32,7 +32,7 @@ public final class SessionController {
     }
 
     private static long continueSessionMillis() {
-        return (Long) AgentConfig2.getInstance().getValue("ContinueSessionMillis");
+        return (Long) AgentSettings.getInstance().getValue("ContinueSessionMillis");
     }
 
     private synchronized void update(boolean activityChanged, boolean connected) {
@@ -114,8 +114,8 @@ public final class SessionController {
         try {
             JSONObject report = new JSONObject();
             report.put("apiKey", FlurryCore.getInstance().apiKey);
-            report.put("agentVersion", AgentInfo.getAgentVersion2());
-            report.put("versionName", AgentConfig2.getInstance().getValue("VersionName"));
+            report.put("agentVersion", AgentInfo.getAgentVersion());
+            report.put("versionName", AgentSettings.getInstance().getValue("VersionName"));
             report.put("sessionStart", state.resumeTime);
             report.put("sessionDuration", state.totalDuration);
             report.put("events", new JSONObject(state.getEventMap()));

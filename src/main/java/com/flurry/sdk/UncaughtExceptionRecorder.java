@@ -12,7 +12,7 @@ public final class UncaughtExceptionRecorder implements ContextInitializer, Thre
 
     @Override
     public final void initialize(Context context) {
-        if (!Boolean.TRUE.equals(AgentConfig2.getInstance().getValue("CaptureUncaughtExceptions"))) {
+        if (!Boolean.TRUE.equals(AgentSettings.getInstance().getValue("CaptureUncaughtExceptions"))) {
             return;
         }
         this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();

@@ -8,7 +8,7 @@ import android.app.Application;
 
 import com.calnebex.volume_booster.app.MyApplication;
 import com.calnebex.volume_booster.util.AppInfo;
-import com.flurry.sdk.AgentConfig2;
+import com.flurry.sdk.AgentSettings;
 import com.flurry.sdk.FlurryCore;
 
 import org.junit.Test;
@@ -25,6 +25,6 @@ public class FlurryStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         assertNull(FlurryCore.getInstance());
-        assertEquals(AppInfo.getVersionName(app), AgentConfig2.getInstance().getValue("VersionName"));
+        assertEquals(AppInfo.getVersionName(app), AgentSettings.getInstance().getValue("VersionName"));
     }
 }

@@ -47,7 +47,7 @@ public class ReportSendingTest {
         receiver = new ReportReceiver();
         handlerBefore = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> blocksWhenPassedOn[0] = storedBlocks());
-        AgentConfig2.getInstance().O000000o("ReportUrl", receiver.getUrl());
+        AgentSettings.getInstance().setValue("ReportUrl", receiver.getUrl());
         FlurryInitializer.initFlurry(app, "TESTKEY");
         drainWorker();
     }
@@ -55,7 +55,7 @@ public class ReportSendingTest {
     @After
     public void tearDown() throws Exception {
         receiver.stop();
-        AgentConfig2.getInstance().O000000o("ReportUrl", null);
+        AgentSettings.getInstance().setValue("ReportUrl", null);
         Thread.setDefaultUncaughtExceptionHandler(handlerBefore);
         // This run's listeners must not hear the next test's events.
         WeakListenerRegistry.getInstance().unregister(SessionManager.getSessionController().activityListener);

@@ -16,9 +16,9 @@ public class SettingsTest {
 
     @Test
     public void defaultsAndTheBuildersChanges() {
-        AgentConfig2 settings = AgentConfig2.getInstance();
+        AgentSettings settings = AgentSettings.getInstance();
         assertEquals(281, settings.getValue("AgentVersion"));
-        assertEquals(281, AgentInfo.getAgentVersion2());
+        assertEquals(281, AgentInfo.getAgentVersion());
         assertEquals(10000L, settings.getValue("ContinueSessionMillis"));
         assertEquals(Boolean.TRUE, settings.getValue("CaptureUncaughtExceptions"));
         assertNull(settings.getValue("ReportUrl"));
@@ -30,8 +30,8 @@ public class SettingsTest {
             assertEquals(Boolean.FALSE, settings.getValue("CaptureUncaughtExceptions"));
             assertEquals(2500L, settings.getValue("ContinueSessionMillis"));
         } finally {
-            settings.O000000o("CaptureUncaughtExceptions", AgentConfig2.O00000oo);
-            settings.O000000o("ContinueSessionMillis", AgentConfig2.O0000Ooo);
+            settings.setValue("CaptureUncaughtExceptions", AgentSettings.DEFAULT_CAPTURE_UNCAUGHT_EXCEPTIONS);
+            settings.setValue("ContinueSessionMillis", AgentSettings.DEFAULT_CONTINUE_SESSION_MILLIS);
         }
     }
 }

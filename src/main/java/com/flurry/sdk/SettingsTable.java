@@ -4,13 +4,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The settings table: one value per name. AgentConfig2 fills in the defaults; a later set under
+ * The settings table: one value per name. AgentSettings fills in the defaults; a later set under
  * the same name replaces the value.
  */
-public abstract class a {
+public abstract class SettingsTable {
     private final Map<String, Object> values = new HashMap<>();
 
-    public final synchronized void O000000o(String name, Object value) {
+    public final synchronized void setValue(String name, Object value) {
         this.values.put(name, value);
     }
 
