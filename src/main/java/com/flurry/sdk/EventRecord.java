@@ -11,7 +11,7 @@ public final class EventRecord {
     public String eventName;
     public List params;
     public int priority;
-    public O0O0OOO sessionInfo;
+    public EventPriority sessionInfo;
     public String sessionId;
     public long timestamp;
     public Map extras;

@@ -11,30 +11,30 @@ import java.util.List;
  * A list is written as a 4-byte count followed by each element in turn.
  */
 public final class ListStreamSerializer implements Serializer {
-    Serializer O000000o;
+    Serializer elementSerializer;
 
     public ListStreamSerializer(Serializer serializer) {
-        O000000o = serializer;
+        elementSerializer = serializer;
     }
 
     @Override
     public final Object readObject(InputStream stream) throws IOException {
-        return O00000Oo(stream);
+        return readList(stream);
     }
 
     @Override
     public final void writeObject(OutputStream stream, Object o) throws IOException {
-        O000000o(stream, (List) o);
+        writeList(stream, (List) o);
     }
 
     // Writes the element count, then each element through the element serializer.
-    public final void O000000o(OutputStream stream, List list) throws IOException {
+    public final void writeList(OutputStream stream, List list) throws IOException {
         if (stream == null) {
             return;
         }
         // The wrapper's close does nothing, so the caller's stream stays open. Elements go to the
         // raw stream, so the flush covers both.
-        DataOutputStream dataStream = new ooOOO0Oo(this, stream);
+        DataOutputStream dataStream = new ListDataOutput(this, stream);
         int i = 0;
         int size;
         if (list != null) {
@@ -44,20 +44,20 @@ public final class ListStreamSerializer implements Serializer {
         }
         dataStream.writeInt(size);
         for (; i < size; i++) {
-            O000000o.writeObject(stream, list.get(i));
+            elementSerializer.writeObject(stream, list.get(i));
         }
         dataStream.flush();
     }
 
-    public final List O00000Oo(InputStream stream) throws IOException {
+    public final List readList(InputStream stream) throws IOException {
         if (stream == null) {
             return null;
         }
         // A negative count makes the ArrayList constructor throw IllegalArgumentException.
-        int readInt = new ooOOO00O(this, stream).readInt();
+        int readInt = new ListDataInput(this, stream).readInt();
         List list = new ArrayList<>(readInt);
         for (int i = 0; i < readInt; i++) {
-            Object record = O000000o.readObject(stream);
+            Object record = elementSerializer.readObject(stream);
             // A null element fails the whole read, so no short list is returned.
             if (record == null) {
                 throw new IOException("Missing record.");

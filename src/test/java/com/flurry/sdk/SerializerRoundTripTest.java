@@ -63,14 +63,14 @@ public class SerializerRoundTripTest {
 
     @Test
     public void batchKeepsItsBlockFieldsAndEvents() throws IOException {
-        O00OO0O batch = new O00OO0O("id", 5L, "group", 7L, 3, 2, O0O0OOO.O000000o(4), null, 1, 9, "session");
-        new O00Oo00(batch, 11L, 12L, 1).O000000o();
-        O00OO0O read = (O00OO0O) roundTrip(new O00OOOo(), batch);
+        EventGroup batch = new EventGroup("id", 5L, "group", 7L, 3, 2, EventPriority.fromCode(4), null, 1, 9, "session");
+        new GroupEvent(batch, 11L, 12L, 1).addToGroup();
+        EventGroup read = (EventGroup) roundTrip(new EventGroupSerializer(), batch);
         assertEquals("group", read.name);
         assertEquals(7L, read.timestamp);
         assertEquals(batch.retryCount, read.retryCount);
-        assertEquals(4, read.O00000o.O00000oO);
-        assertEquals(1, read.O00000oo.size());
-        assertSame(read, ((O00Oo00) read.O00000oo.get(0)).O0000Ooo);
+        assertEquals(4, read.priority.code);
+        assertEquals(1, read.events.size());
+        assertSame(read, ((GroupEvent) read.events.get(0)).group);
     }
 }

@@ -6,12 +6,12 @@ import java.io.OutputStream;
 /**
  * Closing must not close the caller's stream, since the event list is written to it next.
  */
-final class O00OOo0 extends DataOutputStream {
-    final O00OOOo O000000o;
+final class EventGroupDataOutput extends DataOutputStream {
+    final EventGroupSerializer serializer;
 
-    O00OOo0(O00OOOo serializer, OutputStream out) {
+    EventGroupDataOutput(EventGroupSerializer serializer, OutputStream out) {
         super(out);
-        this.O000000o = serializer;
+        this.serializer = serializer;
     }
 
     // Leaves the wrapped stream open.

@@ -6,12 +6,12 @@ import java.io.OutputStream;
 /**
  * Closing must not close the stream the caller still owns.
  */
-final class O00Oo0 extends DataOutputStream {
-    final O00Oo00o O000000o;
+final class GroupEventDataOutput extends DataOutputStream {
+    final GroupEventSerializer serializer;
 
-    O00Oo0(O00Oo00o serializer, OutputStream out) {
+    GroupEventDataOutput(GroupEventSerializer serializer, OutputStream out) {
         super(out);
-        this.O000000o = serializer;
+        this.serializer = serializer;
     }
 
     // Leaves the wrapped stream open.

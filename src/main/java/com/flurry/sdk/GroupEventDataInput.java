@@ -6,12 +6,12 @@ import java.io.InputStream;
 /**
  * Closing must not close the stream the caller still owns.
  */
-final class O00Oo0OO extends DataInputStream {
-    final O00Oo00o O000000o;
+final class GroupEventDataInput extends DataInputStream {
+    final GroupEventSerializer serializer;
 
-    O00Oo0OO(O00Oo00o serializer, InputStream in) {
+    GroupEventDataInput(GroupEventSerializer serializer, InputStream in) {
         super(in);
-        this.O000000o = serializer;
+        this.serializer = serializer;
     }
 
     // Leaves the wrapped stream open.

@@ -6,12 +6,12 @@ import java.io.OutputStream;
 /**
  * Writes the list count, and a no-op close keeps the caller's stream usable.
  */
-final class ooOOO0Oo extends DataOutputStream {
-    final ListStreamSerializer O000000o;
+final class ListDataOutput extends DataOutputStream {
+    final ListStreamSerializer serializer;
 
-    ooOOO0Oo(ListStreamSerializer listStreamSerializer, OutputStream stream) {
+    ListDataOutput(ListStreamSerializer listStreamSerializer, OutputStream stream) {
         super(stream);
-        O000000o = listStreamSerializer;
+        serializer = listStreamSerializer;
     }
 
     // Leaves the wrapped stream open.

@@ -6,12 +6,12 @@ import java.io.InputStream;
 /**
  * Reads the list count, and a no-op close keeps the caller's stream usable.
  */
-final class ooOOO00O extends DataInputStream {
-    final ListStreamSerializer O000000o;
+final class ListDataInput extends DataInputStream {
+    final ListStreamSerializer serializer;
 
-    ooOOO00O(ListStreamSerializer listStreamSerializer, InputStream stream) {
+    ListDataInput(ListStreamSerializer listStreamSerializer, InputStream stream) {
         super(stream);
-        O000000o = listStreamSerializer;
+        serializer = listStreamSerializer;
     }
 
     // Leaves the wrapped stream open.

@@ -6,12 +6,12 @@ import java.io.InputStream;
 /**
  * Closing must not close the caller's stream, which is read again afterwards.
  */
-final class O00OOo extends DataInputStream {
-    final O00OOOo O000000o;
+final class EventGroupDataInput extends DataInputStream {
+    final EventGroupSerializer serializer;
 
-    O00OOo(O00OOOo serializer, InputStream in) {
+    EventGroupDataInput(EventGroupSerializer serializer, InputStream in) {
         super(in);
-        this.O000000o = serializer;
+        this.serializer = serializer;
     }
 
     // Leaves the wrapped stream open.

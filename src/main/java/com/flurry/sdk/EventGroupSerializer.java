@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class O00OOOo implements Serializer {
-    ListStreamSerializer O000000o = new ListStreamSerializer(new O00Oo00o());
+public final class EventGroupSerializer implements Serializer {
+    ListStreamSerializer eventsSerializer = new ListStreamSerializer(new GroupEventSerializer());
 
     @Override
     public final Object readObject(InputStream in) throws IOException {
@@ -20,7 +20,7 @@ public final class O00OOOo implements Serializer {
         }
         // Fields are read in exactly the order the writer below emits them; any change must be
         // made on both sides.
-        DataInputStream dis = new O00OOo(this, in);
+        DataInputStream dis = new EventGroupDataInput(this, in);
 
         String id = dis.readUTF();
         // An empty string is how the writer stores a null id, so it becomes null again.
@@ -32,11 +32,11 @@ public final class O00OOOo implements Serializer {
         long originalGroupTime = dis.readLong();
         int retryCount = dis.readInt();
 
-        long timestamp2 = dis.readLong();
+        long creationTime = dis.readLong();
         int sizeLimit = dis.readInt();
-        int maxRetires = dis.readInt();
+        int maxRetries = dis.readInt();
         int priorityCode = dis.readInt();
-        O0O0OOO priority = O0O0OOO.O000000o(priorityCode);
+        EventPriority priority = EventPriority.fromCode(priorityCode);
 
         Map metadata = null;
         int metadataSize = dis.readInt();
@@ -59,13 +59,13 @@ public final class O00OOOo implements Serializer {
 
         boolean dirty = dis.readBoolean();
 
-        O00OO0O returnable = new O00OO0O(
+        EventGroup returnable = new EventGroup(
             id,
-            timestamp2,
+            creationTime,
             eventGroupId,
             originalGroupTime,
             sizeLimit,
-            maxRetires,
+            maxRetries,
             priority,
             metadata,
             minEvents,
@@ -73,29 +73,29 @@ public final class O00OOOo implements Serializer {
             sessionId
         );
         // The stored values replace what the constructor set, including the 30000 default.
-        returnable.O0000OOo = timeoutMillis;
-        returnable.O0000o00 = dirty;
+        returnable.timeoutMillis = timeoutMillis;
+        returnable.dirty = dirty;
         returnable.retryCount = retryCount;
         // The event list follows the batch fields in the same stream. DataInputStream reads no
         // bytes ahead, so the list starts where the fields end.
-        returnable.O00000oo = (ArrayList) this.O000000o.O00000Oo(in);
+        returnable.events = (ArrayList) this.eventsSerializer.readList(in);
         // Deserialized events arrive with a null batch, so they must be linked here.
-        returnable.O00000o0();
+        returnable.linkEvents();
         return returnable;
     }
 
     @Override
     public final void writeObject(OutputStream out, Object obj) throws IOException {
-        O00OO0O batch = (O00OO0O) obj;
+        EventGroup batch = (EventGroup) obj;
         if (out == null || batch == null) {
             return;
         }
 
         // writeUTF throws if a string encodes to more than 65535 bytes.
-        DataOutputStream dos = new O00OOo0(this, out);
+        DataOutputStream dos = new EventGroupDataOutput(this, out);
 
-        if (batch.O0000Ooo != null) {
-            dos.writeUTF(batch.O0000Ooo);
+        if (batch.id != null) {
+            dos.writeUTF(batch.id);
         } else {
             dos.writeUTF("");
         }
@@ -108,17 +108,17 @@ public final class O00OOOo implements Serializer {
         dos.writeLong(batch.timestamp);
         dos.writeInt(batch.retryCount);
 
-        dos.writeLong(batch.O000000o);
-        dos.writeInt(batch.O00000Oo);
-        dos.writeInt(batch.O00000o0);
-        dos.writeInt(batch.O00000o.O00000oO);
+        dos.writeLong(batch.creationTime);
+        dos.writeInt(batch.sizeLimit);
+        dos.writeInt(batch.maxRetries);
+        dos.writeInt(batch.priority.code);
 
-        Map metadata = batch.O00000oO;
+        Map metadata = batch.metadata;
         // Each entry is a key then its value, so values must be strings.
         if (metadata != null) {
-            dos.writeInt(batch.O00000oO.size());
+            dos.writeInt(batch.metadata.size());
 
-            Iterator it = batch.O00000oO.keySet().iterator();
+            Iterator it = batch.metadata.keySet().iterator();
             while (it.hasNext()) {
                 String key = (String)it.next();
                 dos.writeUTF(key);
@@ -128,20 +128,20 @@ public final class O00OOOo implements Serializer {
             dos.writeInt(0);
         }
 
-        dos.writeLong(batch.O0000OOo);
-        dos.writeInt(batch.O0000Oo0);
-        dos.writeInt(batch.O0000Oo);
+        dos.writeLong(batch.timeoutMillis);
+        dos.writeInt(batch.minEvents);
+        dos.writeInt(batch.maxEvents);
 
-        if (batch.O0000OoO != null) {
-            dos.writeUTF(batch.O0000OoO);
+        if (batch.sessionId != null) {
+            dos.writeUTF(batch.sessionId);
         } else {
             dos.writeUTF("");
         }
 
-        dos.writeBoolean(batch.O0000o00);
+        dos.writeBoolean(batch.dirty);
         dos.flush();
 
         // The list is written straight to out after the fields, so the reader must read it last.
-        this.O000000o.O000000o(out, batch.O00000oo);
+        this.eventsSerializer.writeList(out, batch.events);
     }
 }
