@@ -14,7 +14,7 @@ public abstract class BlockSender {
     static final String TAG = "O00Oo";
     SenderBlockRef blockRef;
     final Set<String> inProgressBlocks = Collections.synchronizedSet(new HashSet<String>());
-    final EventListener networkListener = new NetworkStateListener2(this);
+    final EventListener networkListener = new NetworkStateListener(this);
 
     protected BlockSender(String indexName) {
         WeakListenerRegistry.getInstance().bind("com.flurry.android.sdk.NetworkStateEvent", this.networkListener);

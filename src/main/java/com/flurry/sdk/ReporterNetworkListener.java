@@ -1,10 +1,10 @@
 package com.flurry.sdk;
 
-final class O00OoO0o implements EventListener {
-    final BlockSender O000000o;
+final class ReporterNetworkListener implements EventListener {
+    final BlockSender sender;
 
-    O00OoO0o(BlockSender networkStateMonitor) {
-        this.O000000o = networkStateMonitor;
+    ReporterNetworkListener(BlockSender blockSender) {
+        this.sender = blockSender;
     }
 
     @Override
@@ -14,7 +14,7 @@ final class O00OoO0o implements EventListener {
         FlurryLogger.logWithLevel(4, BlockSender.TAG, "onNetworkStateChanged : isNetworkEnable = " + isNetworkEnable);
         // Only a change to enabled schedules work. Disabling does nothing here.
         if (isNetworkEnable) {
-            FlurryCore.getInstance().postOnWorker(new O00OoOO0(this));
+            FlurryCore.getInstance().postOnWorker(new ResumeReporterTask(this));
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.flurry.sdk;
 
-final class NetworkStateListener2 implements EventListener {
+final class NetworkStateListener implements EventListener {
     final BlockSender sender;
 
-    NetworkStateListener2(BlockSender blockSender) {
+    NetworkStateListener(BlockSender blockSender) {
         this.sender = blockSender;
     }
 

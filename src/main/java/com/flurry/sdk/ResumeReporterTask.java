@@ -3,11 +3,11 @@ package com.flurry.sdk;
 /**
  * run() never uses the stored listener. It calls the AnalyticsReporter instance.
  */
-final class O00OoOO0 implements Runnable {
-    final O00OoO0o O000000o;
+final class ResumeReporterTask implements Runnable {
+    final ReporterNetworkListener listener;
 
-    O00OoOO0(O00OoO0o listener) {
-        this.O000000o = listener;
+    ResumeReporterTask(ReporterNetworkListener listener) {
+        this.listener = listener;
     }
 
     @Override
