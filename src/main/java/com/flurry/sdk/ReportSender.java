@@ -31,7 +31,7 @@ public abstract class ReportSender {
         FlurryCore.getInstance().postOnWorker(new RetryStartTask(this));
     }
 
-    static void access$1500(ReportSender sender) {
+    static void triggerTransmit(ReportSender sender) {
         sender.startTransmit();
     }
 

@@ -11,7 +11,7 @@ final class ReportSenderNetworkListener implements EventListener {
     public final void onEvent(Event event) {
         // Only a connected state starts a transmit; disconnect events are ignored.
         if (((NetworkStateEvent) event).connected) {
-            ReportSender.access$1500(this.owner);
+            ReportSender.triggerTransmit(this.owner);
         }
     }
 }

@@ -10,6 +10,6 @@ final class ReportStartTask extends Task {
     @Override
     public final void run() {
         // Starts a transmit pass unless the sender is paused or already sending.
-        ReportSender.access$1500(this.owner);
+        ReportSender.triggerTransmit(this.owner);
     }
 }

@@ -1,14 +1,14 @@
 package com.flurry.sdk;
 
 public final class RetryRunnable extends Task {
-    final ReportSender O000000o;
+    final ReportSender sender;
 
     public RetryRunnable(ReportSender reportSender) {
-        O000000o = reportSender;
+        sender = reportSender;
     }
 
     @Override
     public final void safeRun() {
-        ReportSender.access$1500(O000000o);
+        ReportSender.triggerTransmit(sender);
     }
 }

@@ -11,6 +11,6 @@ final class RetryStartTask extends Task {
     public final void run() {
         // Stored reports are appended to the in-memory queue before the first transmit attempt.
         this.owner.loadStoredReports(this.owner.reports);
-        ReportSender.access$1500(this.owner);
+        ReportSender.triggerTransmit(this.owner);
     }
 }
