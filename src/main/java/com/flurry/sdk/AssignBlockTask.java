@@ -4,9 +4,9 @@ final class AssignBlockTask extends Task {
     final String name;
     final BlockSender sender;
 
-    AssignBlockTask(BlockSender blockSender, String str) {
+    AssignBlockTask(BlockSender blockSender, String name) {
         this.sender = blockSender;
-        this.name = str;
+        this.name = name;
     }
 
     @Override

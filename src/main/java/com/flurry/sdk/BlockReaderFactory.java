@@ -5,8 +5,8 @@ final class BlockReaderFactory implements SerializerFactory {
     }
 
     @Override
-    public final Serializer createSerializer(int i) {
+    public final Serializer createSerializer(int format) {
         // The given format picks short or int block lengths.
-        return new BlockSerializer(i);
+        return new BlockSerializer(format);
     }
 }

@@ -14,8 +14,8 @@ public final class BlockSerializer implements Serializer {
     /* 1 writes the length as a short, anything else as an int. */
     private int format = 1;
 
-    public BlockSerializer(int i) {
-        this.format = i;
+    public BlockSerializer(int format) {
+        this.format = format;
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class BlockSerializer implements Serializer {
         }
         DataInputStream blockDataInput = new BlockDataInput(this, inputStream);
         DataBlock dataBlock = new DataBlock((byte) 0);
-        int readShort = this.format == 1 ? blockDataInput.readUnsignedShort() : blockDataInput.readInt();
+        int length = this.format == 1 ? blockDataInput.readUnsignedShort() : blockDataInput.readInt();
         // A zero length reads back as null, so a written empty block does not round-trip.
-        if (readShort == 0) {
+        if (length == 0) {
             return null;
         }
-        dataBlock.data = new byte[readShort];
+        dataBlock.data = new byte[length];
         blockDataInput.readFully(dataBlock.data);
         // Consumes the trailer written by writeShort(0); its value is not checked.
         blockDataInput.readUnsignedShort();

@@ -20,9 +20,9 @@ public final class ByteArraySerializer implements Serializer {
 
     @Override
     public final void writeObject(OutputStream outputStream, Object obj) throws IOException {
-        byte[] bArr = (byte[]) obj;
-        if (outputStream != null && bArr != null) {
-            outputStream.write(bArr, 0, bArr.length);
+        byte[] bytes = (byte[]) obj;
+        if (outputStream != null && bytes != null) {
+            outputStream.write(bytes, 0, bytes.length);
         }
     }
 }

@@ -10,8 +10,8 @@ public enum CryptoPadding {
     /**
      * Maps to the string stored at construction.
      */
-    CryptoPadding(String str) {
-        algorithm = str;
+    CryptoPadding(String algorithm) {
+        this.algorithm = algorithm;
     }
 
     /**

@@ -17,19 +17,18 @@ public final class DataBlock {
         this();
     }
 
-    public DataBlock(byte[] bArr) {
+    public DataBlock(byte[] data) {
         this.id = UUID.randomUUID().toString();
-        this.data = bArr;
+        this.data = data;
     }
 
-    public static String toFileName(String str) {
+    public static String toFileName(String blockId) {
         // String.valueOf turns a null id into "null" rather than throwing.
-        return ".yflurrydatasenderblock." + String.valueOf(str);
+        return ".yflurrydatasenderblock." + String.valueOf(blockId);
     }
 
-    public static BlockFile openFile(String str) {
-        FlurryCore instance = FlurryCore.getInstance();
+    public static BlockFile openFile(String blockId) {
         // Format 2 makes BlockSerializer store block lengths as ints.
-        return new BlockFile(instance.appContext.getFileStreamPath(toFileName(str)), ".yflurrydatasenderblock.", 2, new BlockReaderFactory());
+        return new BlockFile(FlurryCore.getInstance().appContext.getFileStreamPath(toFileName(blockId)), ".yflurrydatasenderblock.", 2, new BlockReaderFactory());
     }
 }

@@ -5,10 +5,10 @@ final class DeleteBlockTask extends Task {
     final String blockName;
     final BlockSender sender;
 
-    DeleteBlockTask(BlockSender blockSender, String str, String str2) {
+    DeleteBlockTask(BlockSender blockSender, String blockId, String blockName) {
         this.sender = blockSender;
-        this.blockId = str;
-        this.blockName = str2;
+        this.blockId = blockId;
+        this.blockName = blockName;
     }
 
     @Override

@@ -202,11 +202,11 @@ public class HttpRequest extends CancellableTask {
     }
 
     public final boolean isCancelled() {
-        boolean z;
+        boolean cancelled;
         synchronized (this.lock) {
-            z = this.cancelled;
+            cancelled = this.cancelled;
         }
-        return z;
+        return cancelled;
     }
 
     private void scheduleDisconnect() {

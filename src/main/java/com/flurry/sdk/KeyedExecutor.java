@@ -19,10 +19,10 @@ public class KeyedExecutor {
     private final HashMap<Runnable, Object> keyByTask = new HashMap();
     private final ListMultiMap<Object, CancellableTask> tasksByKey = new ListMultiMap();
 
-    public KeyedExecutor(String str, TimeUnit timeUnit, BlockingQueue<Runnable> blockingQueue) {
+    public KeyedExecutor(String name, TimeUnit timeUnit, BlockingQueue<Runnable> blockingQueue) {
         this.executor = new TrackingThreadPool(this, timeUnit, blockingQueue);
         this.executor.setRejectedExecutionHandler(new TrackingDiscardPolicy(this));
-        this.executor.setThreadFactory(new NamedThreadFactory(str));
+        this.executor.setThreadFactory(new NamedThreadFactory(name));
     }
 
     /* Gets the task behind a runnable handed to the pool, or null if it is of an unknown kind. */
@@ -63,35 +63,35 @@ public class KeyedExecutor {
         new AfterExecuteTask(this, cancellableTask).run();
     }
 
-    private synchronized void unlinkTask(Object obj, CancellableTask cancellableTask) {
-        this.tasksByKey.removeValue(obj, cancellableTask);
+    private synchronized void unlinkTask(Object key, CancellableTask cancellableTask) {
+        this.tasksByKey.removeValue(key, cancellableTask);
         this.keyByTask.remove(cancellableTask);
     }
 
-    private synchronized void linkTask(Object obj, CancellableTask cancellableTask) {
-        this.tasksByKey.addValue(obj, cancellableTask);
-        this.keyByTask.put(cancellableTask, obj);
+    private synchronized void linkTask(Object key, CancellableTask cancellableTask) {
+        this.tasksByKey.addValue(key, cancellableTask);
+        this.keyByTask.put(cancellableTask, key);
     }
 
-    public final synchronized void cancelByKey(Object obj) {
-        if (obj == null) {
+    public final synchronized void cancelByKey(Object key) {
+        if (key == null) {
             return;
         }
         // Copy the key's tasks first, because cancelTask removes them from tasksByKey during the
         // loop.
-        Collection<CancellableTask> hashSet = new HashSet();
-        hashSet.addAll(this.tasksByKey.getValues(obj));
-        for (CancellableTask cancellableTask : hashSet) {
+        Collection<CancellableTask> tasks = new HashSet();
+        tasks.addAll(this.tasksByKey.getValues(key));
+        for (CancellableTask cancellableTask : tasks) {
             cancelTask(cancellableTask);
         }
     }
 
-    public final synchronized void submitTask(Object obj, CancellableTask cancellableTask) {
+    public final synchronized void submitTask(Object key, CancellableTask cancellableTask) {
         // A null key or null task is ignored and nothing is submitted.
-        if (obj != null) {
+        if (key != null) {
             if (cancellableTask != null) {
                 // Link before submit so the task already has its key when the pool starts it.
-                linkTask(obj, cancellableTask);
+                linkTask(key, cancellableTask);
                 this.executor.submit(cancellableTask);
             }
         }

@@ -54,9 +54,9 @@ public final class ListStreamSerializer implements Serializer {
             return null;
         }
         // A negative count makes the ArrayList constructor throw IllegalArgumentException.
-        int readInt = new ListDataInput(this, stream).readInt();
-        List list = new ArrayList<>(readInt);
-        for (int i = 0; i < readInt; i++) {
+        int count = new ListDataInput(this, stream).readInt();
+        List list = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
             Object record = elementSerializer.readObject(stream);
             // A null element fails the whole read, so no short list is returned.
             if (record == null) {

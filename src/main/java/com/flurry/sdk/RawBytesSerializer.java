@@ -17,11 +17,11 @@ public final class RawBytesSerializer implements Serializer {
         RawBytes rawBytes = new RawBytes((byte) 0);
         // The length prefix is unsigned 16-bit, so 0 to 65535 bytes. A zero length leaves data as
         // constructed.
-        int readUnsignedShort = serializerInputStream.readUnsignedShort();
-        if (readUnsignedShort > 0) {
-            byte[] bArr = new byte[readUnsignedShort];
-            serializerInputStream.readFully(bArr);
-            rawBytes.data = bArr;
+        int length = serializerInputStream.readUnsignedShort();
+        if (length > 0) {
+            byte[] data = new byte[length];
+            serializerInputStream.readFully(data);
+            rawBytes.data = data;
         }
         return rawBytes;
     }

@@ -11,7 +11,7 @@ final class ReportBufferFactory implements SerializerFactory {
     }
 
     @Override
-    public final Serializer createSerializer(int i) {
+    public final Serializer createSerializer(int format) {
         // The argument is ignored; every call returns a new list serializer.
         return new ListStreamSerializer(new StringSerializer());
     }

@@ -68,11 +68,10 @@ public abstract class ReportSender {
                 if (this.sendIndex >= this.reports.size()) {
                     break;
                 }
-                BaseBlock baseBlock2 = (BaseBlock) this.reports.get(this.sendIndex);
-                int i = this.sendIndex + 1;
-                this.sendIndex = i;
-                if (!baseBlock2.inProgress) {
-                    baseBlock = baseBlock2;
+                BaseBlock candidate = (BaseBlock) this.reports.get(this.sendIndex);
+                this.sendIndex++;
+                if (!candidate.inProgress) {
+                    baseBlock = candidate;
                     break;
                 }
             }
@@ -127,9 +126,9 @@ public abstract class ReportSender {
 
     protected synchronized void loadStoredReports(List list) {
         IOUtils.checkWorkerThread();
-        List list2 = (List) this.store.read();
-        if (list2 != null) {
-            list.addAll(list2);
+        List stored = (List) this.store.read();
+        if (stored != null) {
+            list.addAll(stored);
         }
     }
 

@@ -25,13 +25,13 @@ public class RequestTimeoutTimer {
         this.timerTask = null;
     }
 
-    public final synchronized void startTimer(long j) {
+    public final synchronized void startTimer(long timeoutMillis) {
         if (this.timer != null) {
             cancelTimer();
         }
         this.timer = new Timer("HttpRequestTimeoutTimer");
         this.timerTask = new TimeoutTimerTask(this);
-        this.timer.schedule(this.timerTask, j);
-        FlurryLogger.logWithLevel(3, TAG, "HttpRequestTimeoutTimer started: " + j + "");
+        this.timer.schedule(this.timerTask, timeoutMillis);
+        FlurryLogger.logWithLevel(3, TAG, "HttpRequestTimeoutTimer started: " + timeoutMillis + "");
     }
 }

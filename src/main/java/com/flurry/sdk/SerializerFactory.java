@@ -2,7 +2,7 @@ package com.flurry.sdk;
 
 public interface SerializerFactory {
     /**
-     * ReportBufferFactory ignores this int and always returns a new list serializer.
+     * ReportBufferFactory ignores the format and always returns a new list serializer.
      */
-    Serializer createSerializer(int i);
+    Serializer createSerializer(int format);
 }

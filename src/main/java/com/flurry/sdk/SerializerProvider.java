@@ -11,7 +11,7 @@ final class SerializerProvider implements SerializerFactory {
      * The argument is ignored. Each call returns a new list serializer of raw byte blocks.
      */
     @Override
-    public final Serializer createSerializer(int i) {
+    public final Serializer createSerializer(int format) {
         return new ListStreamSerializer(new RawBytesSerializer());
     }
 }

@@ -31,12 +31,12 @@ public final class WeakListenerRegistry {
     }
 
     /* Returns the live listeners for the name and drops the ones already collected. */
-    private synchronized List<EventListener> getListeners(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private synchronized List<EventListener> getListeners(String eventName) {
+        if (TextUtils.isEmpty(eventName)) {
             return Collections.emptyList();
         }
         ArrayList arrayList = new ArrayList();
-        Iterator it = this.listenersByName.getValues(str).iterator();
+        Iterator it = this.listenersByName.getValues(eventName).iterator();
         while (it.hasNext()) {
             EventListener eventListener = (EventListener) ((WeakRef) it.next()).get();
             if (eventListener == null) {
@@ -76,26 +76,26 @@ public final class WeakListenerRegistry {
         this.namesByListener.removeAll(weakRef);
     }
 
-    public final synchronized void bind(String str, EventListener eventListener) {
-        if (TextUtils.isEmpty(str) || eventListener == null) {
+    public final synchronized void bind(String eventName, EventListener eventListener) {
+        if (TextUtils.isEmpty(eventName) || eventListener == null) {
             return;
         }
         WeakRef weakRef = new WeakRef(eventListener);
-        List list = this.listenersByName.getList(str, false);
+        List list = this.listenersByName.getList(eventName, false);
         // A listener already bound to this name is not added twice, so each pair is stored once in
         // each map.
         if (list == null || !list.contains(weakRef)) {
-            this.listenersByName.addValue(str, weakRef);
-            this.namesByListener.addValue(weakRef, str);
+            this.listenersByName.addValue(eventName, weakRef);
+            this.namesByListener.addValue(weakRef, eventName);
         }
     }
 
-    public final synchronized void unbind(String str, EventListener eventListener) {
-        if (TextUtils.isEmpty(str)) {
+    public final synchronized void unbind(String eventName, EventListener eventListener) {
+        if (TextUtils.isEmpty(eventName)) {
             return;
         }
         WeakRef weakRef = new WeakRef(eventListener);
-        this.listenersByName.removeValue(str, weakRef);
-        this.namesByListener.removeValue(weakRef, str);
+        this.listenersByName.removeValue(eventName, weakRef);
+        this.namesByListener.removeValue(weakRef, eventName);
     }
 }

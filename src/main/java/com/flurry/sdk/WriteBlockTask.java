@@ -6,11 +6,11 @@ final class WriteBlockTask extends Task {
     final byte[] data;
     final BlockSender sender;
 
-    WriteBlockTask(BlockSender blockSender, byte[] bArr, String str, String str2) {
+    WriteBlockTask(BlockSender blockSender, byte[] data, String blockId, String blockName) {
         this.sender = blockSender;
-        this.data = bArr;
-        this.blockId = str;
-        this.blockName = str2;
+        this.data = data;
+        this.blockId = blockId;
+        this.blockName = blockName;
     }
 
     @Override
