@@ -2,7 +2,6 @@ package com.flurry.sdk;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -64,9 +63,9 @@ public class HttpRequest extends CancellableTask {
             return;
         }
         this.url = IOUtils.normalizeUrl(this.url);
-        URL obj = new URL(this.url);
+        URL requestUrl = new URL(this.url);
         try {
-            this.connection = (HttpURLConnection) obj.openConnection();
+            this.connection = (HttpURLConnection) requestUrl.openConnection();
             this.connection.setConnectTimeout(this.connectTimeout);
             this.connection.setReadTimeout(this.readTimeout);
             this.connection.setRequestMethod(this.method.toString());
@@ -101,32 +100,32 @@ public class HttpRequest extends CancellableTask {
                 this.startTimeMillis = System.currentTimeMillis();
             }
             if (this.timeoutEnabled) {
-                this.timeoutTimer.startTimer((long) this.timerDelayMillis);
+                this.timeoutTimer.startTimer(this.timerDelayMillis);
             }
             this.responseCode = this.connection.getResponseCode();
             if (!(!this.timingEnabled || this.startTimeMillis == -1)) {
                 this.durationMillis = System.currentTimeMillis() - this.startTimeMillis;
             }
             this.timeoutTimer.cancelTimer();
-            for (Map.Entry<String, List<String>> entry2 : this.connection.getHeaderFields().entrySet()) {
-                Iterator<String> it = entry2.getValue().iterator();
+            for (Map.Entry<String, List<String>> header : this.connection.getHeaderFields().entrySet()) {
+                Iterator<String> it = header.getValue().iterator();
                 while (it.hasNext()) {
-                    this.responseHeaders.addValue(entry2.getKey(), it.next());
+                    this.responseHeaders.addValue(header.getKey(), it.next());
                 }
             }
             if (HttpMethod.kGet.equals(this.method) || HttpMethod.kPost.equals(this.method)) {
                 if (!this.cancelled) {
                     InputStream inputStream = null;
-                    BufferedInputStream inputStream2 = null;
+                    BufferedInputStream bufferedInputStream = null;
                     try {
                         inputStream = this.connection.getInputStream();
-                        inputStream2 = new BufferedInputStream(inputStream);
+                        bufferedInputStream = new BufferedInputStream(inputStream);
                         if (!(this.bodyListener == null || isCancelled())) {
-                            this.bodyListener.readFrom(this, inputStream2);
+                            this.bodyListener.readFrom(this, bufferedInputStream);
                         }
                     } finally {
-                        IOUtils.closeQuietly((Closeable) inputStream2);
-                        IOUtils.closeQuietly((Closeable) inputStream);
+                        IOUtils.closeQuietly(bufferedInputStream);
+                        IOUtils.closeQuietly(inputStream);
                     }
                 }
                 disconnectNow();
