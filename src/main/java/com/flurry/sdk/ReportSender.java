@@ -55,7 +55,7 @@ public abstract class ReportSender {
             this.sendIndex = -1;
         } else {
             this.sendIndex = 0;
-            FlurryCore.getInstance().postOnWorker(new ResumeTask(this));
+            FlurryCore.getInstance().postOnWorker(new SendNextTask(this));
         }
     }
 
@@ -150,13 +150,13 @@ public abstract class ReportSender {
     public final synchronized void finishReport(BaseBlock baseBlock) {
         // A failed send counts as one attempt toward the limit.
         baseBlock.incrementRetry();
-        FlurryCore.getInstance().postOnWorker(new StopTask(this));
+        FlurryCore.getInstance().postOnWorker(new SendNextTask(this));
     }
 
     public final synchronized void markSent(BaseBlock baseBlock) {
         // A report marked sent is removed by the next removeFinishedReports call.
         baseBlock.inProgress = true;
-        FlurryCore.getInstance().postOnWorker(new PauseTask(this));
+        FlurryCore.getInstance().postOnWorker(new SendNextTask(this));
     }
 
     static {

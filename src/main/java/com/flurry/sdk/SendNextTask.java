@@ -1,9 +1,9 @@
 package com.flurry.sdk;
 
-final class ResumeTask extends Task {
+final class SendNextTask extends Task {
     final ReportSender sender;
 
-    ResumeTask(ReportSender reportSender) {
+    SendNextTask(ReportSender reportSender) {
         this.sender = reportSender;
     }
 
