@@ -1,6 +1,7 @@
 package com.flurry.android;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.flurry.sdk.AgentSettings;
 import com.flurry.sdk.FlurryCore;
@@ -14,7 +15,7 @@ public final class FlurryAgentBuilder {
     private boolean logEnabled = true;
     private boolean captureUncaughtExceptions = true;
     private long continueSessionMillis = 10000L;
-    private int logLevel = 5;
+    private int logLevel = Log.WARN;
 
     /**
      * Whether the agent logs at all.

@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 public class AgentInfo {
     private static final String TAG = "Oo00000";
 
@@ -9,7 +11,7 @@ public class AgentInfo {
     public static int getAgentVersion() {
         int agentVersion = (int)AgentSettings.getInstance().getValue("AgentVersion");
 
-        FlurryLogger.logWithLevel(4, TAG, "getAgentVersion() = " + agentVersion);
+        FlurryLogger.logWithLevel(Log.INFO, TAG, "getAgentVersion() = " + agentVersion);
 
         return agentVersion;
     }

@@ -2,6 +2,7 @@ package com.flurry.sdk;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 /**
  * Module that sends the stored report blocks by POST to the "ReportUrl" setting. An answer with
@@ -46,7 +47,7 @@ public class AnalyticsReporter extends BlockSender implements ContextInitializer
         request.requestBody = data;
         request.encoder = new ByteArraySerializer();
         request.callback = new ReportResponseListener(this, blockId, blockName);
-        FlurryLogger.logWithLevel(3, TAG, "Sending report " + blockId + " to " + request.url);
+        FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Sending report " + blockId + " to " + request.url);
         PriorityThreadPool.getInstance().submitTask(this, request);
     }
 

@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -33,7 +35,7 @@ public final class BlockFile {
             inputStream = new FileInputStream(this.file);
             return this.factory.createSerializer(this.format).readObject(inputStream);
         } catch (Exception e) {
-            FlurryLogger.logWithThrowable(3, TAG, "Error reading " + this.kind + " file " + this.file.getName(), e);
+            FlurryLogger.logWithThrowable(Log.DEBUG, TAG, "Error reading " + this.kind + " file " + this.file.getName(), e);
             return null;
         } finally {
             IOUtils.closeQuietly(inputStream);
@@ -47,7 +49,7 @@ public final class BlockFile {
             this.factory.createSerializer(this.format).writeObject(outputStream, obj);
             return true;
         } catch (Exception e) {
-            FlurryLogger.logWithThrowable(3, TAG, "Error writing " + this.kind + " file " + this.file.getName(), e);
+            FlurryLogger.logWithThrowable(Log.DEBUG, TAG, "Error writing " + this.kind + " file " + this.file.getName(), e);
             return false;
         } finally {
             IOUtils.closeQuietly(outputStream);

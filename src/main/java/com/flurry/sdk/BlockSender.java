@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -48,7 +50,7 @@ public abstract class BlockSender {
             return;
         }
         this.blockRef.addBlock(blockId, blockName);
-        FlurryLogger.logWithLevel(4, TAG, "Stored block " + blockId + " for " + blockName);
+        FlurryLogger.logWithLevel(Log.INFO, TAG, "Stored block " + blockId + " for " + blockName);
         resumeSending();
     }
 
@@ -61,7 +63,7 @@ public abstract class BlockSender {
             return;
         }
         if (!NetworkManager.getInstance().networkAvailable) {
-            FlurryLogger.logWithLevel(3, TAG, "Network is not available, blocks stay stored");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Network is not available, blocks stay stored");
             return;
         }
         for (Map.Entry<String, List<String>> entry : this.blockRef.getBlocks().entrySet()) {

@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 final class DeleteBlockTask extends Task {
     final String blockId;
     final String blockName;
@@ -16,10 +18,10 @@ final class DeleteBlockTask extends Task {
         // Both checks always run. A failed delete or a block missing from the in-progress set is
         // only logged, never thrown.
         if (!this.sender.blockRef.deleteBlock(this.blockId, this.blockName)) {
-            FlurryLogger.logWithLevel(6, this.sender.TAG, "Internal error. Block wasn't deleted with id = " + this.blockId);
+            FlurryLogger.logWithLevel(Log.ERROR, this.sender.TAG, "Internal error. Block wasn't deleted with id = " + this.blockId);
         }
         if (!this.sender.inProgressBlocks.remove(this.blockId)) {
-            FlurryLogger.logWithLevel(6, this.sender.TAG, "Internal error. Block with id = " + this.blockId + " was not in progress state");
+            FlurryLogger.logWithLevel(Log.ERROR, this.sender.TAG, "Internal error. Block with id = " + this.blockId + " was not in progress state");
         }
     }
 }

@@ -7,7 +7,7 @@ public final class FlurryLogger {
     private static boolean debugMode = false;
     private static boolean taggedMode = false;
     private static boolean loggingDisabled = false;
-    private static int level = 5;
+    private static int level = Log.WARN;
 
     public static void enableLogging() {
         loggingDisabled = false;
@@ -30,15 +30,15 @@ public final class FlurryLogger {
     }
 
     public static void logDebug(String tag, String text) {
-        logIfEnabled(3, tag, text);
+        logIfEnabled(Log.DEBUG, tag, text);
     }
 
     public static void logNotice(String tag, String text) {
-        logIfEnabled(4, tag, text);
+        logIfEnabled(Log.INFO, tag, text);
     }
 
     public static void logWarning(String tag, String text) {
-        logIfEnabled(5, tag, text);
+        logIfEnabled(Log.WARN, tag, text);
     }
 
     public static void logWithLevel(int level, String tag, String text) {
@@ -46,11 +46,11 @@ public final class FlurryLogger {
     }
 
     public static void logError(String tag, String text) {
-        logIfEnabled(6, tag, text);
+        logIfEnabled(Log.ERROR, tag, text);
     }
 
     public static void logErrorWithThrowable(String tag, String text, Throwable throwable) {
-        logIfEnabledWithThrowable(6, tag, text, throwable);
+        logIfEnabledWithThrowable(Log.ERROR, tag, text, throwable);
     }
 
     public static void logWithThrowable(int level, String tag, String text, Throwable throwable) {

@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
@@ -155,14 +157,14 @@ public class HttpRequest extends CancellableTask {
                         this.method = HttpMethod.kGet;
                     }
                     executeRequest();
-                    FlurryLogger.logWithLevel(4, TAG, "HTTP status: " + this.responseCode + " for url: " + this.url);
+                    FlurryLogger.logWithLevel(Log.INFO, TAG, "HTTP status: " + this.responseCode + " for url: " + this.url);
                     return;
                 }
-                FlurryLogger.logWithLevel(3, TAG, "Network not available, aborting http request: " + this.url);
+                FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Network not available, aborting http request: " + this.url);
             }
         } catch (Exception e) {
-            FlurryLogger.logWithLevel(4, TAG, "HTTP status: " + this.responseCode + " for url: " + this.url);
-            FlurryLogger.logWithThrowable(3, TAG, "Exception during http request: " + this.url, e);
+            FlurryLogger.logWithLevel(Log.INFO, TAG, "HTTP status: " + this.responseCode + " for url: " + this.url);
+            FlurryLogger.logWithThrowable(Log.DEBUG, TAG, "Exception during http request: " + this.url, e);
             if (this.connection != null) {
                 this.readTimeoutSaved = this.connection.getReadTimeout();
                 this.connectTimeoutSaved = this.connection.getConnectTimeout();
@@ -193,7 +195,7 @@ public class HttpRequest extends CancellableTask {
     }
 
     public final void cancelRequest() {
-        FlurryLogger.logWithLevel(3, TAG, "Cancelling http request: " + this.url);
+        FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Cancelling http request: " + this.url);
         synchronized (this.lock) {
             this.cancelled = true;
         }

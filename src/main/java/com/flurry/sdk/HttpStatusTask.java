@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import java.net.HttpURLConnection;
+
 final class HttpStatusTask extends Task {
     final int statusCode;
     final AnalyticsReporter reporter;
@@ -12,7 +14,7 @@ final class HttpStatusTask extends Task {
     @Override
     public final void onExecute() {
         // Only a 200 marks the session ready. If there is no controller, nothing happens.
-        if (this.statusCode == 200) {
+        if (this.statusCode == HttpURLConnection.HTTP_OK) {
             SessionManager.getInstance();
             SessionController sessionController = SessionManager.getSessionController();
             if (sessionController != null) {

@@ -1,6 +1,7 @@
 package com.flurry.sdk;
 
 import android.os.Looper;
+import android.util.Log;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -27,7 +28,7 @@ public final class IOUtils {
             try {
                 closeable.close();
             } catch (Throwable th) {
-                FlurryLogger.logWithLevel(3, TAG, "Close failed: " + th);
+                FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Close failed: " + th);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,7 +33,7 @@ public class KeyedExecutor {
         if (runnable instanceof TrackedFuture) {
             runnable = ((TrackedFuture) runnable).getTask();
         } else if (!(runnable instanceof CancellableTask)) {
-            FlurryLogger.logWithLevel(6, TAG, "Unknown runnable class: " + runnable.getClass().getName());
+            FlurryLogger.logWithLevel(Log.ERROR, TAG, "Unknown runnable class: " + runnable.getClass().getName());
             return null;
         }
         return (CancellableTask) runnable;

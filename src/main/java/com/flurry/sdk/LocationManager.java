@@ -2,6 +2,7 @@ package com.flurry.sdk;
 
 import android.content.Context;
 import android.location.LocationListener;
+import android.util.Log;
 
 /**
  * Holds the location listener of the agent, if one was registered, and removes it on release().
@@ -31,6 +32,6 @@ public final class LocationManager {
             locationManager.removeUpdates(this.listener);
         }
         this.listener = null;
-        FlurryLogger.logWithLevel(3, TAG, "Location updates released");
+        FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Location updates released");
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.util.Log;
 
 /**
  * Module that follows the connectivity broadcasts: networkAvailable holds the current state and
@@ -40,7 +41,7 @@ public final class NetworkManager extends BroadcastReceiver implements ContextIn
             return;
         }
         this.networkAvailable = connected;
-        FlurryLogger.logWithLevel(4, TAG, "Network state changed, connected: " + connected);
+        FlurryLogger.logWithLevel(Log.INFO, TAG, "Network state changed, connected: " + connected);
         NetworkStateEvent event = new NetworkStateEvent();
         event.connected = connected;
         event.post();

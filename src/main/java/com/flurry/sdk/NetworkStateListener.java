@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 final class NetworkStateListener implements EventListener {
     final BlockSender sender;
 
@@ -10,7 +12,7 @@ final class NetworkStateListener implements EventListener {
     @Override
     public final void onEvent(Event event) {
         NetworkStateEvent networkStateEvent = (NetworkStateEvent) event;
-        FlurryLogger.logWithLevel(4, this.sender.TAG, "onNetworkStateChanged : isNetworkEnable = " + networkStateEvent.connected);
+        FlurryLogger.logWithLevel(Log.INFO, this.sender.TAG, "onNetworkStateChanged : isNetworkEnable = " + networkStateEvent.connected);
         // Only a change to connected resumes sending; a lost network is just logged.
         if (networkStateEvent.connected) {
             this.sender.resumeSending();

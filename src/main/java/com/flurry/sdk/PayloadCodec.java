@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
@@ -20,7 +22,7 @@ public class PayloadCodec {
         }
         byte[] unscrambled = unscramble(bytes);
         byte[] original = (byte[]) new GzipSerializer(new ByteArraySerializer()).readObject(new ByteArrayInputStream(unscrambled));
-        FlurryLogger.logWithLevel(3, EMPTY_STRING, "Decoding: " + this.name + ": " + new String(original));
+        FlurryLogger.logWithLevel(Log.DEBUG, EMPTY_STRING, "Decoding: " + this.name + ": " + new String(original));
         return this.reader.readObject(new ByteArrayInputStream(original));
     }
 

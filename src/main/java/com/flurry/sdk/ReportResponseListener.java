@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 /**
  * Outcome handler for one report send, keyed by report name and origin name.
  */
@@ -20,8 +22,8 @@ final class ReportResponseListener implements DecodeCallback {
         // Any positive code counts as sent, not only 2xx. Zero or below means the send failed.
         if (responseCode > 0) {
             FlurryLogger.logWarning(AnalyticsReporter.TAG, "Analytics report sent.");
-            FlurryLogger.logWithLevel(3, AnalyticsReporter.TAG, "FlurryDataSender: report " + this.reportName + " sent. HTTP response: " + responseCode);
-            if (FlurryLogger.getLogLevel() <= 3 && FlurryLogger.isTagged()) {
+            FlurryLogger.logWithLevel(Log.DEBUG, AnalyticsReporter.TAG, "FlurryDataSender: report " + this.reportName + " sent. HTTP response: " + responseCode);
+            if (FlurryLogger.getLogLevel() <= Log.DEBUG && FlurryLogger.isTagged()) {
                 FlurryCore.getInstance().postToMainThread(new ReportLogRunnable(this, responseCode));
             }
             this.reporter.onReportSent(this.reportName, this.originName, responseCode);

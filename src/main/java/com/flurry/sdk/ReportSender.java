@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +47,7 @@ public abstract class ReportSender {
         }
         // Stops a second pass from starting while one is running.
         if (this.sendIndex >= 0) {
-            FlurryLogger.logWithLevel(3, TAG, "Transmit is in progress");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Transmit is in progress");
             return;
         }
         removeFinishedReports();
@@ -76,7 +78,7 @@ public abstract class ReportSender {
                 }
             }
         } else {
-            FlurryLogger.logWithLevel(3, TAG, "Network is not available, aborting transmission");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Network is not available, aborting transmission");
         }
         // With no unsent report or no network, the pass ends here.
         if (baseBlock == null) {
@@ -92,11 +94,11 @@ public abstract class ReportSender {
         while (it.hasNext()) {
             BaseBlock baseBlock = (BaseBlock) it.next();
             if (baseBlock.inProgress) {
-                FlurryLogger.logWithLevel(3, TAG, "Url transmitted - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
+                FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Url transmitted - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
             } else if (baseBlock.retryCount > baseBlock.state) {
-                FlurryLogger.logWithLevel(3, TAG, "Exceeded max no of attempts - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
+                FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Exceeded max no of attempts - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
             } else if (System.currentTimeMillis() > baseBlock.timestamp && baseBlock.retryCount > 0) {
-                FlurryLogger.logWithLevel(3, TAG, "Expired: Time expired - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
+                FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Expired: Time expired - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
             } else {
                 continue;
             }
@@ -109,15 +111,15 @@ public abstract class ReportSender {
         // Saves the surviving queue after every pass so a later load recovers it.
         saveReports(this.reports);
         if (this.paused) {
-            FlurryLogger.logWithLevel(3, TAG, "Reporter paused");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Reporter paused");
             this.currentBackoffMs = initialBackoffMs;
         } else if (this.reports.isEmpty()) {
-            FlurryLogger.logWithLevel(3, TAG, "All reports sent successfully");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "All reports sent successfully");
             this.currentBackoffMs = initialBackoffMs;
         } else {
             // Backoff doubles per failed pass: 10000, 20000, 40000 ms.
             this.currentBackoffMs <<= 1;
-            FlurryLogger.logWithLevel(3, TAG, "One or more reports failed to send, backing off: " + this.currentBackoffMs + "ms");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "One or more reports failed to send, backing off: " + this.currentBackoffMs + "ms");
             FlurryCore.getInstance().postDelayedOnWorker(this.retryRunnable, this.currentBackoffMs);
         }
         // Cleared last so the next startTransmit can begin a new pass.

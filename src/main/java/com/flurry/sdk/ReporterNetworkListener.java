@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 final class ReporterNetworkListener implements EventListener {
     final BlockSender sender;
 
@@ -11,7 +13,7 @@ final class ReporterNetworkListener implements EventListener {
     public final void onEvent(Event event) {
         // Any event that is not a NetworkStateEvent throws ClassCastException here.
         boolean isNetworkEnable = ((NetworkStateEvent) event).connected;
-        FlurryLogger.logWithLevel(4, BlockSender.TAG, "onNetworkStateChanged : isNetworkEnable = " + isNetworkEnable);
+        FlurryLogger.logWithLevel(Log.INFO, BlockSender.TAG, "onNetworkStateChanged : isNetworkEnable = " + isNetworkEnable);
         // Only a change to enabled schedules work. Disabling does nothing here.
         if (isNetworkEnable) {
             FlurryCore.getInstance().postOnWorker(new ResumeReporterTask(this));

@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.util.Timer;
 
 public class RequestTimeoutTimer {
@@ -20,7 +22,7 @@ public class RequestTimeoutTimer {
         if (this.timer != null) {
             this.timer.cancel();
             this.timer = null;
-            FlurryLogger.logWithLevel(3, TAG, "HttpRequestTimeoutTimer stopped.");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "HttpRequestTimeoutTimer stopped.");
         }
         this.timerTask = null;
     }
@@ -32,6 +34,6 @@ public class RequestTimeoutTimer {
         this.timer = new Timer("HttpRequestTimeoutTimer");
         this.timerTask = new TimeoutTimerTask(this);
         this.timer.schedule(this.timerTask, timeoutMillis);
-        FlurryLogger.logWithLevel(3, TAG, "HttpRequestTimeoutTimer started: " + timeoutMillis + "");
+        FlurryLogger.logWithLevel(Log.DEBUG, TAG, "HttpRequestTimeoutTimer started: " + timeoutMillis + "");
     }
 }

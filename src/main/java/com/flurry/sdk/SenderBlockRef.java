@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -92,7 +94,7 @@ public final class SenderBlockRef {
             save(blockName);
         }
         boolean deleted = DataBlock.openFile(blockId).delete();
-        FlurryLogger.logWithLevel(3, TAG, "Deleted block " + blockId + " of " + blockName + ": " + (removed && deleted));
+        FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Deleted block " + blockId + " of " + blockName + ": " + (removed && deleted));
         return removed && deleted;
     }
 }

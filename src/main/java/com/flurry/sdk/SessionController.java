@@ -1,6 +1,7 @@
 package com.flurry.sdk;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +44,7 @@ public final class SessionController {
                 this.session.startTime = SystemClock.elapsedRealtime();
                 this.session.resumeTime = System.currentTimeMillis();
                 this.sessionReady = false;
-                FlurryLogger.logWithLevel(4, TAG, "Session started");
+                FlurryLogger.logWithLevel(Log.INFO, TAG, "Session started");
                 // Blocks left from earlier sessions go out when a session starts online.
                 AnalyticsReporter reporter = AnalyticsReporter.getInstance();
                 if (connected && reporter != null) {
@@ -102,7 +103,7 @@ public final class SessionController {
             ended.updateDuration();
             EventController.getInstance().startTime = 0;
         }
-        FlurryLogger.logWithLevel(4, TAG, "Session ended, duration " + ended.totalDuration + " ms");
+        FlurryLogger.logWithLevel(Log.INFO, TAG, "Session ended, duration " + ended.totalDuration + " ms");
         AnalyticsReporter reporter = AnalyticsReporter.getInstance();
         byte[] report = buildReport(ended);
         if (reporter != null && report != null) {

@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 /**
  * A Runnable whose work never throws out of run(): a subclass overrides run(), safeRun() or
  * onExecute(), and whatever safeRun() throws is logged.
@@ -12,7 +14,7 @@ public abstract class Task implements Runnable {
         try {
             safeRun();
         } catch (Throwable th) {
-            FlurryLogger.logWithThrowable(6, TAG, "Task failed: " + getClass().getName(), th);
+            FlurryLogger.logWithThrowable(Log.ERROR, TAG, "Task failed: " + getClass().getName(), th);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.util.TimerTask;
 
 /**
@@ -14,7 +16,7 @@ final class TimeoutTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        FlurryLogger.logWithLevel(3, RequestTimeoutTimer.getTag(), "HttpRequest timed out. Cancelling.");
+        FlurryLogger.logWithLevel(Log.DEBUG, RequestTimeoutTimer.getTag(), "HttpRequest timed out. Cancelling.");
         this.timer.request.cancelRequest();
     }
 }
