@@ -9,14 +9,10 @@ public final class AgentConfig {
     }
 
     public static synchronized AgentConfig getInstance() {
-        AgentConfig agentConfig;
-        synchronized (AgentConfig.class) {
-            if (instance == null) {
-                instance = new AgentConfig();
-            }
-            agentConfig = instance;
+        if (instance == null) {
+            instance = new AgentConfig();
         }
-        return agentConfig;
+        return instance;
     }
 
     public final synchronized String getApiKey() {

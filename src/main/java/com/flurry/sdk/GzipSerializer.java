@@ -16,18 +16,18 @@ public final class GzipSerializer extends DelegatingSerializer {
 
     @Override
     public final Object readObject(InputStream inputStream) throws IOException {
-        GZIPInputStream gZIPInputStream = null;
+        GZIPInputStream gzipInputStream = null;
         if (inputStream == null) {
             return null;
         }
         try {
-            gZIPInputStream = new GZIPInputStream(inputStream);
-            Object readObject = super.readObject(gZIPInputStream);
+            gzipInputStream = new GZIPInputStream(inputStream);
+            Object readObject = super.readObject(gzipInputStream);
             // Closing the gzip stream also closes the stream passed in.
-            IOUtils.closeQuietly(gZIPInputStream);
+            IOUtils.closeQuietly(gzipInputStream);
             return readObject;
         } catch (Throwable th) {
-            IOUtils.closeQuietly(gZIPInputStream);
+            IOUtils.closeQuietly(gzipInputStream);
             throw th;
         }
     }
@@ -35,14 +35,14 @@ public final class GzipSerializer extends DelegatingSerializer {
     @Override
     public final void writeObject(OutputStream outputStream, Object obj) throws IOException {
         if (outputStream != null) {
-            GZIPOutputStream gZIPOutputStream = null;
+            GZIPOutputStream gzipOutputStream = null;
             try {
-                gZIPOutputStream = new GZIPOutputStream(outputStream);
-                super.writeObject(gZIPOutputStream, obj);
+                gzipOutputStream = new GZIPOutputStream(outputStream);
+                super.writeObject(gzipOutputStream, obj);
                 // Closing writes the gzip trailer; output is only complete after this close.
-                IOUtils.closeQuietly(gZIPOutputStream);
+                IOUtils.closeQuietly(gzipOutputStream);
             } catch (Throwable th) {
-                IOUtils.closeQuietly(gZIPOutputStream);
+                IOUtils.closeQuietly(gzipOutputStream);
                 throw th;
             }
         }

@@ -54,7 +54,7 @@ public class KeyedExecutor {
         Future future;
         // The futures map is also locked on itself, apart from this object's lock.
         synchronized (this.futuresByTask) {
-            future = (Future) this.futuresByTask.remove(cancellableTask);
+            future = this.futuresByTask.remove(cancellableTask);
         }
         // The task is unlinked before its future is cancelled, so it can no longer be found by
         // key. Then the after-execute step is run here on the calling thread.

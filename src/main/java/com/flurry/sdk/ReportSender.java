@@ -145,8 +145,8 @@ public abstract class ReportSender {
     protected synchronized void saveReports(List list) {
         IOUtils.checkWorkerThread();
         // The store receives a snapshot, so later queue changes do not alter what is written.
-        List arrayList = new ArrayList(list);
-        this.store.write(arrayList);
+        List snapshot = new ArrayList(list);
+        this.store.write(snapshot);
     }
 
     public final synchronized void finishReport(BaseBlock baseBlock) {

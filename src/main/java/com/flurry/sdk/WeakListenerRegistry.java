@@ -20,14 +20,10 @@ public final class WeakListenerRegistry {
     }
 
     public static synchronized WeakListenerRegistry getInstance() {
-        WeakListenerRegistry weakListenerRegistry;
-        synchronized (WeakListenerRegistry.class) {
-            if (instance == null) {
-                instance = new WeakListenerRegistry();
-            }
-            weakListenerRegistry = instance;
+        if (instance == null) {
+            instance = new WeakListenerRegistry();
         }
-        return weakListenerRegistry;
+        return instance;
     }
 
     /* Returns the live listeners for the name and drops the ones already collected. */
@@ -35,7 +31,7 @@ public final class WeakListenerRegistry {
         if (TextUtils.isEmpty(eventName)) {
             return Collections.emptyList();
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList listeners = new ArrayList();
         Iterator it = this.listenersByName.getValues(eventName).iterator();
         while (it.hasNext()) {
             EventListener eventListener = (EventListener) ((WeakRef) it.next()).get();
@@ -49,10 +45,10 @@ public final class WeakListenerRegistry {
                     }
                 }
             } else {
-                arrayList.add(eventListener);
+                listeners.add(eventListener);
             }
         }
-        return arrayList;
+        return listeners;
     }
 
     public final void dispatchEvent(Event event) {
