@@ -52,7 +52,7 @@ public class EventGroup extends BaseBlock {
      * listener is not set by the constructor, so it must be assigned before this is called.
      */
     public final synchronized void notifyListener() {
-        this.listener.O00000o0();
+        this.listener.onGroupNotified();
     }
 
     /**

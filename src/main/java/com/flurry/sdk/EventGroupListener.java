@@ -4,5 +4,5 @@ package com.flurry.sdk;
  * Receiver of EventGroup.notifyListener().
  */
 public interface EventGroupListener {
-    void O00000o0();
+    void onGroupNotified();
 }

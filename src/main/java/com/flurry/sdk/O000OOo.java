@@ -1,8 +1,0 @@
-package com.flurry.sdk;
-
-/**
- * What oooOoO calls for each event it receives.
- */
-interface O000OOo {
-    void O00000oO();
-}
