@@ -5,7 +5,7 @@ public abstract class BaseBlock {
     public String name;
     public int retryCount;
     boolean inProgress;
-    protected int state;
+    protected int maxAttempts;
     public long timestamp;
 
     protected BaseBlock() {

@@ -28,7 +28,7 @@ public class EventGroup extends BaseBlock {
         this.id = id;
         this.creationTime = creationTime;
         this.sizeLimit = sizeLimit;
-        this.state = sizeLimit;
+        this.maxAttempts = sizeLimit;
         this.maxRetries = maxRetries;
         this.priority = priority;
         this.metadata = metadata;

@@ -95,7 +95,7 @@ public abstract class ReportSender {
             BaseBlock baseBlock = (BaseBlock) it.next();
             if (baseBlock.inProgress) {
                 FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Url transmitted - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
-            } else if (baseBlock.retryCount > baseBlock.state) {
+            } else if (baseBlock.retryCount > baseBlock.maxAttempts) {
                 FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Exceeded max no of attempts - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
             } else if (System.currentTimeMillis() > baseBlock.timestamp && baseBlock.retryCount > 0) {
                 FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Expired: Time expired - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);

@@ -37,7 +37,7 @@ public final class SessionController {
     }
 
     private synchronized void update(boolean activityChanged, boolean connected) {
-        EventController eventController = EventController.getInstance();
+        ForegroundClock foregroundClock = ForegroundClock.getInstance();
         if (SessionManager.getInstance().resumedActivities > 0) {
             if (this.session == null) {
                 this.session = new SessionState();
@@ -52,12 +52,12 @@ public final class SessionController {
                 }
             }
             this.session.pauseTime = -1;
-            if (eventController.startTime == 0) {
-                eventController.startTime = System.currentTimeMillis();
+            if (foregroundClock.startTime == 0) {
+                foregroundClock.startTime = System.currentTimeMillis();
             }
         } else if (activityChanged && this.session != null && this.session.pauseTime < 0) {
             this.session.updateDuration();
-            eventController.startTime = 0;
+            foregroundClock.startTime = 0;
             this.session.pauseTime = SystemClock.elapsedRealtime();
             FlurryCore.getInstance().postDelayedOnWorker(this.pauseRunnable, continueSessionMillis());
         }
@@ -101,7 +101,7 @@ public final class SessionController {
         this.session = null;
         if (ended.pauseTime < 0) {
             ended.updateDuration();
-            EventController.getInstance().startTime = 0;
+            ForegroundClock.getInstance().startTime = 0;
         }
         FlurryLogger.logWithLevel(Log.INFO, TAG, "Session ended, duration " + ended.totalDuration + " ms");
         AnalyticsReporter reporter = AnalyticsReporter.getInstance();

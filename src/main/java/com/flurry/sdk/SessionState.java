@@ -40,7 +40,7 @@ public class SessionState {
      * zero or negative.
      */
     public final synchronized void updateDuration() {
-        long onResumeTime = EventController.getInstance().startTime;
+        long onResumeTime = ForegroundClock.getInstance().startTime;
         if (onResumeTime > 0) {
             long now = System.currentTimeMillis();
             totalDuration += (now - onResumeTime);
