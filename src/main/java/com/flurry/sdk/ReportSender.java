@@ -11,7 +11,7 @@ import java.util.List;
  * pass.
  */
 public abstract class ReportSender {
-    private static final String TAG;
+    private static final String TAG = "oO0Ooo00";
     protected static long initialBackoffMs = 10000;
     protected long currentBackoffMs;
     public final EventListener networkListener = new ReportSenderNetworkListener(this);
@@ -159,9 +159,5 @@ public abstract class ReportSender {
         // A report marked sent is removed by the next removeFinishedReports call.
         baseBlock.inProgress = true;
         FlurryCore.getInstance().postOnWorker(new SendNextTask(this));
-    }
-
-    static {
-        TAG = "oO0Ooo00";
     }
 }
