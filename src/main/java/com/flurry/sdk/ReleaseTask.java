@@ -1,10 +1,10 @@
 package com.flurry.sdk;
 
 final class ReleaseTask extends Task {
-    final SessionState manager;
+    final SessionState session;
 
     ReleaseTask(SessionState sessionState) {
-        this.manager = sessionState;
+        this.session = sessionState;
     }
 
     @Override

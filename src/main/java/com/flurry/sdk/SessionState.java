@@ -27,7 +27,7 @@ public class SessionState {
      * Field initializers run before the constructor body, so bind() below always receives a
      * non-null listener.
      */
-    final EventListener eventListener = new ActivityLifecycleListener(this);
+    final EventListener eventListener = new SessionEventListener(this);
 
     public SessionState() {
         WeakListenerRegistry.getInstance().bind("com.flurry.android.sdk.FlurrySessionEvent", eventListener);

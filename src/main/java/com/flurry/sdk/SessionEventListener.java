@@ -4,10 +4,10 @@ package com.flurry.sdk;
  * Bound by each SessionState to "com.flurry.android.sdk.FlurrySessionEvent": on such an event the
  * session's location updates are released on the worker.
  */
-final class ActivityLifecycleListener implements EventListener {
+final class SessionEventListener implements EventListener {
     final SessionState state;
 
-    ActivityLifecycleListener(SessionState sessionState) {
+    SessionEventListener(SessionState sessionState) {
         this.state = sessionState;
     }
 
