@@ -4,14 +4,14 @@ package com.flurry.sdk;
  * Hands the pause step to SessionController for the controller given at construction.
  */
 final class LifecycleRunnable extends Task {
-    final SessionController outer;
+    final SessionController controller;
 
-    LifecycleRunnable(SessionController outer) {
-        this.outer = outer;
+    LifecycleRunnable(SessionController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final void run() {
-        SessionController.handlePause(outer);
+        SessionController.handlePause(controller);
     }
 }

@@ -1,10 +1,10 @@
 package com.flurry.sdk;
 
 final class SessionEndRunnable extends Task {
-    final ActivityEventListener outer;
+    final ActivityEventListener listener;
 
-    SessionEndRunnable(ActivityEventListener outer) {
-        this.outer = outer;
+    SessionEndRunnable(ActivityEventListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -13,6 +13,6 @@ final class SessionEndRunnable extends Task {
         // than cached.
         ConnectivityHelper.refresh();
         boolean hasConnection = ConnectivityHelper.isConnected();
-        SessionController.updateSessions(outer.controller, true, hasConnection);
+        SessionController.updateSessions(listener.controller, true, hasConnection);
     }
 }
