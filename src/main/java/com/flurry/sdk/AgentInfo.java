@@ -3,7 +3,7 @@ package com.flurry.sdk;
 import android.util.Log;
 
 public class AgentInfo {
-    private static final String TAG = "Oo00000";
+    private static final String TAG = "AgentInfo";
 
     /**
      * Reads the value from the agent config and logs it on every call.

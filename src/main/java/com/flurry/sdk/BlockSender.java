@@ -13,7 +13,7 @@ import java.util.Set;
  * the subclass reports it sent. Sending resumes when the network comes back.
  */
 public abstract class BlockSender {
-    static final String TAG = "O00Oo";
+    static final String TAG = "BlockSender";
     SenderBlockRef blockRef;
     final Set<String> inProgressBlocks = Collections.synchronizedSet(new HashSet<String>());
     final EventListener networkListener = new NetworkStateListener(this);

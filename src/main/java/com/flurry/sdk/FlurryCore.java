@@ -14,7 +14,7 @@ import android.text.TextUtils;
 public class FlurryCore {
     @SuppressLint("StaticFieldLeak")
     private static FlurryCore instance;
-    private static final String logTag = "OOo0";
+    private static final String TAG = "FlurryCore";
 
     private static boolean debugLogging;
     public final String apiKey;
@@ -56,7 +56,7 @@ public class FlurryCore {
             if (!instance.apiKey.equals(apiKey)) {
                 throw new IllegalStateException("Only one API key per application is supported!");
             } else {
-                FlurryLogger.logWarning(logTag, "Flurry is already initialized");
+                FlurryLogger.logWarning(TAG, "Flurry is already initialized");
                 return;
             }
         }

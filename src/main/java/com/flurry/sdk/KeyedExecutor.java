@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * cancelled together.
  */
 public class KeyedExecutor {
-    static final String TAG = "o0oO0Ooo";
+    static final String TAG = "KeyedExecutor";
     private final ThreadPoolExecutor executor;
     final HashMap<Runnable, Future> futuresByTask = new HashMap();
     private final HashMap<Runnable, Object> keyByTask = new HashMap();

@@ -11,7 +11,7 @@ import java.util.List;
  * pass.
  */
 public abstract class ReportSender {
-    private static final String TAG = "oO0Ooo00";
+    private static final String TAG = "ReportSender";
     protected static long initialBackoffMs = 10000;
     protected long currentBackoffMs;
     public final EventListener networkListener = new ReportSenderNetworkListener(this);

@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Comparator used to prioritize the execution of runnable objects in a thread pool.
  */
 public class RunnablePriorityComparator implements Comparator {
-    private static final String TAG = "o0O00OOO";
+    private static final String TAG = "RunnablePriorityComparator";
 
     /**
      * Null, task-less and unrecognised runnables get Integer.MAX_VALUE, so they sort after every

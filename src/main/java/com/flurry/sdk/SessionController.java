@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
  * of the AnalyticsReporter.
  */
 public final class SessionController {
-    static final String TAG = "O0Oo";
+    static final String TAG = "SessionController";
     public boolean sessionReady;
     private SessionState session;
     final EventListener activityListener = new ActivityEventListener(this);

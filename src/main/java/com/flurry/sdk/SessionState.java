@@ -9,7 +9,7 @@ import java.util.Map;
  * Per-session timing state. Every accessor synchronizes on this instance.
  */
 public class SessionState {
-    private static final String TAG = "OOOo00";
+    private static final String TAG = "SessionState";
     public volatile long                     resumeTime = 0;
     public volatile long                      startTime = 0;
     public volatile long                     pauseTime = -1;

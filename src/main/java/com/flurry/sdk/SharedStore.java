@@ -3,7 +3,7 @@ package com.flurry.sdk;
 import java.util.HashMap;
 
 public class SharedStore {
-    private static final String TAG = "Oo000";
+    private static final String TAG = "SharedStore";
 
     private static SharedStore instance;
     private static final HashMap cache = new HashMap();
