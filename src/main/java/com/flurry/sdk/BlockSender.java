@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -11,10 +13,10 @@ import java.util.Set;
  * the subclass reports it sent. Sending resumes when the network comes back.
  */
 public abstract class BlockSender {
-    static final String TAG = "O00Oo";
+    static final String TAG = "BlockSender";
     SenderBlockRef blockRef;
     final Set<String> inProgressBlocks = Collections.synchronizedSet(new HashSet<String>());
-    final EventListener networkListener = new NetworkStateListener2(this);
+    final EventListener networkListener = new NetworkStateListener(this);
 
     protected BlockSender(String indexName) {
         WeakListenerRegistry.getInstance().bind("com.flurry.android.sdk.NetworkStateEvent", this.networkListener);
@@ -48,7 +50,7 @@ public abstract class BlockSender {
             return;
         }
         this.blockRef.addBlock(blockId, blockName);
-        FlurryLogger.logWithLevel(4, TAG, "Stored block " + blockId + " for " + blockName);
+        FlurryLogger.logWithLevel(Log.INFO, TAG, "Stored block " + blockId + " for " + blockName);
         resumeSending();
     }
 
@@ -61,7 +63,7 @@ public abstract class BlockSender {
             return;
         }
         if (!NetworkManager.getInstance().networkAvailable) {
-            FlurryLogger.logWithLevel(3, TAG, "Network is not available, blocks stay stored");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Network is not available, blocks stay stored");
             return;
         }
         for (Map.Entry<String, List<String>> entry : this.blockRef.getBlocks().entrySet()) {

@@ -1,8 +1,9 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -64,9 +65,9 @@ public class HttpRequest extends CancellableTask {
             return;
         }
         this.url = IOUtils.normalizeUrl(this.url);
-        URL obj = new URL(this.url);
+        URL requestUrl = new URL(this.url);
         try {
-            this.connection = (HttpURLConnection) obj.openConnection();
+            this.connection = (HttpURLConnection) requestUrl.openConnection();
             this.connection.setConnectTimeout(this.connectTimeout);
             this.connection.setReadTimeout(this.readTimeout);
             this.connection.setRequestMethod(this.method.toString());
@@ -101,32 +102,32 @@ public class HttpRequest extends CancellableTask {
                 this.startTimeMillis = System.currentTimeMillis();
             }
             if (this.timeoutEnabled) {
-                this.timeoutTimer.startTimer((long) this.timerDelayMillis);
+                this.timeoutTimer.startTimer(this.timerDelayMillis);
             }
             this.responseCode = this.connection.getResponseCode();
             if (!(!this.timingEnabled || this.startTimeMillis == -1)) {
                 this.durationMillis = System.currentTimeMillis() - this.startTimeMillis;
             }
             this.timeoutTimer.cancelTimer();
-            for (Map.Entry<String, List<String>> entry2 : this.connection.getHeaderFields().entrySet()) {
-                Iterator<String> it = entry2.getValue().iterator();
+            for (Map.Entry<String, List<String>> header : this.connection.getHeaderFields().entrySet()) {
+                Iterator<String> it = header.getValue().iterator();
                 while (it.hasNext()) {
-                    this.responseHeaders.addValue(entry2.getKey(), it.next());
+                    this.responseHeaders.addValue(header.getKey(), it.next());
                 }
             }
             if (HttpMethod.kGet.equals(this.method) || HttpMethod.kPost.equals(this.method)) {
                 if (!this.cancelled) {
                     InputStream inputStream = null;
-                    BufferedInputStream inputStream2 = null;
+                    BufferedInputStream bufferedInputStream = null;
                     try {
                         inputStream = this.connection.getInputStream();
-                        inputStream2 = new BufferedInputStream(inputStream);
+                        bufferedInputStream = new BufferedInputStream(inputStream);
                         if (!(this.bodyListener == null || isCancelled())) {
-                            this.bodyListener.readFrom(this, inputStream2);
+                            this.bodyListener.readFrom(this, bufferedInputStream);
                         }
                     } finally {
-                        IOUtils.closeQuietly((Closeable) inputStream2);
-                        IOUtils.closeQuietly((Closeable) inputStream);
+                        IOUtils.closeQuietly(bufferedInputStream);
+                        IOUtils.closeQuietly(inputStream);
                     }
                 }
                 disconnectNow();
@@ -156,14 +157,14 @@ public class HttpRequest extends CancellableTask {
                         this.method = HttpMethod.kGet;
                     }
                     executeRequest();
-                    FlurryLogger.logWithLevel(4, TAG, "HTTP status: " + this.responseCode + " for url: " + this.url);
+                    FlurryLogger.logWithLevel(Log.INFO, TAG, "HTTP status: " + this.responseCode + " for url: " + this.url);
                     return;
                 }
-                FlurryLogger.logWithLevel(3, TAG, "Network not available, aborting http request: " + this.url);
+                FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Network not available, aborting http request: " + this.url);
             }
         } catch (Exception e) {
-            FlurryLogger.logWithLevel(4, TAG, "HTTP status: " + this.responseCode + " for url: " + this.url);
-            FlurryLogger.logWithThrowable(3, TAG, "Exception during http request: " + this.url, e);
+            FlurryLogger.logWithLevel(Log.INFO, TAG, "HTTP status: " + this.responseCode + " for url: " + this.url);
+            FlurryLogger.logWithThrowable(Log.DEBUG, TAG, "Exception during http request: " + this.url, e);
             if (this.connection != null) {
                 this.readTimeoutSaved = this.connection.getReadTimeout();
                 this.connectTimeoutSaved = this.connection.getConnectTimeout();
@@ -194,7 +195,7 @@ public class HttpRequest extends CancellableTask {
     }
 
     public final void cancelRequest() {
-        FlurryLogger.logWithLevel(3, TAG, "Cancelling http request: " + this.url);
+        FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Cancelling http request: " + this.url);
         synchronized (this.lock) {
             this.cancelled = true;
         }
@@ -202,11 +203,11 @@ public class HttpRequest extends CancellableTask {
     }
 
     public final boolean isCancelled() {
-        boolean z;
+        boolean cancelled;
         synchronized (this.lock) {
-            z = this.cancelled;
+            cancelled = this.cancelled;
         }
-        return z;
+        return cancelled;
     }
 
     private void scheduleDisconnect() {

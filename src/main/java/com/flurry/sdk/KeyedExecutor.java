@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -13,16 +15,16 @@ import java.util.concurrent.TimeUnit;
  * cancelled together.
  */
 public class KeyedExecutor {
-    static final String TAG = "o0oO0Ooo";
+    static final String TAG = "KeyedExecutor";
     private final ThreadPoolExecutor executor;
     final HashMap<Runnable, Future> futuresByTask = new HashMap();
     private final HashMap<Runnable, Object> keyByTask = new HashMap();
     private final ListMultiMap<Object, CancellableTask> tasksByKey = new ListMultiMap();
 
-    public KeyedExecutor(String str, TimeUnit timeUnit, BlockingQueue<Runnable> blockingQueue) {
+    public KeyedExecutor(String name, TimeUnit timeUnit, BlockingQueue<Runnable> blockingQueue) {
         this.executor = new TrackingThreadPool(this, timeUnit, blockingQueue);
         this.executor.setRejectedExecutionHandler(new TrackingDiscardPolicy(this));
-        this.executor.setThreadFactory(new NamedThreadFactory(str));
+        this.executor.setThreadFactory(new NamedThreadFactory(name));
     }
 
     /* Gets the task behind a runnable handed to the pool, or null if it is of an unknown kind. */
@@ -31,7 +33,7 @@ public class KeyedExecutor {
         if (runnable instanceof TrackedFuture) {
             runnable = ((TrackedFuture) runnable).getTask();
         } else if (!(runnable instanceof CancellableTask)) {
-            FlurryLogger.logWithLevel(6, TAG, "Unknown runnable class: " + runnable.getClass().getName());
+            FlurryLogger.logWithLevel(Log.ERROR, TAG, "Unknown runnable class: " + runnable.getClass().getName());
             return null;
         }
         return (CancellableTask) runnable;
@@ -52,7 +54,7 @@ public class KeyedExecutor {
         Future future;
         // The futures map is also locked on itself, apart from this object's lock.
         synchronized (this.futuresByTask) {
-            future = (Future) this.futuresByTask.remove(cancellableTask);
+            future = this.futuresByTask.remove(cancellableTask);
         }
         // The task is unlinked before its future is cancelled, so it can no longer be found by
         // key. Then the after-execute step is run here on the calling thread.
@@ -63,35 +65,35 @@ public class KeyedExecutor {
         new AfterExecuteTask(this, cancellableTask).run();
     }
 
-    private synchronized void unlinkTask(Object obj, CancellableTask cancellableTask) {
-        this.tasksByKey.removeValue(obj, cancellableTask);
+    private synchronized void unlinkTask(Object key, CancellableTask cancellableTask) {
+        this.tasksByKey.removeValue(key, cancellableTask);
         this.keyByTask.remove(cancellableTask);
     }
 
-    private synchronized void linkTask(Object obj, CancellableTask cancellableTask) {
-        this.tasksByKey.addValue(obj, cancellableTask);
-        this.keyByTask.put(cancellableTask, obj);
+    private synchronized void linkTask(Object key, CancellableTask cancellableTask) {
+        this.tasksByKey.addValue(key, cancellableTask);
+        this.keyByTask.put(cancellableTask, key);
     }
 
-    public final synchronized void cancelByKey(Object obj) {
-        if (obj == null) {
+    public final synchronized void cancelByKey(Object key) {
+        if (key == null) {
             return;
         }
         // Copy the key's tasks first, because cancelTask removes them from tasksByKey during the
         // loop.
-        Collection<CancellableTask> hashSet = new HashSet();
-        hashSet.addAll(this.tasksByKey.getValues(obj));
-        for (CancellableTask cancellableTask : hashSet) {
+        Collection<CancellableTask> tasks = new HashSet();
+        tasks.addAll(this.tasksByKey.getValues(key));
+        for (CancellableTask cancellableTask : tasks) {
             cancelTask(cancellableTask);
         }
     }
 
-    public final synchronized void submitTask(Object obj, CancellableTask cancellableTask) {
+    public final synchronized void submitTask(Object key, CancellableTask cancellableTask) {
         // A null key or null task is ignored and nothing is submitted.
-        if (obj != null) {
+        if (key != null) {
             if (cancellableTask != null) {
                 // Link before submit so the task already has its key when the pool starts it.
-                linkTask(obj, cancellableTask);
+                linkTask(key, cancellableTask);
                 this.executor.submit(cancellableTask);
             }
         }

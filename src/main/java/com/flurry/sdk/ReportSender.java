@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * pass.
  */
 public abstract class ReportSender {
-    private static final String TAG;
+    private static final String TAG = "ReportSender";
     protected static long initialBackoffMs = 10000;
     protected long currentBackoffMs;
     public final EventListener networkListener = new ReportSenderNetworkListener(this);
@@ -31,7 +33,7 @@ public abstract class ReportSender {
         FlurryCore.getInstance().postOnWorker(new RetryStartTask(this));
     }
 
-    static void access$1500(ReportSender sender) {
+    static void triggerTransmit(ReportSender sender) {
         sender.startTransmit();
     }
 
@@ -45,7 +47,7 @@ public abstract class ReportSender {
         }
         // Stops a second pass from starting while one is running.
         if (this.sendIndex >= 0) {
-            FlurryLogger.logWithLevel(3, TAG, "Transmit is in progress");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Transmit is in progress");
             return;
         }
         removeFinishedReports();
@@ -55,7 +57,7 @@ public abstract class ReportSender {
             this.sendIndex = -1;
         } else {
             this.sendIndex = 0;
-            FlurryCore.getInstance().postOnWorker(new ResumeTask(this));
+            FlurryCore.getInstance().postOnWorker(new SendNextTask(this));
         }
     }
 
@@ -68,16 +70,15 @@ public abstract class ReportSender {
                 if (this.sendIndex >= this.reports.size()) {
                     break;
                 }
-                BaseBlock baseBlock2 = (BaseBlock) this.reports.get(this.sendIndex);
-                int i = this.sendIndex + 1;
-                this.sendIndex = i;
-                if (!baseBlock2.inProgress) {
-                    baseBlock = baseBlock2;
+                BaseBlock candidate = (BaseBlock) this.reports.get(this.sendIndex);
+                this.sendIndex++;
+                if (!candidate.inProgress) {
+                    baseBlock = candidate;
                     break;
                 }
             }
         } else {
-            FlurryLogger.logWithLevel(3, TAG, "Network is not available, aborting transmission");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Network is not available, aborting transmission");
         }
         // With no unsent report or no network, the pass ends here.
         if (baseBlock == null) {
@@ -93,11 +94,11 @@ public abstract class ReportSender {
         while (it.hasNext()) {
             BaseBlock baseBlock = (BaseBlock) it.next();
             if (baseBlock.inProgress) {
-                FlurryLogger.logWithLevel(3, TAG, "Url transmitted - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
-            } else if (baseBlock.retryCount > baseBlock.state) {
-                FlurryLogger.logWithLevel(3, TAG, "Exceeded max no of attempts - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
+                FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Url transmitted - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
+            } else if (baseBlock.retryCount > baseBlock.maxAttempts) {
+                FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Exceeded max no of attempts - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
             } else if (System.currentTimeMillis() > baseBlock.timestamp && baseBlock.retryCount > 0) {
-                FlurryLogger.logWithLevel(3, TAG, "Expired: Time expired - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
+                FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Expired: Time expired - " + baseBlock.key + " Attempts: " + baseBlock.retryCount);
             } else {
                 continue;
             }
@@ -110,15 +111,15 @@ public abstract class ReportSender {
         // Saves the surviving queue after every pass so a later load recovers it.
         saveReports(this.reports);
         if (this.paused) {
-            FlurryLogger.logWithLevel(3, TAG, "Reporter paused");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "Reporter paused");
             this.currentBackoffMs = initialBackoffMs;
         } else if (this.reports.isEmpty()) {
-            FlurryLogger.logWithLevel(3, TAG, "All reports sent successfully");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "All reports sent successfully");
             this.currentBackoffMs = initialBackoffMs;
         } else {
             // Backoff doubles per failed pass: 10000, 20000, 40000 ms.
             this.currentBackoffMs <<= 1;
-            FlurryLogger.logWithLevel(3, TAG, "One or more reports failed to send, backing off: " + this.currentBackoffMs + "ms");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "One or more reports failed to send, backing off: " + this.currentBackoffMs + "ms");
             FlurryCore.getInstance().postDelayedOnWorker(this.retryRunnable, this.currentBackoffMs);
         }
         // Cleared last so the next startTransmit can begin a new pass.
@@ -127,9 +128,9 @@ public abstract class ReportSender {
 
     protected synchronized void loadStoredReports(List list) {
         IOUtils.checkWorkerThread();
-        List list2 = (List) this.store.read();
-        if (list2 != null) {
-            list.addAll(list2);
+        List stored = (List) this.store.read();
+        if (stored != null) {
+            list.addAll(stored);
         }
     }
 
@@ -144,23 +145,19 @@ public abstract class ReportSender {
     protected synchronized void saveReports(List list) {
         IOUtils.checkWorkerThread();
         // The store receives a snapshot, so later queue changes do not alter what is written.
-        List arrayList = new ArrayList(list);
-        this.store.write(arrayList);
+        List snapshot = new ArrayList(list);
+        this.store.write(snapshot);
     }
 
     public final synchronized void finishReport(BaseBlock baseBlock) {
         // A failed send counts as one attempt toward the limit.
         baseBlock.incrementRetry();
-        FlurryCore.getInstance().postOnWorker(new StopTask(this));
+        FlurryCore.getInstance().postOnWorker(new SendNextTask(this));
     }
 
     public final synchronized void markSent(BaseBlock baseBlock) {
         // A report marked sent is removed by the next removeFinishedReports call.
         baseBlock.inProgress = true;
-        FlurryCore.getInstance().postOnWorker(new PauseTask(this));
-    }
-
-    static {
-        TAG = "oO0Ooo00";
+        FlurryCore.getInstance().postOnWorker(new SendNextTask(this));
     }
 }

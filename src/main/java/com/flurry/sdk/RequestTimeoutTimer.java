@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import java.util.Timer;
 
 public class RequestTimeoutTimer {
@@ -20,18 +22,18 @@ public class RequestTimeoutTimer {
         if (this.timer != null) {
             this.timer.cancel();
             this.timer = null;
-            FlurryLogger.logWithLevel(3, TAG, "HttpRequestTimeoutTimer stopped.");
+            FlurryLogger.logWithLevel(Log.DEBUG, TAG, "HttpRequestTimeoutTimer stopped.");
         }
         this.timerTask = null;
     }
 
-    public final synchronized void startTimer(long j) {
+    public final synchronized void startTimer(long timeoutMillis) {
         if (this.timer != null) {
             cancelTimer();
         }
         this.timer = new Timer("HttpRequestTimeoutTimer");
         this.timerTask = new TimeoutTimerTask(this);
-        this.timer.schedule(this.timerTask, j);
-        FlurryLogger.logWithLevel(3, TAG, "HttpRequestTimeoutTimer started: " + j + "");
+        this.timer.schedule(this.timerTask, timeoutMillis);
+        FlurryLogger.logWithLevel(Log.DEBUG, TAG, "HttpRequestTimeoutTimer started: " + timeoutMillis + "");
     }
 }

@@ -1,6 +1,7 @@
 package com.flurry.sdk;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +14,7 @@ import java.nio.charset.StandardCharsets;
  * of the AnalyticsReporter.
  */
 public final class SessionController {
-    static final String TAG = "O0Oo";
+    static final String TAG = "SessionController";
     public boolean sessionReady;
     private SessionState session;
     final EventListener activityListener = new ActivityEventListener(this);
@@ -32,18 +33,18 @@ public final class SessionController {
     }
 
     private static long continueSessionMillis() {
-        return (Long) AgentConfig2.getInstance().getValue("ContinueSessionMillis");
+        return (Long) AgentSettings.getInstance().getValue("ContinueSessionMillis");
     }
 
     private synchronized void update(boolean activityChanged, boolean connected) {
-        EventController eventController = EventController.getInstance();
+        ForegroundClock foregroundClock = ForegroundClock.getInstance();
         if (SessionManager.getInstance().resumedActivities > 0) {
             if (this.session == null) {
                 this.session = new SessionState();
                 this.session.startTime = SystemClock.elapsedRealtime();
                 this.session.resumeTime = System.currentTimeMillis();
                 this.sessionReady = false;
-                FlurryLogger.logWithLevel(4, TAG, "Session started");
+                FlurryLogger.logWithLevel(Log.INFO, TAG, "Session started");
                 // Blocks left from earlier sessions go out when a session starts online.
                 AnalyticsReporter reporter = AnalyticsReporter.getInstance();
                 if (connected && reporter != null) {
@@ -51,12 +52,12 @@ public final class SessionController {
                 }
             }
             this.session.pauseTime = -1;
-            if (eventController.startTime == 0) {
-                eventController.startTime = System.currentTimeMillis();
+            if (foregroundClock.startTime == 0) {
+                foregroundClock.startTime = System.currentTimeMillis();
             }
         } else if (activityChanged && this.session != null && this.session.pauseTime < 0) {
             this.session.updateDuration();
-            eventController.startTime = 0;
+            foregroundClock.startTime = 0;
             this.session.pauseTime = SystemClock.elapsedRealtime();
             FlurryCore.getInstance().postDelayedOnWorker(this.pauseRunnable, continueSessionMillis());
         }
@@ -100,9 +101,9 @@ public final class SessionController {
         this.session = null;
         if (ended.pauseTime < 0) {
             ended.updateDuration();
-            EventController.getInstance().startTime = 0;
+            ForegroundClock.getInstance().startTime = 0;
         }
-        FlurryLogger.logWithLevel(4, TAG, "Session ended, duration " + ended.totalDuration + " ms");
+        FlurryLogger.logWithLevel(Log.INFO, TAG, "Session ended, duration " + ended.totalDuration + " ms");
         AnalyticsReporter reporter = AnalyticsReporter.getInstance();
         byte[] report = buildReport(ended);
         if (reporter != null && report != null) {
@@ -114,8 +115,8 @@ public final class SessionController {
         try {
             JSONObject report = new JSONObject();
             report.put("apiKey", FlurryCore.getInstance().apiKey);
-            report.put("agentVersion", AgentInfo.getAgentVersion2());
-            report.put("versionName", AgentConfig2.getInstance().getValue("VersionName"));
+            report.put("agentVersion", AgentInfo.getAgentVersion());
+            report.put("versionName", AgentSettings.getInstance().getValue("VersionName"));
             report.put("sessionStart", state.resumeTime);
             report.put("sessionDuration", state.totalDuration);
             report.put("events", new JSONObject(state.getEventMap()));

@@ -9,7 +9,7 @@ import java.util.Map;
  * Per-session timing state. Every accessor synchronizes on this instance.
  */
 public class SessionState {
-    private static final String TAG = "OOOo00";
+    private static final String TAG = "SessionState";
     public volatile long                     resumeTime = 0;
     public volatile long                      startTime = 0;
     public volatile long                     pauseTime = -1;
@@ -27,7 +27,7 @@ public class SessionState {
      * Field initializers run before the constructor body, so bind() below always receives a
      * non-null listener.
      */
-    final EventListener eventListener = new ActivityLifecycleListener(this);
+    final EventListener eventListener = new SessionEventListener(this);
 
     public SessionState() {
         WeakListenerRegistry.getInstance().bind("com.flurry.android.sdk.FlurrySessionEvent", eventListener);
@@ -40,7 +40,7 @@ public class SessionState {
      * zero or negative.
      */
     public final synchronized void updateDuration() {
-        long onResumeTime = EventController.getInstance().startTime;
+        long onResumeTime = ForegroundClock.getInstance().startTime;
         if (onResumeTime > 0) {
             long now = System.currentTimeMillis();
             totalDuration += (now - onResumeTime);

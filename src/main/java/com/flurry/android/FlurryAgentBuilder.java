@@ -1,25 +1,26 @@
 package com.flurry.android;
 
 import android.content.Context;
+import android.util.Log;
 
-import com.flurry.sdk.AgentConfig2;
+import com.flurry.sdk.AgentSettings;
 import com.flurry.sdk.FlurryCore;
 import com.flurry.sdk.FlurryLogger;
 
 /**
  * Builder of the agent's start: collects the options, applies them and starts FlurryCore.
  */
-public final class O0000OOo {
+public final class FlurryAgentBuilder {
     private static final String TAG = "FlurryAgent";
     private boolean logEnabled = true;
     private boolean captureUncaughtExceptions = true;
     private long continueSessionMillis = 10000L;
-    private int logLevel = 5;
+    private int logLevel = Log.WARN;
 
     /**
      * Whether the agent logs at all.
      */
-    public final O0000OOo O000000o(boolean logEnabled) {
+    public final FlurryAgentBuilder withLogEnabled(boolean logEnabled) {
         this.logEnabled = logEnabled;
         return this;
     }
@@ -27,7 +28,7 @@ public final class O0000OOo {
     /**
      * Whether uncaught exceptions are recorded ("CaptureUncaughtExceptions").
      */
-    public final O0000OOo O00000Oo(boolean captureUncaughtExceptions) {
+    public final FlurryAgentBuilder withCaptureUncaughtExceptions(boolean captureUncaughtExceptions) {
         this.captureUncaughtExceptions = captureUncaughtExceptions;
         return this;
     }
@@ -35,7 +36,7 @@ public final class O0000OOo {
     /**
      * How long the app may stay in the background before its session ends ("ContinueSessionMillis").
      */
-    public final O0000OOo O000000o(long continueSessionMillis) {
+    public final FlurryAgentBuilder withContinueSessionMillis(long continueSessionMillis) {
         this.continueSessionMillis = continueSessionMillis;
         return this;
     }
@@ -43,7 +44,7 @@ public final class O0000OOo {
     /**
      * The lowest android.util.Log priority the agent logs.
      */
-    public final O0000OOo O000000o(int logLevel) {
+    public final FlurryAgentBuilder withLogLevel(int logLevel) {
         this.logLevel = logLevel;
         return this;
     }
@@ -52,16 +53,16 @@ public final class O0000OOo {
      * Applies the options and starts the agent with the API key. Without a key FlurryCore.init
      * refuses to start: that is logged and Flurry stays off, the app goes on.
      */
-    public final void O000000o(Context context, String apiKey) {
+    public final void build(Context context, String apiKey) {
         if (this.logEnabled) {
             FlurryLogger.enableLogging();
         } else {
             FlurryLogger.disableLogging();
         }
         FlurryLogger.setLogLevel(this.logLevel);
-        AgentConfig2 settings = AgentConfig2.getInstance();
-        settings.O000000o("CaptureUncaughtExceptions", this.captureUncaughtExceptions);
-        settings.O000000o("ContinueSessionMillis", this.continueSessionMillis);
+        AgentSettings settings = AgentSettings.getInstance();
+        settings.setValue("CaptureUncaughtExceptions", this.captureUncaughtExceptions);
+        settings.setValue("ContinueSessionMillis", this.continueSessionMillis);
         try {
             FlurryCore.init(context, apiKey);
         } catch (IllegalArgumentException e) {

@@ -1,16 +1,18 @@
 package com.flurry.sdk;
 
-final class NetworkStateListener2 implements EventListener {
+import android.util.Log;
+
+final class NetworkStateListener implements EventListener {
     final BlockSender sender;
 
-    NetworkStateListener2(BlockSender blockSender) {
+    NetworkStateListener(BlockSender blockSender) {
         this.sender = blockSender;
     }
 
     @Override
     public final void onEvent(Event event) {
         NetworkStateEvent networkStateEvent = (NetworkStateEvent) event;
-        FlurryLogger.logWithLevel(4, this.sender.TAG, "onNetworkStateChanged : isNetworkEnable = " + networkStateEvent.connected);
+        FlurryLogger.logWithLevel(Log.INFO, this.sender.TAG, "onNetworkStateChanged : isNetworkEnable = " + networkStateEvent.connected);
         // Only a change to connected resumes sending; a lost network is just logged.
         if (networkStateEvent.connected) {
             this.sender.resumeSending();
