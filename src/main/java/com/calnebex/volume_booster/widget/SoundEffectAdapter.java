@@ -2,7 +2,6 @@ package com.calnebex.volume_booster.widget;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.calnebex.volume_booster.R;
@@ -48,8 +47,6 @@ class SoundEffectAdapter extends BaseRecyclerAdapter {
     }
 
     public SoundEffectViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view = inflate2(R.layout.ax, parent);
-        SoundEffectViewHolder holder = new SoundEffectViewHolder(this, view);
-        return holder;
+        return new SoundEffectViewHolder(this, inflate(R.layout.ax, parent));
     }
 }

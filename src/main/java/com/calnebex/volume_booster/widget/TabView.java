@@ -19,7 +19,7 @@ public class TabView extends RadioGroup implements RadioGroup.OnCheckedChangeLis
 {
     RadioGroup tabGroup;
     RadioButton[] tabButtons;
-    ValueChangeListener2 listener;
+    TabChangeListener listener;
     int currentTab;
     int iconSize;
     int defaultIconSize;
@@ -67,7 +67,7 @@ public class TabView extends RadioGroup implements RadioGroup.OnCheckedChangeLis
         }
     }
 
-    public void setListener(ValueChangeListener2 listener) {
+    public void setListener(TabChangeListener listener) {
         this.listener = listener;
     }
 

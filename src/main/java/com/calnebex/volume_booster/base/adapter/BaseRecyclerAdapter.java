@@ -25,7 +25,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
         return data.size();
     }
 
-    public View inflate2(int layoutId, ViewGroup container) {
+    public View inflate(int layoutId, ViewGroup container) {
         return LayoutInflater.from(context).inflate(layoutId, container, false);
     }
 

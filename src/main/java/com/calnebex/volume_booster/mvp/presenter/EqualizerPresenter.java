@@ -4,7 +4,7 @@ import com.calnebex.volume_booster.audio.VolumeController;
 import com.calnebex.volume_booster.base.presenter.ActivityHolder;
 import com.calnebex.volume_booster.mvp.model.EffectPrefs;
 import com.calnebex.volume_booster.mvp.model.EqualizerPrefs;
-import com.calnebex.volume_booster.mvp.view.contract.EqualizerView2;
+import com.calnebex.volume_booster.mvp.view.contract.EqualizerPageView;
 import com.calnebex.volume_booster.util.LogUtil;
 
 import java.util.Arrays;
@@ -13,12 +13,12 @@ import java.util.Arrays;
  * Presenter for the equalizer screen; the view calls go through activityProvider, and every field
  * is built in the constructor.
  */
-public class EqualizerPresenter extends ActivityHolder<EqualizerView2>{
+public class EqualizerPresenter extends ActivityHolder<EqualizerPageView>{
     VolumeController audioEffects;
     EqualizerPrefs equalizerSettings;
     int[] currentBands;
     EffectPrefs soundSettings;
-    public EqualizerPresenter(EqualizerView2 contract) {
+    public EqualizerPresenter(EqualizerPageView contract) {
         super(contract);
         // The activity must already be reachable here, since each helper is built from it.
         audioEffects = new VolumeController(activityProvider.getActivity().getApplication());

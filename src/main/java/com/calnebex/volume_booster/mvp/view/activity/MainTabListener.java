@@ -1,11 +1,11 @@
 package com.calnebex.volume_booster.mvp.view.activity;
 
-import com.calnebex.volume_booster.widget.ValueChangeListener2;
+import com.calnebex.volume_booster.widget.TabChangeListener;
 
 /**
  * A tapped tab moves the pager; the pager's page listener then does the rest.
  */
-class MainTabListener implements ValueChangeListener2 {
+class MainTabListener implements TabChangeListener {
     final MainActivity activity;
 
     MainTabListener(MainActivity activity) {

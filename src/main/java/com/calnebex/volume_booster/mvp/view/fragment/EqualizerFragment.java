@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calnebex.volume_booster.R;
 import com.calnebex.volume_booster.base.fragment.BaseFragment;
 import com.calnebex.volume_booster.mvp.presenter.EqualizerPresenter;
-import com.calnebex.volume_booster.mvp.view.contract.EqualizerView2;
+import com.calnebex.volume_booster.mvp.view.contract.EqualizerPageView;
 import com.calnebex.volume_booster.widget.EqualizerView;
 import com.calnebex.volume_booster.widget.ExtraControlView;
 import com.calnebex.volume_booster.widget.MainTitleView;
@@ -14,7 +14,7 @@ import com.calnebex.volume_booster.widget.StrokeTextView;
 /**
  * 音效均衡器
  */
-public class EqualizerFragment extends BaseFragment implements EqualizerView2 {
+public class EqualizerFragment extends BaseFragment implements EqualizerPageView {
     /**
      * Package-private so the listener classes in this package can reach the views and the
      * presenter. The views are set in initEvent and the presenter in initListener.

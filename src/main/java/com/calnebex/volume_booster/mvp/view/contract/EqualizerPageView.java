@@ -5,7 +5,7 @@ import com.calnebex.volume_booster.base.view.ActivityProvider;
 /**
  * View for the equalizer screen; EqualizerPresenter reaches the activity through ActivityProvider.
  */
-public interface EqualizerView2 extends ActivityProvider{
+public interface EqualizerPageView extends ActivityProvider{
 
     void showPresetIndex(int presetIndex);
 

@@ -3,6 +3,6 @@ package com.calnebex.volume_booster.widget;
 /**
  * Single-method callback that receives a new integer value.
  */
-public interface ValueChangeListener2 {
+public interface TabChangeListener {
     void onChanged(int newValue);
 }
