@@ -13,10 +13,10 @@ import com.calnebex.volume_booster.util.TrackEvent;
  */
 class BoostSeekListener implements VolumeTouchCallback {
 
-    final VolumeControlView volumeView;
+    final VolumeControlView controlView;
 
     BoostSeekListener(VolumeControlView view) {
-        this.volumeView = view;
+        this.controlView = view;
     }
 
     @Override
@@ -28,38 +28,38 @@ class BoostSeekListener implements VolumeTouchCallback {
 
     @Override
     public void onProgressChanged(int progress) {
-        volumeView.boost = progress;
-        volumeView.updateBoostText();
+        controlView.boost = progress;
+        controlView.updateBoostText();
         // Volume is forced to boostMax whenever boost moves. The listener hears that volume before
-        // the toggle and level callbacks.
-        if (volumeView.volume != volumeView.boostMax) {
-            volumeView.volume = volumeView.boostMax;
-            volumeView.volumeSeekBar.setProgress(volumeView.volume);
-            volumeView.volumeView.setVolume(volumeView.volume);
-            if (volumeView.listener != null) {
-                volumeView.listener.onProgressChanged(volumeView.volume);
+        // the toggle and boost callbacks.
+        if (controlView.volume != controlView.boostMax) {
+            controlView.volume = controlView.boostMax;
+            controlView.volumeSeekBar.setProgress(controlView.volume);
+            controlView.volumeView.setVolume(controlView.volume);
+            if (controlView.listener != null) {
+                controlView.listener.onVolumeChanged(controlView.volume);
             }
         }
         // With the icon unselected, onSwitchChange gets true. onToggled then reports the icon
         // state after that call.
-        if (!volumeView.icon.isSelected()) {
-            volumeView.updateEnabledState(!volumeView.icon.isSelected());
-            if (volumeView.listener != null) {
-                volumeView.listener.onToggled(volumeView.icon.isSelected());
+        if (!controlView.icon.isSelected()) {
+            controlView.updateEnabledState(!controlView.icon.isSelected());
+            if (controlView.listener != null) {
+                controlView.listener.onToggled(controlView.icon.isSelected());
             }
         }
-        if (volumeView.listener != null) {
-            volumeView.listener.onLevelChanged(progress);
+        if (controlView.listener != null) {
+            controlView.listener.onBoostChanged(progress);
         }
     }
 
     @Override
     public boolean handleCaution() {
-        // Uses the same gate as BoostSwitchListener, so stateFlag blocks a repeat launch while
+        // Uses the same gate as BoostSwitchListener, so cautionShown blocks a repeat launch while
         // set. Returning true reports that the caution screen opened instead.
-        if (!volumeView.icon.isSelected() && !volumeView.stateFlag && volumeView.presenter.isWarmPrompt()) {
-            volumeView.getContext().startActivity(new Intent(volumeView.getContext(), CautionActivity.class));
-            volumeView.stateFlag = true;
+        if (!controlView.icon.isSelected() && !controlView.cautionShown && controlView.settingsManager.isWarmPrompt()) {
+            controlView.getContext().startActivity(new Intent(controlView.getContext(), CautionActivity.class));
+            controlView.cautionShown = true;
             return true;
         }
         return false;

@@ -16,31 +16,31 @@ import com.calnebex.volume_booster.util.TrackEvent;
  */
 class BoostSwitchListener implements View.OnClickListener {
 
-    final VolumeControlView volumeView;
+    final VolumeControlView controlView;
 
     BoostSwitchListener(VolumeControlView view) {
-        this.volumeView = view;
+        this.controlView = view;
     }
 
     @Override
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        // Turning boost on opens the caution screen when the presenter asks for it, unless
-        // stateFlag is set. That tap neither toggles nor logs.
-        if (!volumeView.icon.isSelected() && !volumeView.stateFlag && volumeView.presenter.isWarmPrompt()) {
-            volumeView.getContext().startActivity(new Intent(volumeView.getContext(), CautionActivity.class));
-            volumeView.stateFlag = true;
+        // Turning boost on opens the caution screen when the warm-prompt setting asks for it, unless
+        // cautionShown is set. That tap neither toggles nor logs.
+        if (!controlView.icon.isSelected() && !controlView.cautionShown && controlView.settingsManager.isWarmPrompt()) {
+            controlView.getContext().startActivity(new Intent(controlView.getContext(), CautionActivity.class));
+            controlView.cautionShown = true;
         } else {
             // Toggled before notifying, so onSwitchChange, onToggled and the event all see the new
             // state.
-            volumeView.icon.setSelected(!volumeView.icon.isSelected());
-            volumeView.updateEnabledState(volumeView.icon.isSelected());
-            if (volumeView.listener != null) {
-                volumeView.listener.onToggled(volumeView.icon.isSelected());
+            controlView.icon.setSelected(!controlView.icon.isSelected());
+            controlView.updateEnabledState(controlView.icon.isSelected());
+            if (controlView.listener != null) {
+                controlView.listener.onToggled(controlView.icon.isSelected());
             }
             Bundle bundle = new Bundle();
-            bundle.putBoolean(EventParam.isOpen.name(), volumeView.icon.isSelected());
+            bundle.putBoolean(EventParam.isOpen.name(), controlView.icon.isSelected());
             EventTracker.getInstance().track(TrackEvent.boostSwitch, bundle);
         }
     }

@@ -12,10 +12,10 @@ import com.calnebex.volume_booster.util.TrackEvent;
  */
 class CircleVolumeListener implements VolumeControlListener {
 
-    final VolumeControlView volumeView;
+    final VolumeControlView controlView;
 
     CircleVolumeListener(VolumeControlView view){
-        this.volumeView = view;
+        this.controlView = view;
     }
 
     @Override
@@ -27,21 +27,21 @@ class CircleVolumeListener implements VolumeControlListener {
 
     @Override
     public void onProgressChanged(int progress) {
-        volumeView.volume = progress;
-        volumeView.updateVolumeText();
+        controlView.volume = progress;
+        controlView.updateVolumeText();
         // Keeps the seek bar in step with the circle. VolumeSeekListener does the reverse through
         // setVolume.
-        volumeView.volumeSeekBar.setProgress(progress);
-        if(volumeView.boost != 0){
-            volumeView.boost = 0;
-            volumeView.boostSeekBar.setProgress(volumeView.boost);
-            volumeView.updateBoostText();
-            if(volumeView.listener != null){
-                volumeView.listener.onLevelChanged(volumeView.boost);
+        controlView.volumeSeekBar.setProgress(progress);
+        if(controlView.boost != 0){
+            controlView.boost = 0;
+            controlView.boostSeekBar.setProgress(controlView.boost);
+            controlView.updateBoostText();
+            if(controlView.listener != null){
+                controlView.listener.onBoostChanged(controlView.boost);
             }
         }
-        if(volumeView.listener != null){
-            volumeView.listener.onProgressChanged(progress);
+        if(controlView.listener != null){
+            controlView.listener.onVolumeChanged(progress);
         }
     }
 }

@@ -24,12 +24,12 @@ public class VolumeControlView extends ConstraintLayout
     TextView boostText;
     TextView label;
     VolumeView volumeView;
-    SettingsManager presenter;
+    SettingsManager settingsManager;
     int volume;
     int boost;
     int maxVolume;
     int boostMax;
-    boolean stateFlag;
+    boolean cautionShown;
 
     public VolumeControlView(Context context) {
         this(context, null);
@@ -47,7 +47,7 @@ public class VolumeControlView extends ConstraintLayout
         // Eight steps until setMaxVolume is called.
         maxVolume = 8;
         boostMax = 100;
-        stateFlag = false;
+        cautionShown = false;
 
         LayoutInflater.from(getContext()).inflate(R.layout.b0, this);
 
@@ -74,7 +74,7 @@ public class VolumeControlView extends ConstraintLayout
     }
 
     private void setupComponents() {
-        presenter = SettingsManager.getInstance();
+        settingsManager = SettingsManager.getInstance();
         volumeSeekBar.setMax(maxVolume);
         volumeSeekBar.setListener(new VolumeSeekListener(this));
         boostSeekBar.setListener(new BoostSeekListener(this));
@@ -129,7 +129,7 @@ public class VolumeControlView extends ConstraintLayout
     /**
      * Returns the more recent last-touch time, in milliseconds, of the two volume controls.
      */
-    public Long getCurrentValue() {
+    public Long getLastTouchTime() {
         if (volumeView.getLastTouchTime() > volumeSeekBar.getLastTouchTime()) {
             return volumeView.getLastTouchTime();
         } else {

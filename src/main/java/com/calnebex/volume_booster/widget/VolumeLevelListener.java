@@ -6,7 +6,7 @@ package com.calnebex.volume_booster.widget;
 public interface VolumeLevelListener {
     void onToggled(boolean isChecked);
 
-    void onProgressChanged(int progress);
+    void onVolumeChanged(int volume);
 
-    void onLevelChanged(int level);
+    void onBoostChanged(int boost);
 }

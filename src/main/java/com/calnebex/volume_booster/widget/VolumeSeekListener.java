@@ -11,10 +11,10 @@ import com.calnebex.volume_booster.util.TrackEvent;
  */
 class VolumeSeekListener implements VolumeTouchCallback {
 
-    final VolumeControlView volumeView;
+    final VolumeControlView controlView;
 
     VolumeSeekListener(VolumeControlView view){
-        this.volumeView = view;
+        this.controlView = view;
     }
 
     @Override
@@ -26,21 +26,21 @@ class VolumeSeekListener implements VolumeTouchCallback {
 
     @Override
     public void onProgressChanged(int progress) {
-        volumeView.volume = progress;
-        volumeView.updateVolumeText();
-        volumeView.volumeView.setVolume(volumeView.volume);
-        // Boost drops to 0 whenever volume is set by hand. Listeners hear the level change before
-        // the new progress.
-        if(volumeView.boost != 0){
-            volumeView.boost = 0;
-            volumeView.boostSeekBar.setProgress(volumeView.boost);
-            volumeView.updateBoostText();
-            if(volumeView.listener != null){
-                volumeView.listener.onLevelChanged(volumeView.boost);
+        controlView.volume = progress;
+        controlView.updateVolumeText();
+        controlView.volumeView.setVolume(controlView.volume);
+        // Boost drops to 0 whenever volume is set by hand. Listeners hear the boost change before
+        // the new volume.
+        if(controlView.boost != 0){
+            controlView.boost = 0;
+            controlView.boostSeekBar.setProgress(controlView.boost);
+            controlView.updateBoostText();
+            if(controlView.listener != null){
+                controlView.listener.onBoostChanged(controlView.boost);
             }
         }
-        if(volumeView.listener != null){
-            volumeView.listener.onProgressChanged(progress);
+        if(controlView.listener != null){
+            controlView.listener.onVolumeChanged(progress);
         }
     }
 

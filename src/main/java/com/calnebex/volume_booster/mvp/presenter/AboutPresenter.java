@@ -20,30 +20,30 @@ import java.util.List;
  * Presenter for the about screen; it also toggles the boost and opens the music player.
  */
 public class AboutPresenter extends ActivityHolder<AboutView>{
-    VolumeController audioEffects;
-    EqualizerPrefs equalizerSettings;
+    VolumeController volumeController;
+    EqualizerPrefs equalizerPrefs;
 
     public AboutPresenter(AboutView contract) {
         super(contract);
-        audioEffects = new VolumeController(activityProvider.getActivity().getApplication());
-        equalizerSettings = new EqualizerPrefs(activityProvider.getActivity());
+        volumeController = new VolumeController(activityProvider.getActivity().getApplication());
+        equalizerPrefs = new EqualizerPrefs(activityProvider.getActivity());
     }
 
     public void loadState() {
-        activityProvider.showEnabled(equalizerSettings.isOpen());
+        activityProvider.showEnabled(equalizerPrefs.isOpen());
     }
 
     public void setEnabled(boolean status) {
-        if(status)audioEffects.startBoost();
-        else audioEffects.stopBoost();
+        if(status)volumeController.startBoost();
+        else volumeController.stopBoost();
     }
 
     public void sendFeedback() {
         // A SENDTO intent with a mailto URI limits the choice to apps that handle email addresses.
-        Intent smsIntent = new Intent(Intent.ACTION_SENDTO);
+        Intent mailIntent = new Intent(Intent.ACTION_SENDTO);
         Uri data = Uri.parse("mailto:feedback@support.example");
-        smsIntent.setData(data);
-        smsIntent.putExtra(Intent.EXTRA_SUBJECT, "A Significant Feedback from User");
+        mailIntent.setData(data);
+        mailIntent.putExtra(Intent.EXTRA_SUBJECT, "A Significant Feedback from User");
         String name = activityProvider.getActivity().getString(R.string.ar);
         // This stays "not find" when the package lookup fails, so the mail body always carries a
         // version field.
@@ -58,14 +58,14 @@ public class AboutPresenter extends ActivityHolder<AboutView>{
         }
         LogUtil.log("name" + name);
         // With version name 2.0 the body reads "<app name> - Version 2.0" followed by a newline.
-        smsIntent.putExtra(Intent.EXTRA_TEXT, name + " - " + "Version " + version + "\n");
+        mailIntent.putExtra(Intent.EXTRA_TEXT, name + " - " + "Version " + version + "\n");
         PackageManager pm = activityProvider.getActivity().getPackageManager();
         // Start only when some activity accepts the intent; otherwise show the c7 toast.
-        List appList = pm.queryIntentActivities(smsIntent, 0);
+        List appList = pm.queryIntentActivities(mailIntent, 0);
         if (appList != null && !appList.isEmpty()){
             // A failed start still falls back to the same toast.
             try {
-                activityProvider.getActivity().startActivity(smsIntent);
+                activityProvider.getActivity().startActivity(mailIntent);
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast toast = Toast.makeText(activityProvider.getActivity(), activityProvider.getActivity().getString(R.string.c7), Toast.LENGTH_SHORT);
@@ -80,11 +80,8 @@ public class AboutPresenter extends ActivityHolder<AboutView>{
         }
     }
 
-    /**
-     * This only opens the music player; no band values are read or sent.
-     */
-    public void applyBands() {
-        audioEffects.openMusicPlayer(activityProvider.getActivity());
+    public void openMusicPlayer() {
+        volumeController.openMusicPlayer(activityProvider.getActivity());
     }
 
     public void openPrivacyPolicy() {

@@ -10,70 +10,65 @@ import com.calnebex.volume_booster.mvp.view.contract.BoosterView;
  * Presenter for the booster screen, covering volume, loudness boost and the equalizer open flag.
  */
 public class BoosterPresenter extends ActivityHolder<BoosterView>{
-    VolumeController audioEffects;
-    EffectPrefs soundSettings;
-    /**
-     * As loadState assigns them, level holds the stored boost setting and boost holds the current
-     * volume.
-     */
-    int level;
-    EqualizerPrefs equalizerSettings;
+    VolumeController volumeController;
+    EffectPrefs effectPrefs;
     int boost;
+    EqualizerPrefs equalizerPrefs;
+    int volume;
 
     public BoosterPresenter(BoosterView contract) {
         super(contract);
-        audioEffects = new VolumeController(activityProvider.getActivity().getApplication());
-        soundSettings = new EffectPrefs(activityProvider.getActivity());
-        equalizerSettings = new EqualizerPrefs(activityProvider.getActivity());
+        volumeController = new VolumeController(activityProvider.getActivity().getApplication());
+        effectPrefs = new EffectPrefs(activityProvider.getActivity());
+        equalizerPrefs = new EqualizerPrefs(activityProvider.getActivity());
 
     }
 
     public void loadState() {
-        level = soundSettings.getBoost();
-        boost = audioEffects.getVolume();
-        activityProvider.showLevel(level);
-        // showBassLevel receives the maximum volume, which is the BoosterView parameter maxVolume.
-        activityProvider.showBassLevel(audioEffects.getMaxVolume());
+        boost = effectPrefs.getBoost();
+        volume = volumeController.getVolume();
         activityProvider.showBoost(boost);
-        activityProvider.showEnabled(equalizerSettings.isOpen());
+        activityProvider.showMaxVolume(volumeController.getMaxVolume());
+        activityProvider.showVolume(volume);
+        activityProvider.showEnabled(equalizerPrefs.isOpen());
         // True only when both flags are set; a stored boost of 40 gives the status "40".
-        activityProvider.showStatus(soundSettings.isBoostOff() && equalizerSettings.isOpen(), "" + soundSettings.getBoost());
+        activityProvider.showStatus(effectPrefs.isBoostOff() && equalizerPrefs.isOpen(), "" + effectPrefs.getBoost());
     }
 
-    public void setBoostLevel(int level) {
-        audioEffects.setVolume(activityProvider.getActivity(), level);
+    public void setVolume(int volume) {
+        volumeController.setVolume(activityProvider.getActivity(), volume);
     }
 
     public void setEnabled(boolean enabled) {
         if(enabled){
-            audioEffects.startBoost();
+            volumeController.startBoost();
         }
         else{
-            audioEffects.stopBoost();
+            volumeController.stopBoost();
         }
     }
 
-    public void loadBoost() {
-        boost = audioEffects.getVolume();
-        activityProvider.showBoost(boost);
+    public void loadVolume() {
+        volume = volumeController.getVolume();
+        activityProvider.showVolume(volume);
     }
 
-    public void setBassLevel(int bassLevel) {
+    public void setBoost(int boost) {
         // The value is sent but not stored in EffectPrefs.
-        audioEffects.sendBoost(bassLevel);
+        volumeController.sendBoost(boost);
     }
 
     public void setLoudnessEnabled(boolean enabled) {
         // The flag is saved before the effect changes; true turns loudness on, sending the stored
         // boost level.
-        soundSettings.setBoostOff(enabled);
-        if(enabled) audioEffects.sendBoost(soundSettings.getBoost());
+        effectPrefs.setBoostOff(enabled);
+        if(enabled) volumeController.sendBoost(effectPrefs.getBoost());
         else{
-            audioEffects.disableBoost();
+            volumeController.disableBoost();
         }
     }
 
-    public void applyBoost() {
-        audioEffects.openMusicPlayer(activityProvider.getActivity());
+    public void openMusicPlayer() {
+        volumeController.openMusicPlayer(activityProvider.getActivity());
     }
 }

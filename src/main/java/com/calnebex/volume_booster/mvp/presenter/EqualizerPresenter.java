@@ -14,39 +14,39 @@ import java.util.Arrays;
  * is built in the constructor.
  */
 public class EqualizerPresenter extends ActivityHolder<EqualizerPageView>{
-    VolumeController audioEffects;
-    EqualizerPrefs equalizerSettings;
+    VolumeController volumeController;
+    EqualizerPrefs equalizerPrefs;
     int[] currentBands;
-    EffectPrefs soundSettings;
+    EffectPrefs effectPrefs;
     public EqualizerPresenter(EqualizerPageView contract) {
         super(contract);
         // The activity must already be reachable here, since each helper is built from it.
-        audioEffects = new VolumeController(activityProvider.getActivity().getApplication());
-        equalizerSettings = new EqualizerPrefs(activityProvider.getActivity());
-        soundSettings = new EffectPrefs(activityProvider.getActivity());
+        volumeController = new VolumeController(activityProvider.getActivity().getApplication());
+        equalizerPrefs = new EqualizerPrefs(activityProvider.getActivity());
+        effectPrefs = new EffectPrefs(activityProvider.getActivity());
     }
 
     public void loadState() {
-        activityProvider.showBands(equalizerSettings.getBands());
-        activityProvider.showEnabled(equalizerSettings.isOpen());
-        activityProvider.showBoost(soundSettings.getBassBoost());
-        activityProvider.showBassLevel(soundSettings.getVirtualizer());
-        currentBands = equalizerSettings.getBands();
-        activityProvider.showPresetIndex(equalizerSettings.getPresetIndex());
+        activityProvider.showBands(equalizerPrefs.getBands());
+        activityProvider.showEnabled(equalizerPrefs.isOpen());
+        activityProvider.showBassBoost(effectPrefs.getBassBoost());
+        activityProvider.showVirtualizer(effectPrefs.getVirtualizer());
+        currentBands = equalizerPrefs.getBands();
+        activityProvider.showPresetIndex(equalizerPrefs.getPresetIndex());
         activityProvider.showBands(currentBands);
     }
 
     public void selectPreset(int index) {
         // The index must lie within presets or this throws; currentBands then shares the preset's
         // array rather than a copy.
-        currentBands = equalizerSettings.presets[index];
-        audioEffects.sendEqualizer(equalizerSettings.presets[index]);
+        currentBands = equalizerPrefs.presets[index];
+        volumeController.sendEqualizer(equalizerPrefs.presets[index]);
         activityProvider.showBands(currentBands);
     }
 
     public void setEnabled(boolean status) {
-        if(status)audioEffects.startBoost();
-        else audioEffects.stopBoost();
+        if(status)volumeController.startBoost();
+        else volumeController.stopBoost();
     }
 
     public void applyBands(float[] values) {
@@ -59,7 +59,7 @@ public class EqualizerPresenter extends ActivityHolder<EqualizerPageView>{
         }
         LogUtil.log(sb.toString() + "  ");
         currentBands = intValues;
-        audioEffects.sendEqualizer(intValues);
+        volumeController.sendEqualizer(intValues);
     }
 
     // Returns the index of the preset whose bands equal the given values, or -1 if none matches.
@@ -70,30 +70,23 @@ public class EqualizerPresenter extends ActivityHolder<EqualizerPageView>{
         for(int i=0;i<values.length;i++){
             intValues[i]=(int)values[i];
         }
-        for(int i=0;i<equalizerSettings.presets.length;i++){
+        for(int i=0;i<equalizerPrefs.presets.length;i++){
             // A match also requires the same length as the preset.
-            if(Arrays.equals(equalizerSettings.presets[i], intValues))
+            if(Arrays.equals(equalizerPrefs.presets[i], intValues))
                 return i;
         }
         return -1;
     }
 
-    public void reapplyBands() {
-        audioEffects.openMusicPlayer(activityProvider.getActivity());
+    public void openMusicPlayer() {
+        volumeController.openMusicPlayer(activityProvider.getActivity());
     }
 
-    /**
-     * The bass level goes to the virtualizer, in line with loadState passing getVirtualizer to
-     * showBassLevel.
-     */
-    public void setBassLevel(int bass) {
-        audioEffects.sendVirtualizer(bass);
+    public void setVirtualizer(int virtualizer) {
+        volumeController.sendVirtualizer(virtualizer);
     }
 
-    /**
-     * The level goes to bass boost, which loadState shows through showBoost.
-     */
-    public void setLevel(int level) {
-        audioEffects.sendBassBoost(level);
+    public void setBassBoost(int bassBoost) {
+        volumeController.sendBassBoost(bassBoost);
     }
 }

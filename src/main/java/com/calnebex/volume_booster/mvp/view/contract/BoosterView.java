@@ -4,11 +4,11 @@ import com.calnebex.volume_booster.base.view.ActivityProvider;
 
 public interface BoosterView extends ActivityProvider{
 
-    void showLevel(int level);
-
     void showBoost(int boost);
 
-    void showBassLevel(int maxVolume);
+    void showVolume(int volume);
+
+    void showMaxVolume(int maxVolume);
 
     void showEnabled(boolean isOpen);
 

@@ -9,12 +9,9 @@ public interface EqualizerPageView extends ActivityProvider{
 
     void showPresetIndex(int presetIndex);
 
-    /**
-     * EqualizerPresenter passes the stored bass boost value here.
-     */
-    void showBoost(int virtualizer);
+    void showBassBoost(int bassBoost);
 
-    void showBassLevel(int bassLevel);
+    void showVirtualizer(int virtualizer);
 
     void showBands(int[] bands);
 

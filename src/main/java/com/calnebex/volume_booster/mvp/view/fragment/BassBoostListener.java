@@ -26,7 +26,7 @@ class BassBoostListener implements ValueChangeListener {
     @Override
     public void onValueChanged(int value) {
         LogUtil.log("setBassBoost  " + value);
-        // Forwarded as setLevel, the counterpart of showBoost, which fills this slider.
-        fragment.presenter.setLevel(value);
+        // Forwarded as setBassBoost, the counterpart of showBassBoost, which fills this slider.
+        fragment.presenter.setBassBoost(value);
     }
 }

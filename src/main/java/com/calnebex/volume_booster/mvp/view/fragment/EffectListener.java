@@ -26,7 +26,7 @@ class EffectListener implements ValueChangeListener {
     @Override
     public void onValueChanged(int value) {
         LogUtil.log("setEffect  " + value);
-        // Forwarded as setBassLevel, the counterpart of showBassLevel, which fills this slider.
-        fragment.presenter.setBassLevel(value);
+        // Forwarded as setVirtualizer, the counterpart of showVirtualizer, which fills this slider.
+        fragment.presenter.setVirtualizer(value);
     }
 }

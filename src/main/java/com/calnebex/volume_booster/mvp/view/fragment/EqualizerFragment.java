@@ -60,10 +60,10 @@ public class EqualizerFragment extends BaseFragment implements EqualizerPageView
     }
 
     @Override
-    public void showBassLevel(int level) {
-        // The bass level is shown on effectView, while the boost goes to bassBoostView (see
-        // showBoost). EffectListener and BassBoostListener send each one back the same way.
-        effectView.setCurrentValue(level);
+    public void showVirtualizer(int virtualizer) {
+        // The virtualizer is shown on effectView, while the bass boost goes to bassBoostView (see
+        // showBassBoost). EffectListener and BassBoostListener send each one back the same way.
+        effectView.setCurrentValue(virtualizer);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class EqualizerFragment extends BaseFragment implements EqualizerPageView
     }
 
     @Override
-    public void showBoost(int boost) {
-        bassBoostView.setCurrentValue(boost);
+    public void showBassBoost(int bassBoost) {
+        bassBoostView.setCurrentValue(bassBoost);
     }
 
     @Override

@@ -18,7 +18,7 @@ class EqualizerPlayListener implements TitleListener {
     public void onMenuClick() {
         // Position 2 tags the equalizer page in tracked events; the volume page uses 1 and
         // settings uses 3.
-        fragment.presenter.reapplyBands();
+        fragment.presenter.openMusicPlayer();
         Bundle bundle = new Bundle();
         bundle.putInt(EventParam.position.name(), 2);
         EventTracker.getInstance().track(TrackEvent.playMusic, bundle);

@@ -17,7 +17,7 @@ class SettingPlayListener implements TitleListener {
     @Override
     public void onMenuClick() {
         // Position 3 tags the settings page in tracked events.
-        fragment.presenter.applyBands();
+        fragment.presenter.openMusicPlayer();
         Bundle bundle = new Bundle();
         bundle.putInt(EventParam.position.name(), 3);
         EventTracker.getInstance().track(TrackEvent.playMusic, bundle);

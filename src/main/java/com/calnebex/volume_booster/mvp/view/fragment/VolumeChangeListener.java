@@ -10,25 +10,25 @@ class VolumeChangeListener implements VolumeLevelListener {
     }
 
     @Override
-    public void onProgressChanged(int level) {
-        fragment.presenter.setBoostLevel(level);
+    public void onVolumeChanged(int volume) {
+        fragment.presenter.setVolume(volume);
         // Percentage of volumeMax, truncated by integer division and capped at 100. For example,
-        // level 7 of 15 gives 46%, and level 20 of 15 gives 100%.
-        fragment.titleView.setMeterText(((level * 100) / fragment.volumeMax <= (100) ? (level * 100) / fragment.volumeMax : 100) + "%");
+        // volume 7 of 15 gives 46%, and volume 20 of 15 gives 100%.
+        fragment.titleView.setMeterText(((volume * 100) / fragment.volumeMax <= (100) ? (volume * 100) / fragment.volumeMax : 100) + "%");
     }
 
     @Override
     public void onToggled(boolean isEnabled) {
         fragment.presenter.setLoudnessEnabled(isEnabled);
-        // Reuses the last meter text kept by showStatus or onLevelChanged.
-        fragment.titleView.updateMeter(isEnabled, "" + fragment.volumeText);
+        // Reuses the last meter text kept by showStatus or onBoostChanged.
+        fragment.titleView.updateMeter(isEnabled, "" + fragment.boostText);
     }
 
     @Override
-    public void onLevelChanged(int level) {
-        // The raw level is kept as text with a percent sign, e.g. 30 becomes "30%".
-        fragment.volumeText =level+"%";
-        fragment.presenter.setBassLevel(level);
-        fragment.titleView.setMeterHint("" + fragment.volumeText);
+    public void onBoostChanged(int boost) {
+        // The raw boost is kept as text with a percent sign, e.g. 30 becomes "30%".
+        fragment.boostText =boost+"%";
+        fragment.presenter.setBoost(boost);
+        fragment.titleView.setMeterHint("" + fragment.boostText);
     }
 }

@@ -20,9 +20,9 @@ public class VolumeFragment extends BaseFragment implements BoosterView {
     /**
      * Meter text, always stored with a trailing percent sign.
      */
-    String volumeText;
+    String boostText;
     /**
-     * Starts at 1 so the percentage in showBoost can be computed before showBassLevel supplies the
+     * Starts at 1 so the percentage in showVolume can be computed before showMaxVolume supplies the
      * real maximum.
      */
     int volumeMax = 1;
@@ -51,16 +51,16 @@ public class VolumeFragment extends BaseFragment implements BoosterView {
     @Override
     public void showStatus(boolean isEnabled, String text) {
         // The presenter gives the bare number, e.g. "40" becomes "40%".
-        volumeText = text + "%";
+        boostText = text + "%";
         volumeControlView.setEnabled(isEnabled);
-        titleView.updateMeter(isEnabled, volumeText);
+        titleView.updateMeter(isEnabled, boostText);
     }
 
     @Override
-    public void showBassLevel(int level) {
+    public void showMaxVolume(int maxVolume) {
         // Kept both as the divisor for the meter percentage and as the control's maximum.
-        this.volumeMax = level;
-        volumeControlView.setMaxVolume(level);
+        this.volumeMax = maxVolume;
+        volumeControlView.setMaxVolume(maxVolume);
     }
 
     @Override
@@ -75,10 +75,10 @@ public class VolumeFragment extends BaseFragment implements BoosterView {
     }
 
     @Override
-    public void showBoost(int boost) {
-        volumeControlView.setVolume(boost);
-        // Same capped percentage as VolumeChangeListener. For example, boost 10 of 15 gives 66%.
-        titleView.setMeterText(((boost * 100) / volumeMax <= (100) ? (boost * 100) / volumeMax : 100) + "%");
+    public void showVolume(int volume) {
+        volumeControlView.setVolume(volume);
+        // Same capped percentage as VolumeChangeListener. For example, volume 10 of 15 gives 66%.
+        titleView.setMeterText(((volume * 100) / volumeMax <= (100) ? (volume * 100) / volumeMax : 100) + "%");
     }
 
     @Override
@@ -119,7 +119,7 @@ public class VolumeFragment extends BaseFragment implements BoosterView {
     }
 
     @Override
-    public void showLevel(int level) {
-        volumeControlView.setBoost(level);
+    public void showBoost(int boost) {
+        volumeControlView.setBoost(boost);
     }
 }

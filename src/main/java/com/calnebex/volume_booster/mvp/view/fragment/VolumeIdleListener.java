@@ -12,17 +12,17 @@ class VolumeIdleListener implements VolumeListener {
     @Override
     public void onVolumeChanged(int volume) {
         // External volume changes are taken only while the user is not touching the control.
-        if (!fragment.volumeControlView.isTouching() && System.currentTimeMillis() - fragment.volumeControlView.getCurrentValue() > 500L) {
+        if (!fragment.volumeControlView.isTouching() && System.currentTimeMillis() - fragment.volumeControlView.getLastTouchTime() > 500L) {
             if (fragment.ignoreVolumeEvent) {
                 fragment.ignoreVolumeEvent = false;
                 return;//启动后第一次事件忽略
             }
-            // Otherwise the boost is reloaded, and the bass level and meter hint are reset to
+            // Otherwise the volume is reloaded, and the boost and meter hint are reset to
             // zero.
-            fragment.presenter.loadBoost();
-            fragment.presenter.setBassLevel(0);
-            fragment.volumeText = "0%";
-            fragment.titleView.setMeterHint(fragment.volumeText);
+            fragment.presenter.loadVolume();
+            fragment.presenter.setBoost(0);
+            fragment.boostText = "0%";
+            fragment.titleView.setMeterHint(fragment.boostText);
         }
     }
 }

@@ -17,7 +17,7 @@ class VolumePlayListener implements TitleListener {
     @Override
     public void onMenuClick() {
         // Position 1 tags the volume page in tracked events.
-        fragment.presenter.applyBoost();
+        fragment.presenter.openMusicPlayer();
         Bundle bundle = new Bundle();
         bundle.putInt(EventParam.position.name(), 1);
         EventTracker.getInstance().track(TrackEvent.playMusic, bundle);

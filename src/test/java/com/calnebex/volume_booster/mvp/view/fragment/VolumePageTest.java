@@ -153,11 +153,11 @@ public class VolumePageTest {
     public void percentIsOfTheStreamMaximumAndCappedAtAHundred() {
         MainActivity main = AppRun.startApp();
         VolumeFragment page = AppRun.page(main, VolumeFragment.class);
-        page.showBassLevel(15);
-        page.showBoost(7);
+        page.showMaxVolume(15);
+        page.showVolume(7);
         assertEquals("46%", text(main.findViewById(R.id.hj), R.id.hk));
         assertEquals("46%", text(main.findViewById(R.id.hg), R.id.hk));
-        page.showBoost(20);
+        page.showVolume(20);
         assertEquals("100%", text(main.findViewById(R.id.hj), R.id.hk));
         assertEquals("100%", text(main.findViewById(R.id.hg), R.id.hk));
         // Shown from code, the dial and bar do not set the volume back.
