@@ -93,7 +93,7 @@ public class VolumeController {
                 intent.setDataAndType(Uri.fromFile(new File(filePlay)), "audio/*");
                 context.startActivity(intent);
             } catch (Exception e1) {
-                Toast toast = Toast.makeText(context, R.string.ar, 0);
+                Toast toast = Toast.makeText(context, R.string.ar, Toast.LENGTH_SHORT);
                 toast.show();
                 VdsAgent.showToast(toast);
             }
@@ -111,10 +111,10 @@ public class VolumeController {
             }
             // Show the system volume UI when raising above half volume on wired headsets.
             if (getVolume() < volume && getMaxVolume() / 2 < volume && this.audioManager.isWiredHeadsetOn()) {
-                this.audioManager.setStreamVolume(3, volume, AudioManager.FLAG_SHOW_UI);
+                this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_SHOW_UI);
             } else {
-                // Flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE, so no volume UI is shown here.
-                this.audioManager.setStreamVolume(3, volume, 8);
+                // No volume UI is shown here.
+                this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -147,12 +147,12 @@ public class VolumeController {
     /**
      * The int[] goes out under the extra key "equalizer", the same string as the action.
      */
-    public void sendEqualizer(int[] progressg) {
+    public void sendEqualizer(int[] bands) {
         Intent i;
         try {
             i = new Intent(this.context, NotificationService.class);
             i.setAction(this.equalizer);
-            i.putExtra(this.equalizer, progressg);
+            i.putExtra(this.equalizer, bands);
             this.context.startService(i);
         } catch (Exception e) {
             e.printStackTrace();
@@ -162,7 +162,7 @@ public class VolumeController {
     @SuppressLint("WrongConstant")
     public int getMaxVolume() {
         try {
-            return this.audioManager.getStreamMaxVolume(3);
+            return this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         } catch (Exception e) {
             e.printStackTrace();
             return 10;

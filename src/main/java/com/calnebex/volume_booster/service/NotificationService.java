@@ -87,7 +87,7 @@ public class NotificationService extends Service {
     boolean toastShown = false;
 
 
-    private void stopEqualizer() {
+    private void stopBoost() {
         controller.releaseLoudness();
     }
 
@@ -113,17 +113,17 @@ public class NotificationService extends Service {
     private void nextPreset(Intent intent) {
         if (!enabled)
             return;
-        int next = equalizerPrefs.getPresetIndex();
-        LogUtil.log("next=" + next);
-        if (next == -1) {
+        int current = equalizerPrefs.getPresetIndex();
+        LogUtil.log("next=" + current);
+        if (current == -1) {
             equalizerPrefs.saveBands(equalizerPrefs.presets[0]);
             this.presetLabel = presetNames[0];
-        } else if (next == 15) {
+        } else if (current == 15) {
             this.presetLabel = presetNames[0];
             equalizerPrefs.saveBands(equalizerPrefs.presets[0]);
         } else {
-            equalizerPrefs.saveBands(equalizerPrefs.presets[next + 1]);
-            presetLabel = presetNames[next + 1];
+            equalizerPrefs.saveBands(equalizerPrefs.presets[current + 1]);
+            presetLabel = presetNames[current + 1];
         }
         // Bands are read back from prefs after saving, so what is applied is what was persisted.
         applyEqualizer(equalizerPrefs.getBands());
@@ -152,17 +152,17 @@ public class NotificationService extends Service {
     private void previousPreset(Intent intent) {
         if (!enabled)
             return;
-        int next = equalizerPrefs.getPresetIndex();
-        LogUtil.log("next=" + next);
-        if (next == -1) {
+        int current = equalizerPrefs.getPresetIndex();
+        LogUtil.log("next=" + current);
+        if (current == -1) {
             equalizerPrefs.saveBands(equalizerPrefs.presets[0]);
             this.presetLabel = presetNames[0];
-        } else if (next == 0) {
+        } else if (current == 0) {
             this.presetLabel = presetNames[15];
             equalizerPrefs.saveBands(equalizerPrefs.presets[15]);
         } else {
-            equalizerPrefs.saveBands(equalizerPrefs.presets[next - 1]);
-            presetLabel = presetNames[next - 1];
+            equalizerPrefs.saveBands(equalizerPrefs.presets[current - 1]);
+            presetLabel = presetNames[current - 1];
         }
         applyEqualizer(equalizerPrefs.getBands());
     }
@@ -233,13 +233,13 @@ public class NotificationService extends Service {
             return;
         // Stored values are percentages in steps of 10, clamped to 0..100. The effect gets ten
         // times that. For example, 90 + 10 = 100 is stored and 1000 is applied.
-        int act = effectPrefs.getVirtualizer() + 10;
-        if (act > 100) {
-            act = 100;
+        int virtualizer = effectPrefs.getVirtualizer() + 10;
+        if (virtualizer > 100) {
+            virtualizer = 100;
         }
-        this.virtualizerValue = act;
-        effectPrefs.setVirtualizer(act);
-        applyVirtualizer((short) (act * 10));
+        this.virtualizerValue = virtualizer;
+        effectPrefs.setVirtualizer(virtualizer);
+        applyVirtualizer((short) (virtualizer * 10));
     }
 
     private void buildCollapsedView() {
@@ -272,13 +272,13 @@ public class NotificationService extends Service {
         if (!enabled)
             return;
         // Clamped at 0. For example, 10 − 10 = 0 is stored and 0 is applied.
-        int act = effectPrefs.getVirtualizer() - 10;
-        if (act < 0) {
-            act = 0;
+        int virtualizer = effectPrefs.getVirtualizer() - 10;
+        if (virtualizer < 0) {
+            virtualizer = 0;
         }
-        this.virtualizerValue = act;
-        effectPrefs.setVirtualizer(act);
-        applyVirtualizer((short) (act * 10));
+        this.virtualizerValue = virtualizer;
+        effectPrefs.setVirtualizer(virtualizer);
+        applyVirtualizer((short) (virtualizer * 10));
     }
 
     /**
@@ -307,13 +307,13 @@ public class NotificationService extends Service {
     private void decreaseBassBoost(Intent intent) {
         if (!enabled)
             return;
-        int act = effectPrefs.getBassBoost() - 10;
-        if (act < 0) {
-            act = 0;
+        int bassBoost = effectPrefs.getBassBoost() - 10;
+        if (bassBoost < 0) {
+            bassBoost = 0;
         }
-        this.bassBoostValue = act;
-        effectPrefs.setBassBoost(act);
-        applyBassBoost(act * 10);
+        this.bassBoostValue = bassBoost;
+        effectPrefs.setBassBoost(bassBoost);
+        applyBassBoost(bassBoost * 10);
     }
 
     private Notification buildCompactNotification() {
@@ -330,13 +330,13 @@ public class NotificationService extends Service {
     private void increaseBassBoost(Intent intent) {
         if (!enabled)
             return;
-        int act = effectPrefs.getBassBoost() + 10;
-        if (act > 100) {
-            act = 100;
+        int bassBoost = effectPrefs.getBassBoost() + 10;
+        if (bassBoost > 100) {
+            bassBoost = 100;
         }
-        this.bassBoostValue = act;
-        effectPrefs.setBassBoost(act);
-        applyBassBoost(act * 10);
+        this.bassBoostValue = bassBoost;
+        effectPrefs.setBassBoost(bassBoost);
+        applyBassBoost(bassBoost * 10);
     }
 
     private Notification buildLegacyNotification() {
@@ -372,7 +372,7 @@ public class NotificationService extends Service {
                         setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.b))
                 .setCustomContentView(collapsedView)
                 .setSmallIcon(R.mipmap.b)
-                .setContentTitle((CharSequence) getString(R.string.ar))
+                .setContentTitle(getString(R.string.ar))
                 .setContentText(presetLabel)
                 .setDefaults(Notification.DEFAULT_LIGHTS);
 
@@ -435,9 +435,9 @@ public class NotificationService extends Service {
      * The reverb preset index is stored and applied as received. A missing extra means 0.
      */
     private void applyPresetReverbIntent(Intent intent) {
-        int presetRever = intent.getIntExtra("presetRever", 0);
-        effectPrefs.setPresetReverb(presetRever);
-        applyPresetReverb((short) presetRever);
+        int presetReverb = intent.getIntExtra("presetRever", 0);
+        effectPrefs.setPresetReverb(presetReverb);
+        applyPresetReverb((short) presetReverb);
 
 
     }
@@ -476,7 +476,7 @@ public class NotificationService extends Service {
         bassBoostValue = effectPrefs.getBassBoost();
         equalizerPrefs.setOpen(true);
         applyBassBoost(effectPrefs.getBassBoost() * 10);
-        if (effectPrefs.isBoostOff()) {
+        if (effectPrefs.isBoostOn()) {
             applyBoost(effectPrefs.getBoost());
         }
         applyPresetReverb((short) effectPrefs.getPresetReverb());
@@ -607,23 +607,23 @@ public class NotificationService extends Service {
                     // Only releases loudness. The enabled state, prefs and listener are left
                     // untouched.
                     case boostOffKey:
-                        stopEqualizer();
+                        stopBoost();
                         break;
                     case notifActionOnKey:
                         handleActionOn(intent);
                         if (listener != null)
                             listener.onChanged();
-                        Bundle ononBundle = new Bundle();
-                        ononBundle.putInt(EventParam.isOpen.name(), 1);
-                        EventTracker.getInstance().track(TrackEvent.n_on, ononBundle);
+                        Bundle onBundle = new Bundle();
+                        onBundle.putInt(EventParam.isOpen.name(), 1);
+                        EventTracker.getInstance().track(TrackEvent.n_on, onBundle);
                         break;
                     case notifActionStopKey:
                         handleStop(intent);
                         if (listener != null)
                             listener.onChanged();
-                        Bundle onoffBundle = new Bundle();
-                        onoffBundle.putInt(EventParam.isOpen.name(), 1);
-                        EventTracker.getInstance().track(TrackEvent.n_off, onoffBundle);
+                        Bundle offBundle = new Bundle();
+                        offBundle.putInt(EventParam.isOpen.name(), 1);
+                        EventTracker.getInstance().track(TrackEvent.n_off, offBundle);
                         break;
                 }
                 // Each repost goes through createChannel again, which refreshes channelId before
@@ -661,7 +661,7 @@ public class NotificationService extends Service {
 
     public void applyVirtualizer(short virtualizer) {
         try {
-            controller.setBassBoost(virtualizer);
+            controller.setVirtualizerStrength(virtualizer);
         } catch (Exception e) {
             e.printStackTrace();
             ErrorReporter.report(e);

@@ -35,10 +35,10 @@ public class AudioEffectManager {
         }
         if (equalizer != null) {
                 float result = value / 100f * equalizer.getBandLevelRange()[1] / 100;
-                for (int i = 0; i < arrayHelper.length; i++) {
-                    arrayHelper[i] = (short) result;
+                for (int i = 0; i < bandLevels.length; i++) {
+                    bandLevels[i] = (short) result;
                 }
-                setBandLevels(arrayHelper);        }
+                setBandLevels(bandLevels);        }
     }
 
     @SuppressLint("NewApi")
@@ -75,7 +75,7 @@ public class AudioEffectManager {
         presetReverb = createPresetReverb();
         virtualizer = createVirtualizer();
         equalizerPrefs = new EqualizerPrefs(context);
-        arrayHelper = equalizerPrefs.getBands();
+        bandLevels = equalizerPrefs.getBands();
     }
 
     public void setPreset(short position){
@@ -90,7 +90,7 @@ public class AudioEffectManager {
             presetReverb.setPreset(position);
         }
     }
-    int[] arrayHelper;
+    int[] bandLevels;
     /**
      *
      * @param param 均衡器的参数
@@ -103,13 +103,13 @@ public class AudioEffectManager {
         if (!equalizer.getEnabled()) {
             equalizer.setEnabled(true);
         }
-        for(int i= 0;i<arrayHelper.length;i++){
-            for(int j= 0;j<arrayHelper.length;j++){
-                short temp = (short) arrayHelper[j];
+        for(int i= 0;i<bandLevels.length;i++){
+            for(int j= 0;j<bandLevels.length;j++){
+                short temp = (short) bandLevels[j];
                 short value = (short)(100 * temp);
                 equalizer.setBandLevel((short) j, value);
             }
-            arrayHelper[i] = param[i];
+            bandLevels[i] = param[i];
             short temp = (short) param[i];
             short value = (short)(100 * temp);
             equalizer.setBandLevel((short) i, value);
@@ -137,7 +137,7 @@ public class AudioEffectManager {
         }
     }
 
-    public void setBassBoost(short strength) {
+    public void setVirtualizerStrength(short strength) {
         if (virtualizer == null) {
             virtualizer = createVirtualizer();
         }

@@ -25,8 +25,8 @@ public class EffectPrefs {
         PrefsHelper.getInstance(context).putInt(boostKey, boost);
     }
 
-    public void setBoostOff(boolean boostOff) {
-        PrefsHelper.getInstance(context).putBoolean(boostOffKey, boostOff);
+    public void setBoostOn(boolean boostOn) {
+        PrefsHelper.getInstance(context).putBoolean(boostOffKey, boostOn);
     }
 
     public int getVirtualizer() {
@@ -53,7 +53,7 @@ public class EffectPrefs {
         PrefsHelper.getInstance(context).putInt(bassBoostKey, bassBoost);
     }
 
-    public boolean isBoostOff() {
+    public boolean isBoostOn() {
         return PrefsHelper.getInstance(context).getBoolean(boostOffKey, false);
     }
 

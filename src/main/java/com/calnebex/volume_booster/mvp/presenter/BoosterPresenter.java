@@ -32,7 +32,7 @@ public class BoosterPresenter extends ActivityHolder<BoosterView>{
         activityProvider.showVolume(volume);
         activityProvider.showEnabled(equalizerPrefs.isOpen());
         // True only when both flags are set; a stored boost of 40 gives the status "40".
-        activityProvider.showStatus(effectPrefs.isBoostOff() && equalizerPrefs.isOpen(), "" + effectPrefs.getBoost());
+        activityProvider.showStatus(effectPrefs.isBoostOn() && equalizerPrefs.isOpen(), "" + effectPrefs.getBoost());
     }
 
     public void setVolume(int volume) {
@@ -61,7 +61,7 @@ public class BoosterPresenter extends ActivityHolder<BoosterView>{
     public void setLoudnessEnabled(boolean enabled) {
         // The flag is saved before the effect changes; true turns loudness on, sending the stored
         // boost level.
-        effectPrefs.setBoostOff(enabled);
+        effectPrefs.setBoostOn(enabled);
         if(enabled) volumeController.sendBoost(effectPrefs.getBoost());
         else{
             volumeController.disableBoost();

@@ -13,7 +13,7 @@ public interface BoosterView extends ActivityProvider{
     void showEnabled(boolean isOpen);
 
     /**
-     * The flag is true only with both boost-off set and equalizer open.
+     * The flag is true only with both boost-on set and equalizer open.
      */
     void showStatus(boolean loudnessEnabled, String status);
 }

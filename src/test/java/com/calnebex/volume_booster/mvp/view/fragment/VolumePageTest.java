@@ -94,7 +94,7 @@ public class VolumePageTest {
         boostSwitch.performClick();
         assertTrue(boostSwitch.isSelected());
         assertEquals(40, AppRun.lastSent("boost").getIntExtra("boost", -1));
-        assertTrue(new EffectPrefs(AppRun.app()).isBoostOff());
+        assertTrue(new EffectPrefs(AppRun.app()).isBoostOn());
 
         View boostBar = control.findViewById(R.id.ae);
         AppRun.touch(boostBar, MotionEvent.ACTION_DOWN, boostBar.getWidth() - 32, boostBar.getHeight() / 2f);
