@@ -88,18 +88,16 @@ public class EqualizerView extends View {
         super(context, attrs, defStyleAttr);
 
 
-        // The attributes are read by position 0–5, so these indices must follow the order of
-        // R.styleable.EqualizerView.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.EqualizerView);
-        trackColor = a.getColor(2, Color.parseColor("#50587A"));
-        backgroundColor = a.getColor(0, Color.parseColor("#00FFFFFF"));
-        accentColor = a.getColor(1, Color.parseColor("#408FB8"));
-        highlightColor = a.getColor(5, Color.parseColor("#FDB150"));
+        trackColor = a.getColor(R.styleable.EqualizerView_eqBarTrackColor, Color.parseColor("#50587A"));
+        backgroundColor = a.getColor(R.styleable.EqualizerView_eqBackgroundColor, Color.parseColor("#00FFFFFF"));
+        accentColor = a.getColor(R.styleable.EqualizerView_eqBarColor, Color.parseColor("#408FB8"));
+        highlightColor = a.getColor(R.styleable.EqualizerView_eqThumbColor, Color.parseColor("#FDB150"));
         // Set before initPaints because labelY and topY are derived from it, just as textPaint
         // needs textSize.
         paddingTop = 8;
-        textSize = a.getDimension(3, 32);
-        showCurve = a.getBoolean(4, true);
+        textSize = a.getDimension(R.styleable.EqualizerView_eqLabelSize, 32);
+        showCurve = a.getBoolean(R.styleable.EqualizerView_eqShowCurve, true);
         a.recycle();
         initPaints();
     }
@@ -207,7 +205,6 @@ public class EqualizerView extends View {
         // 200, …, 500.
         barSpacing = viewWidth * 1.0f / (bandCount + 1);
         LogUtil.log("sss:" + viewWidth);
-        float strokeRadius = strokeWidth;
 
         for (int i = 0; i < bandCount; i++) {
 
@@ -293,10 +290,6 @@ public class EqualizerView extends View {
                         listener.onValuesChanged(gains);
                     }
 
-                    StringBuilder sb = new StringBuilder();
-                    for (float ff : gains) {
-                        sb.append(" " + ff);
-                    }
                     invalidate();
                     Bundle b = new Bundle();
                     b.putString(EventParam.name.name(), labels[activeIndex]);
@@ -323,18 +316,17 @@ public class EqualizerView extends View {
     }
 
     private float valueAt(float y) {
-        final int top = 0;
+        final int first = 0;
         // Bar 0's bounds stand in for every bar because all bars share the same y range.
-        if (y >= lowerBounds[top].y) {
+        if (y >= lowerBounds[first].y) {
             return -maxGain;
-        } else if (y <= upperBounds[top].y) {
+        } else if (y <= upperBounds[first].y) {
             return maxGain;
         } else {
             // Rounds to the nearest step. With top y=28 and a step of 10, y=81 gives
             // h=round(5.3)=5 and a gain of 10.
-            float h = Math.round((y - upperBounds[top].y) / stepSize);
-            float va = (maxGain - h);
-            return va;
+            float h = Math.round((y - upperBounds[first].y) / stepSize);
+            return maxGain - h;
         }
     }
 
@@ -363,17 +355,17 @@ public class EqualizerView extends View {
         }
         for (int i = 0; i < bandCount; i++) {
             float x = barPoints[i].x;
-            PointF downY = barPoints[i];
-            PointF upY = upperBounds[i];
-            PointF bottomY = lowerBounds[i];
+            PointF thumb = barPoints[i];
+            PointF top = upperBounds[i];
+            PointF bottom = lowerBounds[i];
             // Filled part runs from the thumb down to the bottom. The min keeps it inside the
             // track.
-            canvas.drawLine(x, downY.y > bottomY.y ? bottomY.y : downY.y, x, bottomY.y, barPaint);
+            canvas.drawLine(x, thumb.y > bottom.y ? bottom.y : thumb.y, x, bottom.y, barPaint);
             // Unfilled part runs from the thumb up to the top.
-            canvas.drawLine(x, downY.y > upY.y ? downY.y : upY.y, x, upY.y, trackPaint);
+            canvas.drawLine(x, thumb.y > top.y ? thumb.y : top.y, x, top.y, trackPaint);
             Bitmap b = isEnabled() ? enabledBitmap : disabledBitmap;
             // Offsetting by thumbRadius centres the scaled bitmap on the thumb point.
-            canvas.drawBitmap(b, x - thumbRadius, downY.y - thumbRadius, bitmapPaint);
+            canvas.drawBitmap(b, x - thumbRadius, thumb.y - thumbRadius, bitmapPaint);
             canvas.drawText(labels[i], labelPositions[i].x, labelPositions[i].y, textPaint);
         }
 

@@ -304,22 +304,22 @@ public class ExtraControlView extends View {
         center = new PointF(viewWidth / 2,  viewHeight / 2);
 
         // 旋钮图片的宽度
-        float knobRadius = viewWidth - 120;
+        float knobWidth = viewWidth - 120;
         // 设置旋钮长半径
-        knobOrbitRadius = knobRadius / 2 - 40;
+        knobOrbitRadius = knobWidth / 2 - 40;
 
         // 旋钮图片
         Bitmap rawBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fb);
         // Height keeps the source aspect ratio.
-        knobBitmap = new BitmapScaler().scale(rawBitmap, knobRadius, rawBitmap.getHeight() * knobRadius / rawBitmap.getWidth() );
+        knobBitmap = new BitmapScaler().scale(rawBitmap, knobWidth, rawBitmap.getHeight() * knobWidth / rawBitmap.getWidth() );
         // 设置旋钮区域
-        float padding = knobBitmap.getWidth() * 1.0f / 2;
-        bitmapBounds = new RectF(center.x - padding, center.y - padding, center.x + padding, center.y + padding);
+        float halfWidth = knobBitmap.getWidth() * 1.0f / 2;
+        bitmapBounds = new RectF(center.x - halfWidth, center.y - halfWidth, center.x + halfWidth, center.y + halfWidth);
 
         // 控制圆点(黑圈)，下移中点（忽略空白区域）
         knobCenter = new PointF(center.x, center.y + 20);
         // 黑圈的半径，图片半径减去10
-        this.knobRadius = padding - 10;
+        this.knobRadius = halfWidth - 10;
     }
 
     @Override

@@ -71,24 +71,23 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Here left/right hold the vertical span (top padding to height minus bottom padding) and
-     * top/bottom the horizontal one. Each strip starts just past the child's right margin.
+     * Each strip starts just past the child's right margin.
      */
     private void drawVertical(Canvas canvas, RecyclerView parent) {
-        final int left = parent.getPaddingTop();
-        final int right = parent.getMeasuredHeight() - parent.getPaddingBottom();
+        final int top = parent.getPaddingTop();
+        final int bottom = parent.getMeasuredHeight() - parent.getPaddingBottom();
         final int childSize = parent.getChildCount();
         for (int i = 0; i < childSize; i++) {
             final View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-            final int top = child.getRight() + layoutParams.rightMargin;
-            final int bottom = top + dividerSize;
+            final int left = child.getRight() + layoutParams.rightMargin;
+            final int right = left + dividerSize;
             if (divider != null) {
-                divider.setBounds(top, left, bottom, right);
+                divider.setBounds(left, top, right, bottom);
                 divider.draw(canvas);
             }
             if (paint != null) {
-                canvas.drawRect(top, left, bottom, right, paint);
+                canvas.drawRect(left, top, right, bottom, paint);
             }
         }
     }

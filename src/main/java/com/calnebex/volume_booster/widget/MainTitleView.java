@@ -36,16 +36,16 @@ public class MainTitleView extends ConstraintLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.b1, this);
 
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.MainTitleView);
-        // Attribute index 0; when it is missing the mode is 1 (meter).
-        displayMode = array.getInt(0, 1);
+        // When the attribute is missing the mode is 1 (meter).
+        displayMode = array.getInt(R.styleable.MainTitleView_mtvDisplayMode, 1);
         array.recycle();
 
-        meterView = (DigitalMeterView) findViewById(R.id.bp);
-        soundEffectView = (SoundEffectView) findViewById(R.id.fq);
-        titleText = (StrokeTextView) findViewById(R.id.fc);
+        meterView = findViewById(R.id.bp);
+        soundEffectView = findViewById(R.id.fq);
+        titleText = findViewById(R.id.fc);
 
-        toggleButton = (ImageView) findViewById(R.id.c0);
-        menuButton = (ImageView) findViewById(R.id.ec);
+        toggleButton = findViewById(R.id.c0);
+        menuButton = findViewById(R.id.ec);
 
         // 根据模式显示对应控件
         applyMode();

@@ -66,11 +66,10 @@ public class VolumeSeekBar extends View
         lastTouchTime = Long.valueOf(0);
 
         TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.VolumeSeekBar);
-        // Attribute index 1 is the thumb icon and index 0 is the progress color; both fall back to
-        // resources.
-        int iconId = styledAttrs.getResourceId(1, R.drawable.fk);
+        // The thumb icon and the progress color both fall back to resources.
+        int iconId = styledAttrs.getResourceId(R.styleable.VolumeSeekBar_vsbThumbIcon, R.drawable.fk);
         thumbIcon = BitmapFactory.decodeResource(getResources(), iconId);
-        progressColor = styledAttrs.getColor(0, getResources().getColor(R.color.j0));
+        progressColor = styledAttrs.getColor(R.styleable.VolumeSeekBar_vsbProgressColor, getResources().getColor(R.color.j0));
         styledAttrs.recycle();
 
         initPaints();
@@ -193,7 +192,7 @@ public class VolumeSeekBar extends View
         width = w;
         height = h;
         // Edges are inset by the thumb radius plus 1 so the whole circle stays inside the view.
-        leftEdge = new PointF(thumbRadiusValue+0+1, height/2);
+        leftEdge = new PointF(thumbRadiusValue+1, height/2);
         rightEdge = new PointF(width-thumbRadiusValue-1, height/2);
         thumbCenter.y = height/2;
         // For example, width 300 and radius 30 put the edges at 31 and 269. That is a span of 238,
@@ -205,11 +204,11 @@ public class VolumeSeekBar extends View
         Bitmap orig = BitmapFactory.decodeResource(getResources(), R.drawable.fk);
         // This is the height that keeps the source aspect ratio at width size. For example, a
         // 120x100 bitmap at size 60 gives 50.
-        float minRatio = orig.getHeight() * size / orig.getWidth();
+        float scaledHeight = orig.getHeight() * size / orig.getWidth();
         // The disabled icon always comes from R.drawable.fk; the enabled one comes from the styled
         // attribute.
-        thumbDisabledBitmap = new BitmapScaler().scale(orig, size, minRatio);
-        thumbEnabledBitmap = new BitmapScaler().scale(thumbIcon, size, minRatio);
+        thumbDisabledBitmap = new BitmapScaler().scale(orig, size, scaledHeight);
+        thumbEnabledBitmap = new BitmapScaler().scale(thumbIcon, size, scaledHeight);
     }
 
     @Override
