@@ -40,7 +40,7 @@ public class RateDialog extends Dialog {
         rateRecord = new RateDialogPrefs(context);
 
         View contentView = View.inflate(context, R.layout.an, null);
-        starView = (StarView) contentView.findViewById(R.id.el);
+        starView = contentView.findViewById(R.id.el);
         setContentView(contentView);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 

@@ -16,11 +16,11 @@ class SettingSwitchClickListener implements View.OnClickListener {
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        // isActive is flipped and reported before firstToggle is updated, so during the callback
+        // vibrationOn is flipped and reported before vibrationToggle is updated, so during the callback
         // the button still shows the old state.
-        owner.isActive = !owner.isActive;
+        owner.vibrationOn = !owner.vibrationOn;
         if (this.owner.listener != null)
-            this.owner.listener.onFirstToggled(owner.isActive);
-        owner.firstToggle.setSelected(owner.isActive);
+            this.owner.listener.onFirstToggled(owner.vibrationOn);
+        owner.vibrationToggle.setSelected(owner.vibrationOn);
     }
 }

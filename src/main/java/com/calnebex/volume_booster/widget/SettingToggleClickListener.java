@@ -17,8 +17,8 @@ class SettingToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         // The button flips even with no listener; the listener receives the state after the flip.
-        owner.secondToggle.setSelected(!owner.secondToggle.isSelected());
+        owner.warmPromptToggle.setSelected(!owner.warmPromptToggle.isSelected());
         if(this.owner.listener != null)
-            this.owner.listener.onSecondToggled(owner.secondToggle.isSelected());
+            this.owner.listener.onSecondToggled(owner.warmPromptToggle.isSelected());
     }
 }

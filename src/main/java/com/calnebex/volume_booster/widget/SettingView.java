@@ -15,14 +15,14 @@ import com.calnebex.volume_booster.R;
  */
 public class SettingView extends ConstraintLayout {
 
-    TextView firstLabel;
-    TextView fourthLabel;
-    TextView secondLabel;
-    TextView thirdLabel;
-    ImageView firstToggle;
-    ImageView secondToggle;
-    TextView fifthLabel;
-    boolean isActive = false;
+    TextView vibrationLabel;
+    TextView feedbackLabel;
+    TextView privacyLabel;
+    TextView rateLabel;
+    ImageView vibrationToggle;
+    ImageView warmPromptToggle;
+    TextView warmPromptLabel;
+    boolean vibrationOn = false;
     SettingClickListener listener;
 
     public SettingView(Context context) {
@@ -38,13 +38,13 @@ public class SettingView extends ConstraintLayout {
         // Inflating with this as root attaches the layout as children, so the lookups below find
         // their views.
         LayoutInflater.from(getContext()).inflate(R.layout.aw, this);
-        firstLabel = (TextView) findViewById(R.id.hc);
-        secondLabel = (TextView) findViewById(R.id.ef);
-        thirdLabel = (TextView) findViewById(R.id.cf);
-        firstToggle = (ImageView) findViewById(R.id.ha);
-        fourthLabel = (TextView) findViewById(R.id.ee);
-        fifthLabel = (TextView) findViewById(R.id.hn);
-        secondToggle = (ImageView) findViewById(R.id.hl);
+        vibrationLabel = findViewById(R.id.hc);
+        privacyLabel = findViewById(R.id.ef);
+        rateLabel = findViewById(R.id.cf);
+        vibrationToggle = findViewById(R.id.ha);
+        feedbackLabel = findViewById(R.id.ee);
+        warmPromptLabel = findViewById(R.id.hn);
+        warmPromptToggle = findViewById(R.id.hl);
 
         // Runs after every lookup, so the listeners are built against a view whose label fields
         // are already set.
@@ -52,15 +52,15 @@ public class SettingView extends ConstraintLayout {
     }
 
     private void bindClicks() {
-        firstLabel.setOnClickListener(new SettingSwitchClickListener(this));
+        vibrationLabel.setOnClickListener(new SettingSwitchClickListener(this));
 
-        fifthLabel.setOnClickListener(new SettingToggleClickListener(this));
+        warmPromptLabel.setOnClickListener(new SettingToggleClickListener(this));
 
-        secondLabel.setOnClickListener(new SettingPrimaryClickListener(this));
+        privacyLabel.setOnClickListener(new SettingPrimaryClickListener(this));
 
-        thirdLabel.setOnClickListener(new SettingTertiaryClickListener(this));
+        rateLabel.setOnClickListener(new SettingTertiaryClickListener(this));
 
-        fourthLabel.setOnClickListener(new SettingSecondaryClickListener(this));
+        feedbackLabel.setOnClickListener(new SettingSecondaryClickListener(this));
     }
 
     public void setSettingListener(SettingClickListener listener) {
@@ -71,11 +71,11 @@ public class SettingView extends ConstraintLayout {
      * Only the toggle image's selected state changes here. No callback fires.
      */
     public void setFirstChecked(boolean checked) {
-        firstToggle.setSelected(checked);
-        isActive = checked;
+        vibrationToggle.setSelected(checked);
+        vibrationOn = checked;
     }
 
     public void setSecondChecked(boolean checked) {
-        secondToggle.setSelected(checked);
+        warmPromptToggle.setSelected(checked);
     }
 }

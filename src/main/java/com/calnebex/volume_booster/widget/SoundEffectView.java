@@ -58,10 +58,10 @@ public class SoundEffectView extends ConstraintLayout {
     public SoundEffectView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.as, this);
-        nameText = (StrokeTextView) findViewById(R.id.eo);
-        iconView = (ImageView) findViewById(R.id.en);
-        frame = (ConstraintLayout) findViewById(R.id.bb);
-        badgeView = (ImageView) findViewById(R.id.a7);
+        nameText = findViewById(R.id.eo);
+        iconView = findViewById(R.id.en);
+        frame = findViewById(R.id.bb);
+        badgeView = findViewById(R.id.a7);
 
         setupContent();
     }
@@ -99,7 +99,7 @@ public class SoundEffectView extends ConstraintLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.at, null, false);
 
-        itemList = (RecyclerView) popupView.findViewById(R.id.em);
+        itemList = popupView.findViewById(R.id.em);
         adapter = new SoundEffectAdapter(this, getContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -19,7 +19,7 @@ public class SoundEffectViewHolder extends RecyclerView.ViewHolder {
     public SoundEffectViewHolder(SoundEffectAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.nameText = (TextView) itemView.findViewById(R.id.d3);
-        this.iconView = (ImageView) itemView.findViewById(R.id.ct);
+        this.nameText = itemView.findViewById(R.id.d3);
+        this.iconView = itemView.findViewById(R.id.ct);
     }
 }

@@ -91,7 +91,7 @@ public class NotificationServiceTest {
     public void startedByTheAppWithTheStoredStateOnItAppliesTheStoredEffects() {
         effectPrefs.setBassBoost(20);
         effectPrefs.setVirtualizer(30);
-        equalizerPrefs.saveBands(equalizerPrefs.presetSlot2);
+        equalizerPrefs.saveBands(equalizerPrefs.presetClassical);
         equalizerPrefs.setOpen(true);
         AppRun.startApp();
         service = AppRun.runService(AppRun.sentToService());
@@ -102,7 +102,7 @@ public class NotificationServiceTest {
         assertEquals(200, bass.getRoundedStrength());
         assertEquals(300, virtualizer.getRoundedStrength());
         for (short band = 0; band < 5; band++) {
-            assertEquals(100 * equalizerPrefs.presetSlot2[band], equalizer.getBandLevel(band));
+            assertEquals(100 * equalizerPrefs.presetClassical[band], equalizer.getBandLevel(band));
         }
     }
 

@@ -29,8 +29,8 @@ public class CautionActivity extends BaseActivity {
     @Override
     protected void initView() {
         setContentView(R.layout.activity_caution);
-        promptBox = (CheckBox) findViewById(R.id.caution_prompt);
-        okButton = (TextView) findViewById(R.id.caution_ok);
+        promptBox = findViewById(R.id.caution_prompt);
+        okButton = findViewById(R.id.caution_ok);
         promptBox.setChecked(settingsManager.isWarmPrompt());
     }
 

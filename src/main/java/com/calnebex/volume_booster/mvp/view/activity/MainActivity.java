@@ -47,9 +47,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         setContentView(R.layout.activity_main);
-        viewPager = (ViewPager) findViewById(R.id.main_pager);
-        tabView = (TabView) findViewById(R.id.main_tabs);
-        adView = (AdIntegrationView) findViewById(R.id.main_ad);
+        viewPager = findViewById(R.id.main_pager);
+        tabView = findViewById(R.id.main_tabs);
+        adView = findViewById(R.id.main_ad);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
     }
 

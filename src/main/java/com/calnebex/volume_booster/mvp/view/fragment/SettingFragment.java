@@ -25,7 +25,7 @@ public class SettingFragment extends BaseFragment implements AboutView {
     /**
      * Package-private so SettingListener can open it for the third row.
      */
-    final void showPrivacyDialog() {
+    final void showRateDialog() {
         new RateDialog(getActivity()).show();
     }
 

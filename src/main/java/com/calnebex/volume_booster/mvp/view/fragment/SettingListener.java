@@ -56,6 +56,6 @@ class SettingListener implements SettingClickListener {
     @Override
     public void onThirdClick() {
         // No event is tracked for this row.
-        fragment.showPrivacyDialog();
+        fragment.showRateDialog();
     }
 }
