@@ -21,7 +21,7 @@ public class EqualizerFragment extends BaseFragment implements EqualizerPageView
      */
     EqualizerPresenter presenter;
     EqualizerView equalizerView;
-    ExtraControlView effectView;
+    ExtraControlView virtualizerView;
     ExtraControlView bassBoostView;
     MainTitleView titleView;
     StrokeTextView equalizerLabel;
@@ -41,7 +41,7 @@ public class EqualizerFragment extends BaseFragment implements EqualizerPageView
         // Every control on the page follows the single on/off state together.
         titleView.setToggleSelected(isEnabled);
         equalizerView.setEnabled(isEnabled);
-        effectView.setEnabled(isEnabled);
+        virtualizerView.setEnabled(isEnabled);
         bassBoostView.setEnabled(isEnabled);
         equalizerLabel.setEnabled(isEnabled);
         effectLabel.setEnabled(isEnabled);
@@ -61,9 +61,9 @@ public class EqualizerFragment extends BaseFragment implements EqualizerPageView
 
     @Override
     public void showVirtualizer(int virtualizer) {
-        // The virtualizer is shown on effectView, while the bass boost goes to bassBoostView (see
-        // showBassBoost). EffectListener and BassBoostListener send each one back the same way.
-        effectView.setCurrentValue(virtualizer);
+        // The virtualizer is shown on virtualizerView, while the bass boost goes to bassBoostView (see
+        // showBassBoost). VirtualizerListener and BassBoostListener send each one back the same way.
+        virtualizerView.setCurrentValue(virtualizer);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class EqualizerFragment extends BaseFragment implements EqualizerPageView
         // hit null fields.
         equalizerView.setListener(new EqualizerChangeListener(this));
         bassBoostView.setValueChangeListener(new BassBoostListener(this));
-        effectView.setValueChangeListener(new EffectListener(this));
-        titleView.setSoundEffectListener(new EqualizerSeekListener(this));
+        virtualizerView.setValueChangeListener(new VirtualizerListener(this));
+        titleView.setSoundEffectListener(new EqualizerPresetListener(this));
         titleView.setTitleListener(new EqualizerPlayListener(this));
     }
 
@@ -92,13 +92,13 @@ public class EqualizerFragment extends BaseFragment implements EqualizerPageView
     protected void initEvent() {
         equalizerView = (EqualizerView) findView(R.id.c7);
         bassBoostView = (ExtraControlView) findView(R.id.ca);
-        effectView = (ExtraControlView) findView(R.id.h_);
+        virtualizerView = (ExtraControlView) findView(R.id.h_);
         titleView = (MainTitleView) findView(R.id.c6);
         effectLabel = (StrokeTextView) findView(R.id.h8);
         equalizerLabel = (StrokeTextView) findView(R.id.cb);
         // Both extra sliders share a maximum of 100.
         bassBoostView.setMaxValue(100);
-        effectView.setMaxValue(100);
+        virtualizerView.setMaxValue(100);
     }
 
     @Override

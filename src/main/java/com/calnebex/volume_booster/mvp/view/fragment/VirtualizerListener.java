@@ -8,10 +8,10 @@ import com.calnebex.volume_booster.util.LogUtil;
 import com.calnebex.volume_booster.util.TrackEvent;
 import com.calnebex.volume_booster.widget.ValueChangeListener;
 
-class EffectListener implements ValueChangeListener {
+class VirtualizerListener implements ValueChangeListener {
     final EqualizerFragment fragment;
 
-    EffectListener(final EqualizerFragment fragment) {
+    VirtualizerListener(final EqualizerFragment fragment) {
         this.fragment = fragment;
     }
 

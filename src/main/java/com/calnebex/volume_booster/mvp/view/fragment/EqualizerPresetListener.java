@@ -2,10 +2,10 @@ package com.calnebex.volume_booster.mvp.view.fragment;
 
 import com.calnebex.volume_booster.widget.LevelListener;
 
-class EqualizerSeekListener implements LevelListener {
+class EqualizerPresetListener implements LevelListener {
     final EqualizerFragment fragment;
 
-    EqualizerSeekListener(final EqualizerFragment fragment) {
+    EqualizerPresetListener(final EqualizerFragment fragment) {
         this.fragment = fragment;
     }
 
