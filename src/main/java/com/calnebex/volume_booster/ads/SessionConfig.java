@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * AdConfig backed by a SessionState. Only lookup, names, band levels, root view and activity come
+ * AdConfig backed by a SessionState. Only lookup, names, banner size, root view and activity come
  * from the state; every other method returns a fixed default.
  */
 class SessionConfig implements AdConfig {
@@ -46,8 +46,8 @@ class SessionConfig implements AdConfig {
 
     @Override
     public int[] getBandLevels(Context context) {
-        // Returned as is, so this is null if the state was built with null levels.
-        return state.equalizerLevels;
+        // Returned as is, so this is null if the state was built with a null size.
+        return state.bannerSize;
     }
 
     @Override
@@ -75,7 +75,7 @@ class SessionConfig implements AdConfig {
     }
 
     @Override
-    public long getLongValue(String msg) {
+    public long getLongValue(String key) {
         return 0;
     }
 

@@ -9,7 +9,7 @@ import com.mopub.ads.api.general.AdKeyProvider;
 import java.util.ArrayList;
 
 /**
- * Bundles the key/value entries, activity and equalizer levels with the config, dimensions and
+ * Bundles the key/value entries, activity and banner size with the config, dimensions and
  * callbacks built over them.
  */
 public class SessionState {
@@ -22,18 +22,18 @@ public class SessionState {
     public AdConfig viewConfig = new SessionConfig(this);
     public AdKeyProvider dimensions = new SessionDimensions(this);
     public AdEventListener callbacks = new SessionCallbacks(this);
-    int[] equalizerLevels;
+    int[] bannerSize;
     Activity activity;
 
     public SessionState(
             final ArrayList list,
             final Activity activity,
-            int[] equalizerLevels) {
+            int[] bannerSize) {
 
         // Replaces the empty default list. Its items must be AdPair, because SessionConfig casts
         // to that.
         this.entries = list;
         this.activity = activity;
-        this.equalizerLevels = equalizerLevels;
+        this.bannerSize = bannerSize;
     }
 }

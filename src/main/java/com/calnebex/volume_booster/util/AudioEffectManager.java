@@ -93,9 +93,9 @@ public class AudioEffectManager {
     int[] bandLevels;
     /**
      *
-     * @param param 均衡器的参数
+     * @param bands 均衡器的参数
      */
-    public void setBandLevels(int[] param) {
+    public void setBandLevels(int[] bands) {
         if (equalizer == null) {
             equalizer = createEqualizer();
             equalizer.setEnabled(true);
@@ -109,8 +109,8 @@ public class AudioEffectManager {
                 short value = (short)(100 * temp);
                 equalizer.setBandLevel((short) j, value);
             }
-            bandLevels[i] = param[i];
-            short temp = (short) param[i];
+            bandLevels[i] = bands[i];
+            short temp = (short) bands[i];
             short value = (short)(100 * temp);
             equalizer.setBandLevel((short) i, value);
         }

@@ -73,16 +73,16 @@ public class RateDialog extends Dialog {
         intent.putExtra(Intent.EXTRA_SUBJECT,"A Significant Feedback from User");
         // Kept when the package lookup fails, so the body still carries a version label.
         String versionName = "not find";
-        String subject = getContext().getString(R.string.ar);
+        String text = getContext().getString(R.string.ar);
         try {
             versionName = getContext().getApplicationContext().getPackageManager().
                     getPackageInfo(this.getContext().getApplicationContext().getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        subject = subject + " - Version" + " " + versionName;
-        subject = subject + "\n";
-        intent.putExtra(Intent.EXTRA_TEXT, subject);
+        text = text + " - Version" + " " + versionName;
+        text = text + "\n";
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         // Checking for a mail handler first lets a device without one get a toast rather than a
         // launch failure.
         List<ResolveInfo> activities = getContext().getPackageManager().queryIntentActivities(intent, 0);

@@ -81,8 +81,8 @@ public class StarView extends ConstraintLayout
         }
     }
 
-    public void setListener(StarSelectListener l) {
-        this.listener = l;
+    public void setListener(StarSelectListener listener) {
+        this.listener = listener;
     }
 
     @Override
