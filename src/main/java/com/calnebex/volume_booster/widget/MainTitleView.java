@@ -77,7 +77,7 @@ public class MainTitleView extends ConstraintLayout {
         this.titleListener = listener;
     }
 
-    public void setSoundEffectListener(LevelListener listener) {
+    public void setSoundEffectListener(SoundEffectSelectListener listener) {
         if(soundEffectView != null)
             soundEffectView.setOnSelectListener(listener);
     }
@@ -86,20 +86,20 @@ public class MainTitleView extends ConstraintLayout {
         toggleButton.setSelected(selected);
     }
 
-    public void updateMeter(boolean visible, String hint) {
+    public void updateMeter(boolean on, String status) {
         // The null checks skip the call when the layout has no such view.
         if(meterView != null)
-            meterView.setPowerState(visible, hint);
+            meterView.setPowerState(on, status);
     }
 
-    public void setSoundEffectLevel(int level) {
+    public void setSoundEffectIndex(int index) {
         if(soundEffectView != null)
-            soundEffectView.setSelectedIndex(level);
+            soundEffectView.setSelectedIndex(index);
     }
 
-    public void setMeterText(String dbText) {
+    public void setMeterText(String text) {
         if(meterView != null)
-            meterView.setValue(dbText);
+            meterView.setValue(text);
     }
 
     public void setMeterHint(String hintText) {

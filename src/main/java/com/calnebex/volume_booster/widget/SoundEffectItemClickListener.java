@@ -37,7 +37,7 @@ class SoundEffectItemClickListener implements View.OnClickListener {
         adapter.view.selectedIndex = position;
         adapter.view.refreshView();
         if(adapter.view.selectListener != null){
-            adapter.view.selectListener.onLevelChanged(adapter.view.selectedIndex);
+            adapter.view.selectListener.onSoundEffectSelected(adapter.view.selectedIndex);
         }
 
         Bundle bundle = new Bundle();

@@ -45,7 +45,7 @@ public class SoundEffectView extends ConstraintLayout {
             R.drawable.g7,R.drawable.g3,R.drawable.gc,R.drawable.fp};
 
     int selectedIndex = 0;
-    LevelListener selectListener;
+    SoundEffectSelectListener selectListener;
 
     public SoundEffectView(Context context) {
         this(context, null);
@@ -131,7 +131,7 @@ public class SoundEffectView extends ConstraintLayout {
         nameText.setTextColor(isEnabled() ? getResources().getColor(R.color.j7) : getResources().getColor(R.color.j1));
     }
 
-    public void setOnSelectListener(LevelListener listener) {
+    public void setOnSelectListener(SoundEffectSelectListener listener) {
         this.selectListener = listener;
     }
 

@@ -14,6 +14,6 @@ class EqualizerChangeListener implements ValuesListener {
         // The gains are applied first, and then the title is marked with the preset index found
         // for the same values.
         fragment.presenter.applyBands(values);
-        fragment.titleView.setSoundEffectLevel(fragment.presenter.findPresetIndex(values));
+        fragment.titleView.setSoundEffectIndex(fragment.presenter.findPresetIndex(values));
     }
 }

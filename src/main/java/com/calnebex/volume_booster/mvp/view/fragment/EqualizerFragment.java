@@ -124,6 +124,6 @@ public class EqualizerFragment extends BaseFragment implements EqualizerPageView
 
     @Override
     public void showPresetIndex(int index) {
-        titleView.setSoundEffectLevel(index);
+        titleView.setSoundEffectIndex(index);
     }
 }

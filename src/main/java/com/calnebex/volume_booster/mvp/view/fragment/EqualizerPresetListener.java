@@ -1,8 +1,8 @@
 package com.calnebex.volume_booster.mvp.view.fragment;
 
-import com.calnebex.volume_booster.widget.LevelListener;
+import com.calnebex.volume_booster.widget.SoundEffectSelectListener;
 
-class EqualizerPresetListener implements LevelListener {
+class EqualizerPresetListener implements SoundEffectSelectListener {
     final EqualizerFragment fragment;
 
     EqualizerPresetListener(final EqualizerFragment fragment) {
@@ -10,8 +10,8 @@ class EqualizerPresetListener implements LevelListener {
     }
 
     @Override
-    public void onLevelChanged(int level) {
+    public void onSoundEffectSelected(int index) {
         // The preset index chosen in the title goes straight to the presenter.
-        fragment.presenter.selectPreset(level);
+        fragment.presenter.selectPreset(index);
     }
 }

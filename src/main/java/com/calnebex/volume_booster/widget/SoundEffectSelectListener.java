@@ -3,6 +3,6 @@ package com.calnebex.volume_booster.widget;
 /**
  * MainTitleView passes this to SoundEffectView.setOnSelectListener.
  */
-public interface LevelListener {
-    void onLevelChanged(int level);
+public interface SoundEffectSelectListener {
+    void onSoundEffectSelected(int index);
 }
