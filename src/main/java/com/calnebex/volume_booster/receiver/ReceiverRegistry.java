@@ -21,8 +21,8 @@ public class ReceiverRegistry {
 
     private static BroadcastReceiver receiver = new HeadsetReceiver();
 
-    public static void register(Context ctx,VolumeListener l) {
-        listener=l;
+    public static void register(Context ctx,VolumeListener volumeListener) {
+        listener=volumeListener;
         context=ctx;
         final IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_HEADSET_PLUG);//这个是连接有变化时候要发出这种广播

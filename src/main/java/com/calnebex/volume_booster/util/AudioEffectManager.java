@@ -78,7 +78,7 @@ public class AudioEffectManager {
         bandLevels = equalizerPrefs.getBands();
     }
 
-    public void setPreset(short position){
+    public void setPreset(short preset){
         if (presetReverb == null) {
             presetReverb = createPresetReverb();
         }
@@ -87,7 +87,7 @@ public class AudioEffectManager {
             if (!enable) {
                 presetReverb.setEnabled(true);
             }
-            presetReverb.setPreset(position);
+            presetReverb.setPreset(preset);
         }
     }
     int[] bandLevels;

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 public class JsonHelper {
     JSONObject json;
-    public JsonHelper(String s) {
-        parseJson(s);
+    public JsonHelper(String jsonText) {
+        parseJson(jsonText);
     }
 
     public JsonHelper(JSONObject jsonObject){

@@ -334,16 +334,16 @@ public class EqualizerView extends View {
      * Inverse of valueAt. Gains outside ±maxGain are not clamped here and put the thumb past the
      * track ends.
      */
-    private void updateBarPosition(int row) {
-        if (0 == gains[row]) {
-            barPoints[row].y = trackHeight / 2 + upperBounds[row].y;
-        } else if (gains[row] == maxGain) {
-            barPoints[row].y = upperBounds[row].y;
-        } else if (gains[row] == -maxGain) {
-            barPoints[row].y = lowerBounds[row].y;
+    private void updateBarPosition(int band) {
+        if (0 == gains[band]) {
+            barPoints[band].y = trackHeight / 2 + upperBounds[band].y;
+        } else if (gains[band] == maxGain) {
+            barPoints[band].y = upperBounds[band].y;
+        } else if (gains[band] == -maxGain) {
+            barPoints[band].y = lowerBounds[band].y;
         } else {
             // For example, gain 10 with a step of 10 and top y 28 gives y = 5*10 + 28 = 78.
-            barPoints[row].y = ((maxGain - gains[row]) * stepSize + upperBounds[row].y);
+            barPoints[band].y = ((maxGain - gains[band]) * stepSize + upperBounds[band].y);
         }
 
     }

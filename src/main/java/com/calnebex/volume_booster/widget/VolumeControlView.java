@@ -149,8 +149,8 @@ public class VolumeControlView extends ConstraintLayout
     }
 
     @Override
-    public void setEnabled(boolean value) {
-        super.setEnabled(value);
-        updateEnabledState(value);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        updateEnabledState(enabled);
     }
 }

@@ -37,13 +37,13 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setDataArray(Object[] arr) {
+    public void setDataArray(Object[] array) {
 
         data.clear();
-        if (arr != null && arr.length > 0) {
+        if (array != null && array.length > 0) {
             List list = new ArrayList();
-            for (Object obj : arr) {
-                list.add(obj);
+            for (Object item : array) {
+                list.add(item);
             }
             setData(list);
         } else {

@@ -36,13 +36,13 @@ public class AdConfig {
     public ArrayList getIntAds() {
         ArrayList list = new ArrayList();
         JsonHelper json = sdkModel.jsonHelper;
-        List keys = json.getStringList(intAdKey);
-        if (keys == null || keys.size() == 0) {
+        List adIds = json.getStringList(intAdKey);
+        if (adIds == null || adIds.size() == 0) {
             list.add(new AdPair("admob_int",decrypt("")));
             list.add(new AdPair("admob_int",decrypt("")));
             list.add(new AdPair("admob_int",decrypt("")));
         } else {
-            for (String adID : (List<String>) keys) {
+            for (String adID : (List<String>) adIds) {
                 list.add(new AdPair("admob_int",adID));
             }
         }
@@ -52,12 +52,12 @@ public class AdConfig {
     public ArrayList getBannerAds() {
         ArrayList list = new ArrayList();
 
-        String key=sdkModel.getSdkData(bannerAdKey);
+        String bannerId=sdkModel.getSdkData(bannerAdKey);
 
-        if (TextUtils.isEmpty(key)){
+        if (TextUtils.isEmpty(bannerId)){
             list.add(new AdPair("admob_banner",decrypt("")));
         }else {
-            list.add(new AdPair("admob_banner",key));
+            list.add(new AdPair("admob_banner",bannerId));
         }
 
         return list;
