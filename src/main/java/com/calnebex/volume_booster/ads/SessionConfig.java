@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * AdConfig backed by a SessionState. Only ad keys, ad types, banner sizes, root view and activity come
+ * AdConfig backed by a SessionState. Only ad keys, ad types, banner size, root view and activity come
  * from the state; every other method returns a fixed default.
  */
 class SessionConfig implements AdConfig {
@@ -46,8 +46,8 @@ class SessionConfig implements AdConfig {
 
     @Override
     public int[] getBannerSizes(Context context) {
-        // Returned as is, so this is null if the state was built with null levels.
-        return state.equalizerLevels;
+        // Returned as is, so this is null if the state was built with a null size.
+        return state.bannerSize;
     }
 
     @Override

@@ -35,10 +35,10 @@ public class AudioEffectManager {
         }
         if (equalizer != null) {
                 float result = value / 100f * equalizer.getBandLevelRange()[1] / 100;
-                for (int i = 0; i < arrayHelper.length; i++) {
-                    arrayHelper[i] = (short) result;
+                for (int i = 0; i < bandLevels.length; i++) {
+                    bandLevels[i] = (short) result;
                 }
-                setBandLevels(arrayHelper);        }
+                setBandLevels(bandLevels);        }
     }
 
     @SuppressLint("NewApi")
@@ -75,10 +75,10 @@ public class AudioEffectManager {
         presetReverb = createPresetReverb();
         virtualizer = createVirtualizer();
         equalizerPrefs = new EqualizerPrefs(context);
-        arrayHelper = equalizerPrefs.getBands();
+        bandLevels = equalizerPrefs.getBands();
     }
 
-    public void setPreset(short position){
+    public void setPreset(short preset){
         if (presetReverb == null) {
             presetReverb = createPresetReverb();
         }
@@ -87,15 +87,15 @@ public class AudioEffectManager {
             if (!enable) {
                 presetReverb.setEnabled(true);
             }
-            presetReverb.setPreset(position);
+            presetReverb.setPreset(preset);
         }
     }
-    int[] arrayHelper;
+    int[] bandLevels;
     /**
      *
-     * @param param 均衡器的参数
+     * @param bands 均衡器的参数
      */
-    public void setBandLevels(int[] param) {
+    public void setBandLevels(int[] bands) {
         if (equalizer == null) {
             equalizer = createEqualizer();
             equalizer.setEnabled(true);
@@ -103,14 +103,14 @@ public class AudioEffectManager {
         if (!equalizer.getEnabled()) {
             equalizer.setEnabled(true);
         }
-        for(int i= 0;i<arrayHelper.length;i++){
-            for(int j= 0;j<arrayHelper.length;j++){
-                short temp = (short) arrayHelper[j];
+        for(int i= 0;i<bandLevels.length;i++){
+            for(int j= 0;j<bandLevels.length;j++){
+                short temp = (short) bandLevels[j];
                 short value = (short)(100 * temp);
                 equalizer.setBandLevel((short) j, value);
             }
-            arrayHelper[i] = param[i];
-            short temp = (short) param[i];
+            bandLevels[i] = bands[i];
+            short temp = (short) bands[i];
             short value = (short)(100 * temp);
             equalizer.setBandLevel((short) i, value);
         }
@@ -137,7 +137,7 @@ public class AudioEffectManager {
         }
     }
 
-    public void setBassBoost(short strength) {
+    public void setVirtualizerStrength(short strength) {
         if (virtualizer == null) {
             virtualizer = createVirtualizer();
         }

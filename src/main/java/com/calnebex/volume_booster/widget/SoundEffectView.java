@@ -45,7 +45,7 @@ public class SoundEffectView extends ConstraintLayout {
             R.drawable.g7,R.drawable.g3,R.drawable.gc,R.drawable.fp};
 
     int selectedIndex = 0;
-    LevelListener selectListener;
+    SoundEffectSelectListener selectListener;
 
     public SoundEffectView(Context context) {
         this(context, null);
@@ -58,10 +58,10 @@ public class SoundEffectView extends ConstraintLayout {
     public SoundEffectView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.as, this);
-        nameText = (StrokeTextView) findViewById(R.id.eo);
-        iconView = (ImageView) findViewById(R.id.en);
-        frame = (ConstraintLayout) findViewById(R.id.bb);
-        badgeView = (ImageView) findViewById(R.id.a7);
+        nameText = findViewById(R.id.eo);
+        iconView = findViewById(R.id.en);
+        frame = findViewById(R.id.bb);
+        badgeView = findViewById(R.id.a7);
 
         setupContent();
     }
@@ -99,7 +99,7 @@ public class SoundEffectView extends ConstraintLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.at, null, false);
 
-        itemList = (RecyclerView) popupView.findViewById(R.id.em);
+        itemList = popupView.findViewById(R.id.em);
         adapter = new SoundEffectAdapter(this, getContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -131,7 +131,7 @@ public class SoundEffectView extends ConstraintLayout {
         nameText.setTextColor(isEnabled() ? getResources().getColor(R.color.j7) : getResources().getColor(R.color.j1));
     }
 
-    public void setOnSelectListener(LevelListener listener) {
+    public void setOnSelectListener(SoundEffectSelectListener listener) {
         this.selectListener = listener;
     }
 

@@ -4,16 +4,16 @@ import com.calnebex.volume_booster.base.view.ActivityProvider;
 
 public interface BoosterView extends ActivityProvider{
 
-    void showLevel(int level);
-
     void showBoost(int boost);
 
-    void showBassLevel(int maxVolume);
+    void showVolume(int volume);
+
+    void showMaxVolume(int maxVolume);
 
     void showEnabled(boolean isOpen);
 
     /**
-     * The flag is true only with both boost-off set and equalizer open.
+     * The flag is true only with both boost-on set and equalizer open.
      */
     void showStatus(boolean loudnessEnabled, String status);
 }

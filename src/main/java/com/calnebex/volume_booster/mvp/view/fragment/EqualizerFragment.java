@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calnebex.volume_booster.R;
 import com.calnebex.volume_booster.base.fragment.BaseFragment;
 import com.calnebex.volume_booster.mvp.presenter.EqualizerPresenter;
-import com.calnebex.volume_booster.mvp.view.contract.EqualizerView2;
+import com.calnebex.volume_booster.mvp.view.contract.EqualizerPageView;
 import com.calnebex.volume_booster.widget.EqualizerView;
 import com.calnebex.volume_booster.widget.ExtraControlView;
 import com.calnebex.volume_booster.widget.MainTitleView;
@@ -14,14 +14,14 @@ import com.calnebex.volume_booster.widget.StrokeTextView;
 /**
  * 音效均衡器
  */
-public class EqualizerFragment extends BaseFragment implements EqualizerView2 {
+public class EqualizerFragment extends BaseFragment implements EqualizerPageView {
     /**
      * Package-private so the listener classes in this package can reach the views and the
      * presenter. The views are set in initEvent and the presenter in initListener.
      */
     EqualizerPresenter presenter;
     EqualizerView equalizerView;
-    ExtraControlView effectView;
+    ExtraControlView virtualizerView;
     ExtraControlView bassBoostView;
     MainTitleView titleView;
     StrokeTextView equalizerLabel;
@@ -41,7 +41,7 @@ public class EqualizerFragment extends BaseFragment implements EqualizerView2 {
         // Every control on the page follows the single on/off state together.
         titleView.setToggleSelected(isEnabled);
         equalizerView.setEnabled(isEnabled);
-        effectView.setEnabled(isEnabled);
+        virtualizerView.setEnabled(isEnabled);
         bassBoostView.setEnabled(isEnabled);
         equalizerLabel.setEnabled(isEnabled);
         effectLabel.setEnabled(isEnabled);
@@ -60,10 +60,10 @@ public class EqualizerFragment extends BaseFragment implements EqualizerView2 {
     }
 
     @Override
-    public void showBassLevel(int level) {
-        // The bass level is shown on effectView, while the boost goes to bassBoostView (see
-        // showBoost). EffectListener and BassBoostListener send each one back the same way.
-        effectView.setCurrentValue(level);
+    public void showVirtualizer(int virtualizer) {
+        // The virtualizer is shown on virtualizerView, while the bass boost goes to bassBoostView (see
+        // showBassBoost). VirtualizerListener and BassBoostListener send each one back the same way.
+        virtualizerView.setCurrentValue(virtualizer);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class EqualizerFragment extends BaseFragment implements EqualizerView2 {
         // hit null fields.
         equalizerView.setListener(new EqualizerChangeListener(this));
         bassBoostView.setValueChangeListener(new BassBoostListener(this));
-        effectView.setValueChangeListener(new EffectListener(this));
-        titleView.setSoundEffectListener(new EqualizerSeekListener(this));
+        virtualizerView.setValueChangeListener(new VirtualizerListener(this));
+        titleView.setSoundEffectListener(new EqualizerPresetListener(this));
         titleView.setTitleListener(new EqualizerPlayListener(this));
     }
 
@@ -84,21 +84,21 @@ public class EqualizerFragment extends BaseFragment implements EqualizerView2 {
     }
 
     @Override
-    public void showBoost(int boost) {
-        bassBoostView.setCurrentValue(boost);
+    public void showBassBoost(int bassBoost) {
+        bassBoostView.setCurrentValue(bassBoost);
     }
 
     @Override
     protected void initEvent() {
         equalizerView = (EqualizerView) findView(R.id.c7);
         bassBoostView = (ExtraControlView) findView(R.id.ca);
-        effectView = (ExtraControlView) findView(R.id.h_);
+        virtualizerView = (ExtraControlView) findView(R.id.h_);
         titleView = (MainTitleView) findView(R.id.c6);
         effectLabel = (StrokeTextView) findView(R.id.h8);
         equalizerLabel = (StrokeTextView) findView(R.id.cb);
         // Both extra sliders share a maximum of 100.
         bassBoostView.setMaxValue(100);
-        effectView.setMaxValue(100);
+        virtualizerView.setMaxValue(100);
     }
 
     @Override
@@ -124,6 +124,6 @@ public class EqualizerFragment extends BaseFragment implements EqualizerView2 {
 
     @Override
     public void showPresetIndex(int index) {
-        titleView.setSoundEffectLevel(index);
+        titleView.setSoundEffectIndex(index);
     }
 }

@@ -8,10 +8,10 @@ import com.calnebex.volume_booster.util.LogUtil;
 import com.calnebex.volume_booster.util.TrackEvent;
 import com.calnebex.volume_booster.widget.ValueChangeListener;
 
-class EffectListener implements ValueChangeListener {
+class VirtualizerListener implements ValueChangeListener {
     final EqualizerFragment fragment;
 
-    EffectListener(final EqualizerFragment fragment) {
+    VirtualizerListener(final EqualizerFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -26,7 +26,7 @@ class EffectListener implements ValueChangeListener {
     @Override
     public void onValueChanged(int value) {
         LogUtil.log("setEffect  " + value);
-        // Forwarded as setBassLevel, the counterpart of showBassLevel, which fills this slider.
-        fragment.presenter.setBassLevel(value);
+        // Forwarded as setVirtualizer, the counterpart of showVirtualizer, which fills this slider.
+        fragment.presenter.setVirtualizer(value);
     }
 }

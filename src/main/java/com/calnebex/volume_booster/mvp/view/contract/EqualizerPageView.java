@@ -5,16 +5,13 @@ import com.calnebex.volume_booster.base.view.ActivityProvider;
 /**
  * View for the equalizer screen; EqualizerPresenter reaches the activity through ActivityProvider.
  */
-public interface EqualizerView2 extends ActivityProvider{
+public interface EqualizerPageView extends ActivityProvider{
 
     void showPresetIndex(int presetIndex);
 
-    /**
-     * EqualizerPresenter passes the stored bass boost value here.
-     */
-    void showBoost(int virtualizer);
+    void showBassBoost(int bassBoost);
 
-    void showBassLevel(int bassLevel);
+    void showVirtualizer(int virtualizer);
 
     void showBands(int[] bands);
 
