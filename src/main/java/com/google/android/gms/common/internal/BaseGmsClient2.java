@@ -15,7 +15,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.O0000OOo;
+import com.google.android.gms.common.PlayServicesAvailability;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public abstract class BaseGmsClient2 {
     private final String callingPackage;
     private volatile ConnectionInfo connectionInfo;
     private ConnectionSpec connectionSpec;
-    private final O0000OOo apiAvailability;
+    private final PlayServicesAvailability apiAvailability;
     private final ConnectionManager supervisor;
     private final Context context;
     @GuardedBy("mLock")
@@ -72,10 +72,10 @@ public abstract class BaseGmsClient2 {
      * Null callbacks are rejected here; the full constructor stores them as given.
      */
     protected BaseGmsClient2(Context context, Looper looper, int serviceVersion, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener, String callingPackage) {
-        this(context, looper, ConnectionManager.getInstance(context), O0000OOo.O00000Oo(), serviceVersion, (ConnectionCallbacks) Preconditions.checkNotNull(callbacks), (OnConnectionFailedListener) Preconditions.checkNotNull(failedListener), callingPackage);
+        this(context, looper, ConnectionManager.getInstance(context), PlayServicesAvailability.getInstance(), serviceVersion, (ConnectionCallbacks) Preconditions.checkNotNull(callbacks), (OnConnectionFailedListener) Preconditions.checkNotNull(failedListener), callingPackage);
     }
 
-    protected BaseGmsClient2(Context context, Looper looper, ConnectionManager supervisor, O0000OOo apiAvailability, int serviceVersion, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, String callingPackage) {
+    protected BaseGmsClient2(Context context, Looper looper, ConnectionManager supervisor, PlayServicesAvailability apiAvailability, int serviceVersion, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, String callingPackage) {
         this.lock = new Object();
         this.brokerLock = new Object();
         this.listenerHolders = new ArrayList();
@@ -87,7 +87,7 @@ public abstract class BaseGmsClient2 {
         this.context = (Context) Preconditions.checkNotNull(context, "Context must not be null");
         this.looper = (Looper) Preconditions.checkNotNull(looper, "Looper must not be null");
         this.supervisor = (ConnectionManager) Preconditions.checkNotNull(supervisor, "Supervisor must not be null");
-        this.apiAvailability = (O0000OOo) Preconditions.checkNotNull(apiAvailability, "API availability must not be null");
+        this.apiAvailability = (PlayServicesAvailability) Preconditions.checkNotNull(apiAvailability, "API availability must not be null");
         this.handler = new GmsClientHandler(this, looper);
         this.serviceVersion = serviceVersion;
         this.connectionCallbacks = connectionCallbacks;
@@ -428,7 +428,7 @@ public abstract class BaseGmsClient2 {
     }
 
     public int getMinApkVersion() {
-        return O0000OOo.O00000Oo_3;
+        return PlayServicesAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     }
 
     public final Feature[] getAvailableFeatures() {
@@ -456,7 +456,7 @@ public abstract class BaseGmsClient2 {
      * to the failed listener. A zero code starts binding.
      */
     public void checkAvailability() {
-        int availabilityCode = this.apiAvailability.O00000Oo(this.context, this.getMinApkVersion());
+        int availabilityCode = this.apiAvailability.isGooglePlayServicesAvailable(this.context, this.getMinApkVersion());
         if (availabilityCode != 0) {
             this.updateState(1, null);
             this.resolveConnectionFailure(new ConnectionProgressAdapter(this), availabilityCode, null);

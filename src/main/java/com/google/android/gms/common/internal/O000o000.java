@@ -26,10 +26,10 @@ public abstract class O000o000 extends BaseGmsClient2 implements com.google.andr
     protected O000o000(Context context, Looper looper, int serviceId, ClientSettings clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
         // Fills in the connection manager and availability instance from static accessors, and
         // passes both listeners through Preconditions.checkNotNull before delegating.
-        this(context, looper, ConnectionManager.getInstance(context), com.google.android.gms.common.O00000o.O000000o(), serviceId, clientSettings, (com.google.android.gms.common.api.O000OOo) Preconditions.checkNotNull(connectionCallbacks), (com.google.android.gms.common.api.O000Oo0) Preconditions.checkNotNull(connectionFailedListener));
+        this(context, looper, ConnectionManager.getInstance(context), com.google.android.gms.common.ApiAvailability.getInstance(), serviceId, clientSettings, (com.google.android.gms.common.api.O000OOo) Preconditions.checkNotNull(connectionCallbacks), (com.google.android.gms.common.api.O000Oo0) Preconditions.checkNotNull(connectionFailedListener));
     }
 
-    protected O000o000(Context context, Looper looper, ConnectionManager connectionManager, com.google.android.gms.common.O00000o apiAvailability, int serviceId, ClientSettings clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
+    protected O000o000(Context context, Looper looper, ConnectionManager connectionManager, com.google.android.gms.common.ApiAvailability apiAvailability, int serviceId, ClientSettings clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
         // Listeners are wrapped before reaching the superclass, and a null listener is passed on
         // as null rather than wrapped.
         super(context, looper, connectionManager, apiAvailability, serviceId, O000000o(connectionCallbacks), O000000o(connectionFailedListener), clientSettings.getRealClientClassName());

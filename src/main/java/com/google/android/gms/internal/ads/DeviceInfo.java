@@ -18,7 +18,7 @@ import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
 import com.google.android.gms.ads.internal.O00Oo;
-import com.google.android.gms.common.O000000o.O00000o0;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.common.util.DeviceProperties;
 import com.google.android.gms.common.util.PlatformVersion;
 
@@ -139,7 +139,7 @@ public final class DeviceInfo {
             return null;
         }
         try {
-            PackageInfo packageInfo = O00000o0.O00000Oo(context).O00000Oo(activityInfo.packageName, 0);
+            PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(activityInfo.packageName, 0);
             if (packageInfo == null) {
                 return null;
             }
@@ -159,7 +159,7 @@ public final class DeviceInfo {
     private static String getVendingVersion(Context context, PackageManager packageManager) {
         try {
             // Any exception, not only a missing package, results in null.
-            PackageInfo packageInfo = O00000o0.O00000Oo(context).O00000Oo("com.android.vending", 128);
+            PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo("com.android.vending", 128);
             if (packageInfo == null) {
                 return null;
             }

@@ -87,8 +87,8 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
         newReport.O00000o.O000000o = this.config.O000000o;
         xk client = new xk();
         client.O000000o = appInfo.O000000o;
-        client.O00000o0 = com.google.android.gms.common.O000000o.O00000o0.O00000Oo(this.context).O000000o();
-        long installedVersion = com.google.android.gms.common.O0000OOo.O00000Oo().O00000Oo(this.context);
+        client.O00000o0 = com.google.android.gms.common.wrappers.Wrappers.packageManager(this.context).isCallerInstantApp();
+        long installedVersion = com.google.android.gms.common.PlayServicesAvailability.getInstance().getApkVersion(this.context);
         // The version is set only when the lookup returns a positive value. Otherwise the field
         // keeps its default.
         if (installedVersion > 0) {

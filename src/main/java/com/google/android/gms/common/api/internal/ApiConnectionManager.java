@@ -273,7 +273,7 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
         resultTracker.clearAllTrackedResults();
         manager.handler.sendMessageDelayed(Message.obtain(manager.handler, 9, this.apiKey), manager.retryDelay);
         manager.handler.sendMessageDelayed(Message.obtain(manager.handler, 11, this.apiKey), manager.timeoutMs);
-        manager.clientSettings.O000000o();
+        manager.availabilityCache.flush();
     }
 
     /**
@@ -387,7 +387,7 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
             signInCoordinator.disconnect();
         }
         clearLastConnectionResult();
-        manager.clientSettings.O000000o();
+        manager.availabilityCache.flush();
         notifyPendingCallbacks(connectionResult);
         // Code 4 fails every queued task with the sign-in-required status.
         if (connectionResult.getErrorCode() == 4) {
@@ -503,7 +503,7 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
         Preconditions.checkHandlerThread(manager.handler);
         if (resuming) {
             this.cancelResumeMessages();
-            this.failAllTasks(manager.availability.O000000o(manager.appContext) == 18 ?
+            this.failAllTasks(manager.availability.isGooglePlayServicesAvailable(manager.appContext) == 18 ?
                     new Status(8, "Connection timed out while waiting for Google Play services update to complete.") :
                     new Status(8, "API failed to connect while resuming due to an unknown error."));
             client.connect();
@@ -526,7 +526,7 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
         Preconditions.checkHandlerThread(manager.handler);
         // Availability 0 means the service can be contacted.
         if (!client.isConnected() && !client.requiresSignIn()) {
-            int availability = manager.clientSettings.O000000o(manager.appContext, client);
+            int availability = manager.availabilityCache.getClientAvailability(manager.appContext, client);
             if (availability == 0) {
                 final SignInCallbackHandler signInCallbackHandler = new SignInCallbackHandler(manager, client, apiKey);
                 if (client.isConnecting()) {

@@ -38,8 +38,8 @@ public class GoogleApiManager implements Handler.Callback {
     long pingDelayMs = 10000L;
     final Context appContext;
     final Handler handler;
-    final com.google.android.gms.common.O00000o availability;
-    final com.google.android.gms.common.internal.O00O000o clientSettings;
+    final com.google.android.gms.common.ApiAvailability availability;
+    final com.google.android.gms.common.internal.AvailabilityCache availabilityCache;
     @GuardedBy("lock")
     final Set signInClients = new ArraySet();
     /**
@@ -52,11 +52,11 @@ public class GoogleApiManager implements Handler.Callback {
     private final AtomicInteger sessionId = new AtomicInteger(0);
     private final Set pendingRemovals = new ArraySet();
 
-    private GoogleApiManager(Context applicationContext, Looper looper, com.google.android.gms.common.O00000o availability) {
+    private GoogleApiManager(Context applicationContext, Looper looper, com.google.android.gms.common.ApiAvailability availability) {
         this.appContext = applicationContext;
         handler = new Handler(looper, this);
         this.availability = availability;
-        clientSettings = new com.google.android.gms.common.internal.O00O000o(availability);
+        availabilityCache = new com.google.android.gms.common.internal.AvailabilityCache(availability);
         Handler handler = this.handler;
         // Message 6 defers the Application-level setup to the handler thread, after construction
         // has finished.
@@ -73,7 +73,7 @@ public class GoogleApiManager implements Handler.Callback {
                 HandlerThread handlerThread = new HandlerThread("GoogleApiHandler", 9);
                 handlerThread.start();
                 Looper looper = handlerThread.getLooper();
-                GoogleApiManager googleApiManager = new GoogleApiManager(context.getApplicationContext(), looper, com.google.android.gms.common.O00000o.O000000o());
+                GoogleApiManager googleApiManager = new GoogleApiManager(context.getApplicationContext(), looper, com.google.android.gms.common.ApiAvailability.getInstance());
                 instance = googleApiManager;
             }
             GoogleApiManager googleApiManager = instance;
@@ -137,7 +137,7 @@ public class GoogleApiManager implements Handler.Callback {
     }
 
     final boolean tryResolveError(ConnectionResult connectionResult, int errorCode) {
-        return availability.O000000o(appContext, connectionResult, errorCode);
+        return availability.showErrorNotification(appContext, connectionResult, errorCode);
     }
 
     public final void reportError(ConnectionResult connectionResult, int errorCode) {
@@ -249,7 +249,7 @@ public class GoogleApiManager implements Handler.Callback {
                 } while (true);
 
                 if (matched != null) {
-                    String s = availability.O00000Oo(result.getErrorCode());
+                    String s = availability.getErrorString(result.getErrorCode());
                     String s1 = result.getErrorMessage();
                     Status status = new Status(17, "Error resolution was canceled by the user, original error message: " + s + ": " + s1);
                     matched.failAllTasks(status);

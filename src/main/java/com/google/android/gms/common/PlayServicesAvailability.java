@@ -8,27 +8,28 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.GmsIntents;
 import com.google.android.gms.common.util.DeviceProperties;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-public class O0000OOo {
-    private static final O0000OOo O000000o;
-    public static final int O00000Oo_3;
+public class PlayServicesAvailability {
+    private static final PlayServicesAvailability instance;
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
     static {
-        O00000Oo_3 = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-        O000000o = new O0000OOo();
+        GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        instance = new PlayServicesAvailability();
     }
 
-    O0000OOo() {
+    PlayServicesAvailability() {
     }
 
-    public static O0000OOo O00000Oo() {
-        return O000000o;
+    public static PlayServicesAvailability getInstance() {
+        return instance;
     }
 
-    private static String O00000Oo(Context context, String callerTag) {
+    private static String buildTrackingTag(Context context, String callerTag) {
         StringBuilder tagBuilder = new StringBuilder();
-        tagBuilder.append("gcore_").append(O00000Oo_3);
+        tagBuilder.append("gcore_").append(GOOGLE_PLAY_SERVICES_VERSION_CODE);
         tagBuilder.append("-");
         if (!TextUtils.isEmpty(callerTag)) {
             tagBuilder.append(callerTag);
@@ -40,24 +41,24 @@ public class O0000OOo {
         tagBuilder.append("-");
         if (context != null) {
             try {
-                tagBuilder.append(com.google.android.gms.common.O000000o.O00000o0.O00000Oo(context)
-                        .O00000Oo(context.getPackageName(), 0).versionCode);
+                tagBuilder.append(Wrappers.packageManager(context)
+                        .getPackageInfo(context.getPackageName(), 0).versionCode);
             } catch (PackageManager.NameNotFoundException e) {
             }
         }
         return tagBuilder.toString();
     }
 
-    public int O000000o(Context context) {
-        return O00000Oo(context, O00000Oo_3);
+    public int isGooglePlayServicesAvailable(Context context) {
+        return isGooglePlayServicesAvailable(context, GOOGLE_PLAY_SERVICES_VERSION_CODE);
     }
 
-    public PendingIntent O000000o(Context context, int errorCode, int requestCode) {
-        return O000000o(context, errorCode, requestCode, null);
+    public PendingIntent getErrorResolutionPendingIntent(Context context, int errorCode, int requestCode) {
+        return getErrorResolutionPendingIntent(context, errorCode, requestCode, null);
     }
 
-    public PendingIntent O000000o(Context context, int errorCode, int requestCode, String callerTag) {
-        Intent intent = O00000Oo(context, errorCode, callerTag);
+    public PendingIntent getErrorResolutionPendingIntent(Context context, int errorCode, int requestCode, String callerTag) {
+        Intent intent = getErrorResolutionIntent(context, errorCode, callerTag);
         if (intent == null) {
             return null;
         }
@@ -67,19 +68,19 @@ public class O0000OOo {
         return pendingIntent;
     }
 
-    public boolean O000000o(int errorCode) {
+    public boolean isUserResolvableError(int errorCode) {
         return GooglePlayServicesUtilLight.isUserRecoverableError(errorCode);
     }
 
-    public boolean O000000o(Context context, String packageName) {
+    public boolean isUninstalledAppPossiblyUpdating(Context context, String packageName) {
         return GooglePlayServicesUtilLight.isUninstalledAppPossiblyUpdating(context, packageName);
     }
 
-    public int O00000Oo(Context context) {
+    public int getApkVersion(Context context) {
         return GooglePlayServicesUtilLight.getApkVersion(context);
     }
 
-    public int O00000Oo(Context context, int requiredVersion) {
+    public int isGooglePlayServicesAvailable(Context context, int requiredVersion) {
         int errorCode = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, requiredVersion);
         // Reported as 18 while Play services may still be updating
         if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, errorCode)) {
@@ -88,11 +89,11 @@ public class O0000OOo {
         return errorCode;
     }
 
-    public Intent O00000Oo(Context context, int errorCode, String callerTag) {
+    public Intent getErrorResolutionIntent(Context context, int errorCode, String callerTag) {
         switch (errorCode) {
             case 1:
             case 2:
-                return (context == null || !DeviceProperties.isWearableWithoutPlayStore(context)) ? GmsIntents.createPlayStoreIntent("com.google.android.gms", O00000Oo(context, callerTag)) : GmsIntents.createAndroidWearUpdateIntent();
+                return (context == null || !DeviceProperties.isWearableWithoutPlayStore(context)) ? GmsIntents.createPlayStoreIntent("com.google.android.gms", buildTrackingTag(context, callerTag)) : GmsIntents.createAndroidWearUpdateIntent();
             case 3:
                 return GmsIntents.createSettingsIntent("com.google.android.gms");
             default:
@@ -100,7 +101,7 @@ public class O0000OOo {
         }
     }
 
-    public String O00000Oo(int errorCode) {
+    public String getErrorString(int errorCode) {
         return GooglePlayServicesUtilLight.getErrorString(errorCode);
     }
 }

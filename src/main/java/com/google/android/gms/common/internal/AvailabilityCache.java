@@ -1,0 +1,57 @@
+package com.google.android.gms.common.internal;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+
+/**
+ * Caches one availability result per minimum APK version, so repeated checks for a version skip
+ * the availability call.
+ */
+public class AvailabilityCache {
+    private com.google.android.gms.common.PlayServicesAvailability availability;
+    private final SparseIntArray errorCodes;
+
+    public AvailabilityCache() {
+        this(com.google.android.gms.common.ApiAvailability.getInstance());
+    }
+
+    public AvailabilityCache(com.google.android.gms.common.PlayServicesAvailability availability) {
+        this.errorCodes = new SparseIntArray();
+        Preconditions.checkNotNull(availability);
+        this.availability = availability;
+    }
+
+    public int getClientAvailability(Context cxt, com.google.android.gms.common.api.O00oOooO api) {
+        Preconditions.checkNotNull(cxt);
+        Preconditions.checkNotNull(api);
+        // An API whose requiresAccount() is false gets 0 without touching the cache.
+        if (!api.requiresAccount()) {
+            return 0;
+        }
+        int minApkVersion = api.getMinApkVersion();
+        // -1 means not cached. The loop below leaves it at -1 unless a higher version has a cached
+        // 0.
+        int result = this.errorCodes.get(minApkVersion, -1);
+        if (result != -1) {
+            return result;
+        }
+        // A higher version already known to be fine means this lower one is fine too.
+        for (int index = 0; index < this.errorCodes.size(); index++) {
+            int keyAt = this.errorCodes.keyAt(index);
+            if (keyAt > minApkVersion && this.errorCodes.get(keyAt) == 0) {
+                result = 0;
+                break;
+            }
+        }
+        if (result == -1) {
+            result = this.availability.isGooglePlayServicesAvailable(cxt, minApkVersion);
+        }
+        // Non-zero results are cached too, and stay until flush() clears the cache.
+        this.errorCodes.put(minApkVersion, result);
+        return result;
+    }
+
+    public void flush() {
+        this.errorCodes.clear();
+    }
+}
