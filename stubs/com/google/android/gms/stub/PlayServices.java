@@ -147,7 +147,7 @@ public class PlayServices extends Service {
     /** The sign-in service; only signIn answers, the other calls are recorded. */
     private final class SignInService extends O0000Oo {
         @Override
-        public void O000000o(SignInRequest request, O00000o callbacks) throws RemoteException {
+        public void signIn(SignInRequest request, O00000o callbacks) throws RemoteException {
             ResolveAccountRequest resolve = request.getResolveAccountRequest();
             Account asked = resolve.getAccount();
             requests.add("signIn " + asked.name);
@@ -158,7 +158,7 @@ public class PlayServices extends Service {
                 account = asked;
             }
             if (account == null) {
-                callbacks.O000000o(new SignInResponse(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED), null));
+                callbacks.onSignInComplete(new SignInResponse(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED), null));
                 return;
             }
             final Account signedIn = account;
@@ -169,11 +169,11 @@ public class PlayServices extends Service {
                             return signedIn;
                         }
                     });
-            callbacks.O000000o(new SignInResponse(ConnectionResult.RESULT_SUCCESS, resolved));
+            callbacks.onSignInComplete(new SignInResponse(ConnectionResult.RESULT_SUCCESS, resolved));
         }
 
         @Override
-        public void O000000o(AuthAccountRequest request, O00000o callbacks) {
+        public void authAccount(AuthAccountRequest request, O00000o callbacks) {
             requests.add("authAccount");
         }
 
@@ -188,37 +188,37 @@ public class PlayServices extends Service {
         }
 
         @Override
-        public void O000000o(int value, Account account, O00000o callbacks) {
+        public void putAccount(int value, Account account, O00000o callbacks) {
             requests.add("putAccount " + value);
         }
 
         @Override
-        public void O000000o(CheckServerAuthResult result) {
+        public void onCheckServerAuthorization(CheckServerAuthResult result) {
             requests.add("onCheckServerAuthorization");
         }
 
         @Override
-        public void O000000o(O00O00Oo accountAccessor, int value, boolean flag) {
+        public void saveDefaultAccount(O00O00Oo accountAccessor, int value, boolean flag) {
             requests.add("saveDefaultAccount " + value);
         }
 
         @Override
-        public void O000000o(O00000o callbacks) {
+        public void getCurrentAccount(O00000o callbacks) {
             requests.add("getCurrentAccount");
         }
 
         @Override
-        public void O000000o(int value) {
+        public void clearAccountFromSessionStore(int value) {
             requests.add("clearAccountFromSessionStore " + value);
         }
 
         @Override
-        public void O000000o(RecordConsentRequest request, O00000o callbacks) {
+        public void recordConsent(RecordConsentRequest request, O00000o callbacks) {
             requests.add("recordConsent");
         }
 
         @Override
-        public void O000000o(ResolveAccountRequest request, IResolveAccountCallbacks callbacks) {
+        public void resolveAccount(ResolveAccountRequest request, IResolveAccountCallbacks callbacks) {
             requests.add("resolveAccount");
         }
     }

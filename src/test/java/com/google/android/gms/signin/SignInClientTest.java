@@ -60,7 +60,7 @@ public class SignInClientTest {
     };
     private final O00000Oo callbacks = new O00000Oo() {
         @Override
-        public void O000000o(SignInResponse response) {
+        public void onSignInComplete(SignInResponse response) {
             answers.add(response);
         }
     };

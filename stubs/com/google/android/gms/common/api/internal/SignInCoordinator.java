@@ -61,7 +61,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     }
 
     @Override
-    public final void O000000o(final SignInResponse response) {
+    public final void onSignInComplete(final SignInResponse response) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {

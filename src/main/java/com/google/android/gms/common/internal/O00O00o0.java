@@ -11,7 +11,7 @@ public abstract class O00O00o0 extends com.google.android.gms.internal.stable.zz
      * A null binder gives null. A binder from this process is returned as its local object, and
      * any other binder is wrapped in the O00O00o proxy.
      */
-    public static O00O00Oo O000000o(IBinder iBinder) {
+    public static O00O00Oo asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }

@@ -12,17 +12,17 @@ public class O00000Oo
   extends O0000O0o
 {
   @Override
-  public void O000000o(ConnectionResult connectionResult, AuthAccountResult authAccountResult) {}
+  public void onAuthAccountComplete(ConnectionResult connectionResult, AuthAccountResult authAccountResult) {}
   
   @Override
-  public void O000000o(Status status) {}
+  public void onSaveAccountToSessionStoreComplete(Status status) {}
   
   @Override
-  public void O000000o(Status status, GoogleSignInAccount signInAccount) {}
+  public void onGetCurrentAccountComplete(Status status, GoogleSignInAccount signInAccount) {}
   
   @Override
-  public void O000000o(SignInResponse signInResponse) {}
+  public void onSignInComplete(SignInResponse signInResponse) {}
   
   @Override
-  public void O00000Oo(Status status) {}
+  public void onRecordConsentComplete(Status status) {}
 }

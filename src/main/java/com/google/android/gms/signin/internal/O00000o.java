@@ -9,16 +9,16 @@ import com.google.android.gms.common.api.Status;
 
 /**
  * Callback interface carried over Binder. O0000OOo and O0000O0o share one transaction code per
- * method: 3, 4, 7 and 8, plus 6 for O00000Oo.
+ * method: 3, 4, 7 and 8, plus 6 for onRecordConsentComplete.
  */
 public abstract interface O00000o extends IInterface {
-  public abstract void O000000o(ConnectionResult connectionResult, AuthAccountResult authAccountResult) throws RemoteException;
+  public abstract void onAuthAccountComplete(ConnectionResult connectionResult, AuthAccountResult authAccountResult) throws RemoteException;
 
-  public abstract void O000000o(Status status) throws RemoteException;
+  public abstract void onSaveAccountToSessionStoreComplete(Status status) throws RemoteException;
 
-  public abstract void O000000o(Status status, GoogleSignInAccount signInAccount) throws RemoteException;
+  public abstract void onGetCurrentAccountComplete(Status status, GoogleSignInAccount signInAccount) throws RemoteException;
 
-  public abstract void O000000o(SignInResponse signInResponse) throws RemoteException;
+  public abstract void onSignInComplete(SignInResponse signInResponse) throws RemoteException;
 
-  public abstract void O00000Oo(Status status) throws RemoteException;
+  public abstract void onRecordConsentComplete(Status status) throws RemoteException;
 }

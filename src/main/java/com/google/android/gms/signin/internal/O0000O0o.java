@@ -23,7 +23,7 @@ public abstract class O0000O0o extends com.google.android.gms.internal.stable.zz
    * A null binder gives null. A binder from this process is returned as is, with no marshalling.
    * Any other binder is wrapped in the O0000OOo proxy.
    */
-  public static O00000o O000000o(IBinder iBinder) {
+  public static O00000o asInterface(IBinder iBinder) {
     if (iBinder == null) {
       return null;
     }
@@ -44,26 +44,26 @@ public abstract class O0000O0o extends com.google.android.gms.internal.stable.zz
     default:
       return false;
     case 3:
-      O000000o((ConnectionResult)com.google.android.gms.internal.stable.zzc.zza(data, ConnectionResult.CREATOR), (AuthAccountResult)com.google.android.gms.internal.stable.zzc.zza(data, AuthAccountResult.CREATOR));
+      onAuthAccountComplete((ConnectionResult)com.google.android.gms.internal.stable.zzc.zza(data, ConnectionResult.CREATOR), (AuthAccountResult)com.google.android.gms.internal.stable.zzc.zza(data, AuthAccountResult.CREATOR));
       reply.writeNoException();
       return true;
     case 4:
-      O000000o((Status)com.google.android.gms.internal.stable.zzc.zza(data, Status.CREATOR));
+      onSaveAccountToSessionStoreComplete((Status)com.google.android.gms.internal.stable.zzc.zza(data, Status.CREATOR));
       reply.writeNoException();
       return true;
     case 7:
-      O000000o((Status)com.google.android.gms.internal.stable.zzc.zza(data, Status.CREATOR), (GoogleSignInAccount)com.google.android.gms.internal.stable.zzc.zza(data, GoogleSignInAccount.CREATOR));
+      onGetCurrentAccountComplete((Status)com.google.android.gms.internal.stable.zzc.zza(data, Status.CREATOR), (GoogleSignInAccount)com.google.android.gms.internal.stable.zzc.zza(data, GoogleSignInAccount.CREATOR));
       reply.writeNoException();
       return true;
     case 8:
-      O000000o((SignInResponse)com.google.android.gms.internal.stable.zzc.zza(data, SignInResponse.CREATOR));
+      onSignInComplete((SignInResponse)com.google.android.gms.internal.stable.zzc.zza(data, SignInResponse.CREATOR));
       reply.writeNoException();
       return true;
     // Code 6 leaves the switch and falls through to the Status call below. Other unknown codes
     // have already returned false.
     case 6:
     }
-    O00000Oo((Status)com.google.android.gms.internal.stable.zzc.zza(data, Status.CREATOR));
+    onRecordConsentComplete((Status)com.google.android.gms.internal.stable.zzc.zza(data, Status.CREATOR));
     reply.writeNoException();
     return true;
   }

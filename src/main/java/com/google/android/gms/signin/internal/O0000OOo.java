@@ -22,7 +22,7 @@ public class O0000OOo extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(ConnectionResult connectionResult, AuthAccountResult authAccountResult) throws RemoteException
+  public void onAuthAccountComplete(ConnectionResult connectionResult, AuthAccountResult authAccountResult) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, connectionResult);
@@ -31,7 +31,7 @@ public class O0000OOo extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(Status status) throws RemoteException
+  public void onSaveAccountToSessionStoreComplete(Status status) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, status);
@@ -39,7 +39,7 @@ public class O0000OOo extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(Status status, GoogleSignInAccount signInAccount) throws RemoteException
+  public void onGetCurrentAccountComplete(Status status, GoogleSignInAccount signInAccount) throws RemoteException
   {
     // Status is written before the account. Swapping them would make the receiver decode each
     // value with the wrong creator.
@@ -50,7 +50,7 @@ public class O0000OOo extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(SignInResponse signInResponse) throws RemoteException
+  public void onSignInComplete(SignInResponse signInResponse) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, signInResponse);
@@ -58,7 +58,7 @@ public class O0000OOo extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O00000Oo(Status status) throws RemoteException
+  public void onRecordConsentComplete(Status status) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, status);

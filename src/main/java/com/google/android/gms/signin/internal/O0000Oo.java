@@ -20,7 +20,7 @@ public abstract class O0000Oo extends com.google.android.gms.internal.stable.zzb
    * A null binder gives null. A binder from this process is returned as is. Any other binder is
    * wrapped in the O0000o00 proxy.
    */
-  public static O0000Oo0 O000000o(IBinder iBinder) {
+  public static O0000Oo0 asInterface(IBinder iBinder) {
     if (iBinder == null) {
       return null;
     }
@@ -41,36 +41,36 @@ public abstract class O0000Oo extends com.google.android.gms.internal.stable.zzb
     default:
       return false;
     case 11:
-      O000000o(O0000O0o.O000000o(data.readStrongBinder()));
+      getCurrentAccount(O0000O0o.asInterface(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 12:
-      O000000o((SignInRequest)com.google.android.gms.internal.stable.zzc.zza(data, SignInRequest.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
+      signIn((SignInRequest)com.google.android.gms.internal.stable.zzc.zza(data, SignInRequest.CREATOR), O0000O0o.asInterface(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 7:
-      O000000o(data.readInt());
+      clearAccountFromSessionStore(data.readInt());
       reply.writeNoException();
       return true;
     case 8:
-      O000000o(data.readInt(), (Account)com.google.android.gms.internal.stable.zzc.zza(data, Account.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
+      putAccount(data.readInt(), (Account)com.google.android.gms.internal.stable.zzc.zza(data, Account.CREATOR), O0000O0o.asInterface(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 2:
-      O000000o((AuthAccountRequest)com.google.android.gms.internal.stable.zzc.zza(data, AuthAccountRequest.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
+      authAccount((AuthAccountRequest)com.google.android.gms.internal.stable.zzc.zza(data, AuthAccountRequest.CREATOR), O0000O0o.asInterface(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 9:
       // The int is read before the boolean, matching the order in which O0000o00 writes them.
-      O000000o(O00O00o0.O000000o(data.readStrongBinder()), data.readInt(), com.google.android.gms.internal.stable.zzc.zza(data));
+      saveDefaultAccount(O00O00o0.asInterface(data.readStrongBinder()), data.readInt(), com.google.android.gms.internal.stable.zzc.zza(data));
       reply.writeNoException();
       return true;
     case 5:
-      O000000o((ResolveAccountRequest)com.google.android.gms.internal.stable.zzc.zza(data, ResolveAccountRequest.CREATOR), IResolveAccountCallbacks.Stub.asInterface(data.readStrongBinder()));
+      resolveAccount((ResolveAccountRequest)com.google.android.gms.internal.stable.zzc.zza(data, ResolveAccountRequest.CREATOR), IResolveAccountCallbacks.Stub.asInterface(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 3:
-      O000000o((CheckServerAuthResult)com.google.android.gms.internal.stable.zzc.zza(data, CheckServerAuthResult.CREATOR));
+      onCheckServerAuthorization((CheckServerAuthResult)com.google.android.gms.internal.stable.zzc.zza(data, CheckServerAuthResult.CREATOR));
       reply.writeNoException();
       return true;
     case 4:
@@ -85,7 +85,7 @@ public abstract class O0000Oo extends com.google.android.gms.internal.stable.zzb
     // already returned false.
     case 10:
     }
-    O000000o((RecordConsentRequest)com.google.android.gms.internal.stable.zzc.zza(data, RecordConsentRequest.CREATOR), O0000O0o.O000000o(data.readStrongBinder()));
+    recordConsent((RecordConsentRequest)com.google.android.gms.internal.stable.zzc.zza(data, RecordConsentRequest.CREATOR), O0000O0o.asInterface(data.readStrongBinder()));
     reply.writeNoException();
     return true;
   }

@@ -101,13 +101,13 @@ public class O0000o extends O000o000
         signInAccount = Storage.getInstance(getContext()).getSavedDefaultGoogleSignInAccount();
       }
       ResolveAccountRequest resolveAccountRequest = new ResolveAccountRequest(account, this.O0000OOo.intValue(), signInAccount);
-      ((O0000Oo0) getService()).O000000o(new SignInRequest(resolveAccountRequest), callbacks);
+      ((O0000Oo0) getService()).signIn(new SignInRequest(resolveAccountRequest), callbacks);
     } catch (RemoteException remoteException) {
       // When the remote call fails, the callbacks still get a SignInResponse, so the caller is not
       // left waiting.
       Log.w("SignInClientImpl", "Remote service probably died when signIn is called");
       try {
-        callbacks.O000000o(new SignInResponse(8));
+        callbacks.onSignInComplete(new SignInResponse(8));
         return;
       } catch (RemoteException callbackException) {
         // The callbacks are expected to run in this process, so a RemoteException here is logged
@@ -119,7 +119,7 @@ public class O0000o extends O000o000
   
   protected O0000Oo0 O00000Oo(IBinder iBinder)
   {
-    return O0000Oo.O000000o(iBinder);
+    return O0000Oo.asInterface(iBinder);
   }
   
   @Override

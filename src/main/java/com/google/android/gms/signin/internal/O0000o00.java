@@ -24,7 +24,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(int value) throws RemoteException
+  public void clearAccountFromSessionStore(int value) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     parcel.writeInt(value);
@@ -32,7 +32,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(int value, Account account, O00000o callbacks)
+  public void putAccount(int value, Account account, O00000o callbacks)
     throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
@@ -45,7 +45,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(AuthAccountRequest authAccountRequest, O00000o callbacks) throws RemoteException
+  public void authAccount(AuthAccountRequest authAccountRequest, O00000o callbacks) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, authAccountRequest);
@@ -54,7 +54,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(O00O00Oo accountAccessor, int value, boolean flag) throws RemoteException
+  public void saveDefaultAccount(O00O00Oo accountAccessor, int value, boolean flag) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     // The accessor binder, the int and then the boolean are written in this order. Reordering them
@@ -66,7 +66,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(ResolveAccountRequest resolveAccountRequest, IResolveAccountCallbacks resolveCallbacks) throws RemoteException
+  public void resolveAccount(ResolveAccountRequest resolveAccountRequest, IResolveAccountCallbacks resolveCallbacks) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, resolveAccountRequest);
@@ -75,7 +75,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(CheckServerAuthResult checkServerAuthResult) throws RemoteException
+  public void onCheckServerAuthorization(CheckServerAuthResult checkServerAuthResult) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, checkServerAuthResult);
@@ -83,7 +83,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(O00000o callbacks) throws RemoteException
+  public void getCurrentAccount(O00000o callbacks) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, callbacks);
@@ -91,7 +91,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(RecordConsentRequest recordConsentRequest, O00000o callbacks) throws RemoteException
+  public void recordConsent(RecordConsentRequest recordConsentRequest, O00000o callbacks) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, recordConsentRequest);
@@ -100,7 +100,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void O000000o(SignInRequest signInRequest, O00000o callbacks) throws RemoteException
+  public void signIn(SignInRequest signInRequest, O00000o callbacks) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, signInRequest);

@@ -62,7 +62,7 @@ public class GoogleApiManagerTest {
         @Override
         protected void execute(O00000o0 client, TaskCompletionSource result) {
             try {
-                ((O0000Oo0) ((O0000o) client).getService()).O000000o(7);
+                ((O0000Oo0) ((O0000o) client).getService()).clearAccountFromSessionStore(7);
                 result.setResult("cleared");
             } catch (RemoteException e) {
                 result.setException(e);
