@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.O000OOo;
 import com.google.android.gms.common.api.O000Oo0;
 import com.google.android.gms.common.api.O00oOooO;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.signin.internal.O0000o;
+import com.google.android.gms.signin.internal.SignInServiceClient;
 
 final class SignInBundleClientBuilder extends O00000Oo {
     @Override
@@ -17,6 +17,6 @@ final class SignInBundleClientBuilder extends O00000Oo {
         // getBundle, and another type throws ClassCastException.
         SignInBundleHolder holder = (SignInBundleHolder) options;
         // Passes false and the holder's Bundle, which may be null, instead of SignInOptions.
-        return new O0000o(context, looper, false, clientSettings, holder.getBundle(), connectionListener, connectionFailedListener);
+        return new SignInServiceClient(context, looper, false, clientSettings, holder.getBundle(), connectionListener, connectionFailedListener);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.O000OOo;
 import com.google.android.gms.common.api.O000Oo0;
 import com.google.android.gms.common.api.O00oOooO;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.signin.internal.O0000o;
+import com.google.android.gms.signin.internal.SignInServiceClient;
 
 final class SignInDefaultClientBuilder extends O00000Oo {
     @Override
@@ -21,6 +21,6 @@ final class SignInDefaultClientBuilder extends O00000Oo {
         }
         // Passes true with SignInOptions, where SignInBundleClientBuilder passes false with a
         // Bundle.
-        return new O0000o(context, looper, true, clientSettings, signInOptions, connectionListener, connectionFailedListener);
+        return new SignInServiceClient(context, looper, true, clientSettings, signInOptions, connectionListener, connectionFailedListener);
     }
 }

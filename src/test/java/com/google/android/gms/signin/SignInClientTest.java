@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.O000Oo0;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.ClientSettingsBuilder;
 import com.google.android.gms.signin.internal.O00000Oo;
-import com.google.android.gms.signin.internal.O0000o;
+import com.google.android.gms.signin.internal.SignInServiceClient;
 import com.google.android.gms.signin.internal.SignInResponse;
 import com.google.android.gms.stub.PlayServices;
 
@@ -71,10 +71,10 @@ public class SignInClientTest {
         playServices = PlayServicesStandIn.install(app, 12451000);
     }
 
-    private O0000o connectedClient() {
+    private SignInServiceClient connectedClient() {
         ClientSettings settings = new ClientSettingsBuilder().setPackageName(app.getPackageName()).build();
         settings.setClientSessionId(7);
-        O0000o client = (O0000o) new SignInDefaultClientBuilder().buildClient(app, Looper.getMainLooper(), settings, null, connection, failure);
+        SignInServiceClient client = (SignInServiceClient) new SignInDefaultClientBuilder().buildClient(app, Looper.getMainLooper(), settings, null, connection, failure);
         client.connectToService();
         shadowOf(getMainLooper()).idle();
         assertEquals("[connected]", events.toString());
@@ -86,7 +86,7 @@ public class SignInClientTest {
     public void signInAnswersWithTheDefaultAccount() throws Exception {
         Account account = new Account("listener@example.org", "com.google");
         playServices.accounts.add(account);
-        O0000o client = connectedClient();
+        SignInServiceClient client = connectedClient();
 
         client.signIn(callbacks);
         shadowOf(getMainLooper()).idle();
@@ -98,7 +98,7 @@ public class SignInClientTest {
 
     @Test
     public void signInWithNoAccountOnTheDeviceAsksForSignIn() {
-        O0000o client = connectedClient();
+        SignInServiceClient client = connectedClient();
         client.signIn(callbacks);
         assertEquals(ConnectionResult.SIGN_IN_REQUIRED, answers.get(0).getConnectionResult().getErrorCode());
     }

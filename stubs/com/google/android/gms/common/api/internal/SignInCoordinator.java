@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
-import com.google.android.gms.signin.internal.O0000o;
+import com.google.android.gms.signin.internal.SignInServiceClient;
 import com.google.android.gms.signin.internal.SignInResponse;
 
 /**
@@ -20,7 +20,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     private final Context context;
     private final Handler handler;
     private final ClientSettings settings;
-    private O0000o client;
+    private SignInServiceClient client;
     private SignInCallbacks callbacks;
 
     public SignInCoordinator(Context context, Handler handler, ClientSettings settings) {
@@ -35,7 +35,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     final void setCallbacks(SignInCallbacks callbacks) {
         disconnect();
         this.callbacks = callbacks;
-        this.client = new O0000o(this.context, this.handler.getLooper(), true, this.settings, this.settings.getSignInOptions(), this, this);
+        this.client = new SignInServiceClient(this.context, this.handler.getLooper(), true, this.settings, this.settings.getSignInOptions(), this, this);
         this.client.connectToService();
     }
 

@@ -20,7 +20,7 @@ import com.google.android.gms.common.api.O00oOooO;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.signin.internal.O0000Oo0;
-import com.google.android.gms.signin.internal.O0000o;
+import com.google.android.gms.signin.internal.SignInServiceClient;
 import com.google.android.gms.stub.PlayServices;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -55,14 +55,14 @@ public class GoogleApiManagerTest {
     private final O000000o_2 signInApi = new O000000o_2("SignIn.API", new O00000Oo() {
         @Override
         public O00oOooO buildClient(Context context, Looper looper, ClientSettings settings, Object options, O000OOo connected, O000Oo0 failed) {
-            return new O0000o(context, looper, false, settings, (Bundle) null, connected, failed);
+            return new SignInServiceClient(context, looper, false, settings, (Bundle) null, connected, failed);
         }
     });
     private final FeatureTask clearSession = new FeatureTask() {
         @Override
         protected void execute(O00000o0 client, TaskCompletionSource result) {
             try {
-                ((O0000Oo0) ((O0000o) client).getService()).clearAccountFromSessionStore(7);
+                ((O0000Oo0) ((SignInServiceClient) client).getService()).clearAccountFromSessionStore(7);
                 result.setResult("cleared");
             } catch (RemoteException e) {
                 result.setException(e);

@@ -23,26 +23,26 @@ import com.google.android.gms.common.internal.ResolveAccountRequest;
  * Client for the sign-in service. It keeps the extras bundle sent on connect and the session id
  * taken from the client settings.
  */
-public class O0000o extends O000o000
+public class SignInServiceClient extends O000o000
   implements com.google.android.gms.signin.SignInClient
 {
-  private final boolean O00000oO;
-  private final ClientSettings O00000oo;
-  private final Bundle O0000O0o;
-  private Integer O0000OOo;
+  private final boolean signInRequired;
+  private final ClientSettings clientSettings;
+  private final Bundle connectExtras;
+  private Integer sessionId;
   
-  public O0000o(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, Bundle extras, O000OOo connectionListener, O000Oo0 connectionFailedListener)
+  public SignInServiceClient(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, Bundle extras, O000OOo connectionListener, O000Oo0 connectionFailedListener)
   {
     // The session id is read once here. Signing in unboxes it, so signing in requires the settings
     // to carry one.
     super(context, looper, 44, clientSettings, connectionListener, connectionFailedListener);
-    this.O00000oO = signInRequired;
-    this.O00000oo = clientSettings;
-    this.O0000O0o = extras;
-    this.O0000OOo = clientSettings.getClientSessionId();
+    this.signInRequired = signInRequired;
+    this.clientSettings = clientSettings;
+    this.connectExtras = extras;
+    this.sessionId = clientSettings.getClientSessionId();
   }
   
-  public O0000o(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, com.google.android.gms.signin.SignInOptions signInOptions, O000OOo connectionListener, O000Oo0 connectionFailedListener)
+  public SignInServiceClient(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, com.google.android.gms.signin.SignInOptions signInOptions, O000OOo connectionListener, O000Oo0 connectionFailedListener)
   {
     // Extras are built from clientSettings by the static helper below.
     this(context, looper, signInRequired, clientSettings, O000000o(clientSettings), connectionListener, connectionFailedListener);
@@ -93,14 +93,14 @@ public class O0000o extends O000o000
     // Callbacks must not be null, since they also receive the failure response below.
     Preconditions.checkNotNull(callbacks, "Expecting a valid ISignInCallbacks");
     try {
-      Account account = this.O00000oo.getAccountOrDefault();
+      Account account = this.clientSettings.getAccountOrDefault();
       GoogleSignInAccount signInAccount = null;
       // Only an account with exactly this name is paired with a sign-in account looked up from the
       // context. Any other account sends null.
       if ("<<default account>>".equals(account.name)) {
         signInAccount = Storage.getInstance(getContext()).getSavedDefaultGoogleSignInAccount();
       }
-      ResolveAccountRequest resolveAccountRequest = new ResolveAccountRequest(account, this.O0000OOo.intValue(), signInAccount);
+      ResolveAccountRequest resolveAccountRequest = new ResolveAccountRequest(account, this.sessionId.intValue(), signInAccount);
       ((O0000Oo0) getService()).signIn(new SignInRequest(resolveAccountRequest), callbacks);
     } catch (RemoteException remoteException) {
       // When the remote call fails, the callbacks still get a SignInResponse, so the caller is not
@@ -124,7 +124,7 @@ public class O0000o extends O000o000
   
   @Override
   public boolean isConnecting() {
-    return this.O00000oO;
+    return this.signInRequired;
   }
   
   @Override
@@ -155,12 +155,12 @@ public class O0000o extends O000o000
   @Override
   protected Bundle buildExtraArgs()
   {
-    String packageName = this.O00000oo.getRealClientPackageName();
+    String packageName = this.clientSettings.getRealClientPackageName();
     // The real package name is added only when the settings name a package other than the
     // context's. It goes into the same bundle on every call, so once added it stays.
     if (!getContext().getPackageName().equals(packageName)) {
-      this.O0000O0o.putString("com.google.android.gms.signin.internal.realClientPackageName", this.O00000oo.getRealClientPackageName());
+      this.connectExtras.putString("com.google.android.gms.signin.internal.realClientPackageName", this.clientSettings.getRealClientPackageName());
     }
-    return this.O0000O0o;
+    return this.connectExtras;
   }
 }
