@@ -82,12 +82,12 @@ public class PlayServices extends Service {
 
     private final O00OOo0 broker = new O00OOo0() {
         @Override
-        public void O000000o(O00O0o0 callbacks, GetServiceRequest request) throws RemoteException {
+        public void getService(O00O0o0 callbacks, GetServiceRequest request) throws RemoteException {
             requests.add("getService " + request.getServiceId() + " " + request.getCallingPackage());
             if (request.getServiceId() == 44) {
-                callbacks.O000000o(ConnectionResult.SUCCESS, signIn.asBinder(), (Bundle) null);
+                callbacks.onPostInitComplete(ConnectionResult.SUCCESS, signIn.asBinder(), (Bundle) null);
             } else {
-                callbacks.O000000o(ConnectionResult.API_UNAVAILABLE, (IBinder) null, (Bundle) null);
+                callbacks.onPostInitComplete(ConnectionResult.API_UNAVAILABLE, (IBinder) null, (Bundle) null);
             }
         }
 

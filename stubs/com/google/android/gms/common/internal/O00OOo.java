@@ -15,7 +15,7 @@ public class O00OOo extends com.google.android.gms.internal.stable.zza implement
     }
 
     @Override
-    public void O000000o(O00O0o0 callbacks, GetServiceRequest request) throws RemoteException {
+    public void getService(O00O0o0 callbacks, GetServiceRequest request) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
         com.google.android.gms.internal.stable.zzc.zza(data, callbacks);
         com.google.android.gms.internal.stable.zzc.zza(data, request);

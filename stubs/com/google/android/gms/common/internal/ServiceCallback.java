@@ -19,21 +19,21 @@ final class ServiceCallback extends O00O0o {
     }
 
     @Override
-    public final void O000000o(int status, IBinder service, Bundle extras) {
+    public final void onPostInitComplete(int status, IBinder service, Bundle extras) {
         Preconditions.checkNotNull(this.client, "onPostInitComplete can be called only once per call to getRemoteService");
         this.client.sendBinderMessage(status, service, extras, this.sequence);
         this.client = null;
     }
 
     @Override
-    public final void O000000o(int status, IBinder service, ConnectionInfo info) {
+    public final void onPostInitCompleteWithConnectionInfo(int status, IBinder service, ConnectionInfo info) {
         Preconditions.checkNotNull(this.client, "onPostInitCompleteWithConnectionInfo can be called only once per call to getRemoteService");
         this.client.setConnectionInfo(info);
-        O000000o(status, service, info == null ? null : info.getResolutionBundle());
+        onPostInitComplete(status, service, info == null ? null : info.getResolutionBundle());
     }
 
     @Override
-    public final void O000000o(int statusCode, Bundle extras) {
+    public final void onAccountValidationComplete(int statusCode, Bundle extras) {
         Log.wtf("GmsClient", "received unexpected onAccountValidationComplete callback", new Exception());
     }
 }

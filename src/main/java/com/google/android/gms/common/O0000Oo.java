@@ -37,12 +37,12 @@ abstract class O0000Oo extends O00O0Oo0 {
     abstract byte[] O000000o();
 
     @Override
-    public IObjectWrapper O00000Oo() {
+    public IObjectWrapper getBytesWrapped() {
         return ObjectWrapper.wrap(O000000o());
     }
 
     @Override
-    public int O00000o0() {
+    public int getHashCode() {
         return hashCode();
     }
 
@@ -53,10 +53,10 @@ abstract class O0000Oo extends O00O0Oo0 {
         }
         try {
             O00O0OOo certData = (O00O0OOo) other;
-            if (certData.O00000o0() != hashCode()) {
+            if (certData.getHashCode() != hashCode()) {
                 return false;
             }
-            IObjectWrapper otherCert = certData.O00000Oo();
+            IObjectWrapper otherCert = certData.getBytesWrapped();
             if (otherCert == null) {
                 return false;
             }

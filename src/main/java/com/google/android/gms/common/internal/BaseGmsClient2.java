@@ -348,7 +348,7 @@ public abstract class BaseGmsClient2 {
             // brokerLock. A null broker only logs; no callback is posted.
             synchronized (this.brokerLock) {
                 if (this.serviceBroker != null) {
-                    this.serviceBroker.O000000o(new ServiceCallback(this, this.connectionSequence2.get()), request);
+                    this.serviceBroker.getService(new ServiceCallback(this, this.connectionSequence2.get()), request);
                 } else {
                     Log.w("GmsClient", "mServiceBroker is null, client disconnected");
                 }

@@ -8,5 +8,5 @@ import android.os.RemoteException;
  * Binder interface with one call that returns an Account and may throw RemoteException.
  */
 public interface O00O00Oo extends IInterface {
-    Account O000000o() throws RemoteException;
+    Account getAccount() throws RemoteException;
 }

@@ -14,7 +14,7 @@ public class O00O00o extends com.google.android.gms.internal.stable.zza implemen
     }
 
     @Override
-    public Account O000000o() throws RemoteException {
+    public Account getAccount() throws RemoteException {
         // Code 2 must match the only code the stub O00O00o0 answers. The reply is recycled after
         // the Account is read.
         Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());

@@ -32,7 +32,7 @@ public abstract class O00O00o0 extends com.google.android.gms.internal.stable.zz
         if (code != 2) {
             return false;
         }
-        Account account = O000000o();
+        Account account = getAccount();
         // The no-exception marker goes before the Account, which is the order the proxy reads them
         // back.
         reply.writeNoException();

@@ -10,7 +10,7 @@ public abstract class O00O0Oo0 extends com.google.android.gms.internal.stable.zz
      * A null binder gives null. A binder from this process is returned as its local object, and
      * any other binder goes to the O00O0o00 proxy.
      */
-    public static O00O0OOo O000000o(IBinder iBinder) {
+    public static O00O0OOo asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -33,12 +33,12 @@ public abstract class O00O0Oo0 extends com.google.android.gms.internal.stable.zz
         // proxy's read order. Unknown codes return false.
         switch (code) {
             case 1:
-                com.google.android.gms.dynamic.IObjectWrapper certificate = O00000Oo();
+                com.google.android.gms.dynamic.IObjectWrapper certificate = getBytesWrapped();
                 out.writeNoException();
                 com.google.android.gms.internal.stable.zzc.zza(out, certificate);
                 break;
             case 2:
-                certVersion = O00000o0();
+                certVersion = getHashCode();
                 out.writeNoException();
                 out.writeInt(certVersion);
                 break;

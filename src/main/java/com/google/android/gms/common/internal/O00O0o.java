@@ -11,7 +11,7 @@ public abstract class O00O0o extends com.google.android.gms.internal.stable.zzb 
      * A null binder gives null. A binder from this process is returned as its local object, and
      * any other binder is wrapped in O00OO0O.
      */
-    public static O00O0o0 O000000o(IBinder iBinder) {
+    public static O00O0o0 asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -32,13 +32,13 @@ public abstract class O00O0o extends com.google.android.gms.internal.stable.zzb 
         // ends with a parcelable. The proxy O00OO0O writes them in this same order.
         switch (code) {
             case 1:
-                O000000o(in.readInt(), in.readStrongBinder(), (Bundle) com.google.android.gms.internal.stable.zzc.zza(in, Bundle.CREATOR));
+                onPostInitComplete(in.readInt(), in.readStrongBinder(), (Bundle) com.google.android.gms.internal.stable.zzc.zza(in, Bundle.CREATOR));
                 break;
             case 2:
-                O000000o(in.readInt(), (Bundle) com.google.android.gms.internal.stable.zzc.zza(in, Bundle.CREATOR));
+                onAccountValidationComplete(in.readInt(), (Bundle) com.google.android.gms.internal.stable.zzc.zza(in, Bundle.CREATOR));
                 break;
             case 3:
-                O000000o(in.readInt(), in.readStrongBinder(), (ConnectionInfo) com.google.android.gms.internal.stable.zzc.zza(in, ConnectionInfo.CREATOR));
+                onPostInitCompleteWithConnectionInfo(in.readInt(), in.readStrongBinder(), (ConnectionInfo) com.google.android.gms.internal.stable.zzc.zza(in, ConnectionInfo.CREATOR));
                 break;
             default:
                 return false;

@@ -9,9 +9,9 @@ import android.os.RemoteException;
  * O00OO0O sends these three overloads as transaction codes 1, 3 and 2, in the order declared here.
  */
 public interface O00O0o0 extends IInterface {
-    void O000000o(int status, IBinder service, Bundle extras) throws RemoteException;
+    void onPostInitComplete(int status, IBinder service, Bundle extras) throws RemoteException;
 
-    void O000000o(int status, IBinder service, ConnectionInfo info) throws RemoteException;
+    void onPostInitCompleteWithConnectionInfo(int status, IBinder service, ConnectionInfo info) throws RemoteException;
 
-    void O000000o(int statusCode, Bundle extras) throws RemoteException;
+    void onAccountValidationComplete(int statusCode, Bundle extras) throws RemoteException;
 }

@@ -13,7 +13,7 @@ public class O00O0o00 extends com.google.android.gms.internal.stable.zza impleme
     }
 
     @Override
-    public com.google.android.gms.dynamic.IObjectWrapper O00000Oo() throws RemoteException {
+    public com.google.android.gms.dynamic.IObjectWrapper getBytesWrapped() throws RemoteException {
         Parcel reply = transactAndReadException(1, obtainAndWriteInterfaceToken());
         // The certificate arrives as a strong binder and is converted before the reply is
         // recycled.
@@ -23,7 +23,7 @@ public class O00O0o00 extends com.google.android.gms.internal.stable.zza impleme
     }
 
     @Override
-    public int O00000o0() throws RemoteException {
+    public int getHashCode() throws RemoteException {
         Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
         // Code 2 replies with a single int, read before recycling.
         int readInt = reply.readInt();

@@ -15,7 +15,7 @@ public class O00OO0O extends com.google.android.gms.internal.stable.zza implemen
     }
 
     @Override
-    public void O000000o(int statusCode, Bundle extras) throws RemoteException {
+    public void onAccountValidationComplete(int statusCode, Bundle extras) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(statusCode);
         com.google.android.gms.internal.stable.zzc.zza(data, extras);
@@ -24,7 +24,7 @@ public class O00OO0O extends com.google.android.gms.internal.stable.zza implemen
     }
 
     @Override
-    public void O000000o(int status, IBinder service, Bundle extras) throws RemoteException {
+    public void onPostInitComplete(int status, IBinder service, Bundle extras) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(status);
         data.writeStrongBinder(service);
@@ -34,7 +34,7 @@ public class O00OO0O extends com.google.android.gms.internal.stable.zza implemen
     }
 
     @Override
-    public void O000000o(int status, IBinder service, ConnectionInfo info) throws RemoteException {
+    public void onPostInitCompleteWithConnectionInfo(int status, IBinder service, ConnectionInfo info) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(status);
         data.writeStrongBinder(service);

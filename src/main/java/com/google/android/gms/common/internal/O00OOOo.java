@@ -7,5 +7,5 @@ public interface O00OOOo extends IInterface {
     /**
      * One call that takes a callbacks object and a GetServiceRequest.
      */
-    void O000000o(O00O0o0 callbacks, GetServiceRequest request) throws RemoteException;
+    void getService(O00O0o0 callbacks, GetServiceRequest request) throws RemoteException;
 }

@@ -12,7 +12,7 @@ import android.os.RemoteException;
  * UnsupportedOperationException, so a subclass has to override the ones it serves.
  */
 public abstract class O00OOo0 extends Binder implements O00OOOo {
-    public static O00OOOo O000000o(IBinder iBinder) {
+    public static O00OOOo asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -24,11 +24,11 @@ public abstract class O00OOo0 extends Binder implements O00OOOo {
         return (O00OOOo) queryLocalInterface;
     }
 
-    protected void O000000o(int code, O00O0o0 callbacks, int version, String servicePackageName, String callPackageName, String[] features, Bundle bundle, IBinder sessionId, String token, String endpointPackageName) {
+    protected void getLegacyService(int code, O00O0o0 callbacks, int version, String servicePackageName, String callPackageName, String[] features, Bundle bundle, IBinder sessionId, String token, String endpointPackageName) {
         throw new UnsupportedOperationException();
     }
 
-    protected void O000000o(O00O0o0 callbacks, ValidateAccountRequest request) {
+    protected void validateAccount(O00O0o0 callbacks, ValidateAccountRequest request) {
         throw new UnsupportedOperationException();
     }
 
@@ -44,19 +44,19 @@ public abstract class O00OOo0 extends Binder implements O00OOOo {
         // Every handled code starts with the descriptor check and the callbacks binder, in that
         // order.
         data.enforceInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
-        O00O0o0 callbacks = O00O0o.O000000o(data.readStrongBinder());
+        O00O0o0 callbacks = O00O0o.asInterface(data.readStrongBinder());
         if (code == 46) {
             // A leading 0 means the request was written as null, and the handler then receives
             // null.
             if (data.readInt() != 0) {
                 getServiceRequest = (GetServiceRequest) GetServiceRequest.CREATOR.createFromParcel(data);
             }
-            O000000o(callbacks, getServiceRequest);
+            getService(callbacks, getServiceRequest);
         } else if (code == 47) {
             if (data.readInt() != 0) {
                 validateAccountRequest = (ValidateAccountRequest) ValidateAccountRequest.CREATOR.createFromParcel(data);
             }
-            O000000o(callbacks, validateAccountRequest);
+            validateAccount(callbacks, validateAccountRequest);
         } else {
             int version = data.readInt();
             // Code 4 has no service package name. Every other code here reads it right after the
@@ -144,7 +144,7 @@ public abstract class O00OOo0 extends Binder implements O00OOOo {
                 default:
                     break;
             }
-            O000000o(code, callbacks, version, servicePackageName, callPackageName, features, bundle, sessionId, token, endpointPackageName);
+            getLegacyService(code, callbacks, version, servicePackageName, callPackageName, features, bundle, sessionId, token, endpointPackageName);
         }
         // Reached only when the handler returns normally. Nothing but the no-exception marker is
         // written.
