@@ -13,7 +13,7 @@ class O000OOOo extends O000OO0o {
     }
 
     @Override
-    protected final byte[] O00000o() {
-        return O0000Oo.O000000o("");
+    protected final byte[] computeBytes() {
+        return O0000Oo.toLatin1Bytes("");
     }
 }

@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
 abstract class O0000Oo extends O00O0Oo0 {
-    private int O000000o;
+    private int hash;
 
     protected O0000Oo(byte[] certBytes) {
         boolean hasValidLength;
@@ -23,10 +23,10 @@ abstract class O0000Oo extends O00O0Oo0 {
             hasValidLength = false;
         }
         Preconditions.checkArgument(hasValidLength);
-        this.O000000o = Arrays.hashCode(certBytes);
+        this.hash = Arrays.hashCode(certBytes);
     }
 
-    protected static byte[] O000000o(String s) {
+    protected static byte[] toLatin1Bytes(String s) {
         try {
             return s.getBytes("ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
@@ -34,11 +34,11 @@ abstract class O0000Oo extends O00O0Oo0 {
         }
     }
 
-    abstract byte[] O000000o();
+    abstract byte[] getBytes();
 
     @Override
     public IObjectWrapper getBytesWrapped() {
-        return ObjectWrapper.wrap(O000000o());
+        return ObjectWrapper.wrap(getBytes());
     }
 
     @Override
@@ -60,7 +60,7 @@ abstract class O0000Oo extends O00O0Oo0 {
             if (otherCert == null) {
                 return false;
             }
-            return Arrays.equals(O000000o(), (byte[]) ObjectWrapper.unwrap(otherCert));
+            return Arrays.equals(getBytes(), (byte[]) ObjectWrapper.unwrap(otherCert));
         } catch (RemoteException e) {
             Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
             return false;
@@ -69,6 +69,6 @@ abstract class O0000Oo extends O00O0Oo0 {
 
     @Override
     public int hashCode() {
-        return this.O000000o;
+        return this.hash;
     }
 }

@@ -1,9 +1,9 @@
 package com.google.android.gms.common;
 
 final class O000OO {
-    static final O0000Oo[] O000000o;
+    static final O0000Oo[] CERTIFICATES;
 
     static {
-        O000000o = new O0000Oo[]{new O000OOOo(O0000Oo.O000000o("")), new O000OOo0(O0000Oo.O000000o(""))};
+        CERTIFICATES = new O0000Oo[]{new O000OOOo(O0000Oo.toLatin1Bytes("")), new O000OOo0(O0000Oo.toLatin1Bytes(""))};
     }
 }

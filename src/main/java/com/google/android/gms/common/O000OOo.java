@@ -7,48 +7,48 @@ import javax.annotation.Nullable;
 
 @CheckReturnValue
 class O000OOo {
-    private static final O000OOo O00000Oo;
-    private final Throwable O00000o;
-    private final String O00000o0;
-    final boolean O000000o;
+    private static final O000OOo ALLOWED;
+    private final Throwable cause;
+    private final String errorMessage;
+    final boolean success;
 
     static {
-        O00000Oo = new O000OOo(true, null, null);
+        ALLOWED = new O000OOo(true, null, null);
     }
 
     O000OOo(boolean success, @Nullable String errorMessage, @Nullable Throwable cause) {
-        this.O000000o = success;
-        this.O00000o0 = errorMessage;
-        this.O00000o = cause;
+        this.success = success;
+        this.errorMessage = errorMessage;
+        this.cause = cause;
     }
 
-    static O000OOo O000000o() {
-        return O00000Oo;
+    static O000OOo allowed() {
+        return ALLOWED;
     }
 
-    static O000OOo O000000o(String errorMessage) {
+    static O000OOo notAllowed(String errorMessage) {
         return new O000OOo(false, errorMessage, null);
     }
 
-    static O000OOo O000000o(String packageName, O0000Oo certificate, boolean isGooglePackage, boolean requireGoogleSigned) {
+    static O000OOo notAllowed(String packageName, O0000Oo certificate, boolean isGooglePackage, boolean requireGoogleSigned) {
         return new O00O0Oo(packageName, certificate, isGooglePackage, requireGoogleSigned);
     }
 
-    static O000OOo O000000o(String errorMessage, Throwable cause) {
+    static O000OOo notAllowed(String errorMessage, Throwable cause) {
         return new O000OOo(false, errorMessage, cause);
     }
 
     @Nullable
-    String O00000Oo() {
-        return this.O00000o0;
+    String getErrorMessage() {
+        return this.errorMessage;
     }
 
-    final void O00000o0() {
-        if (!this.O000000o) {
-            if (this.O00000o != null) {
-                Log.d("GoogleCertificatesRslt", O00000Oo(), this.O00000o);
+    final void logFailure() {
+        if (!this.success) {
+            if (this.cause != null) {
+                Log.d("GoogleCertificatesRslt", getErrorMessage(), this.cause);
             } else {
-                Log.d("GoogleCertificatesRslt", O00000Oo());
+                Log.d("GoogleCertificatesRslt", getErrorMessage());
             }
         }
     }

@@ -16,22 +16,22 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificatesTest {
-    private static final byte[] SIGNATURE = O0000Oo.O000000o("a package's signing certificate, DER bytes");
+    private static final byte[] SIGNATURE = O0000Oo.toLatin1Bytes("a package's signing certificate, DER bytes");
 
     @Test
     public void certificatesAreComparedByTheirBytesAndTheEmptyListRefusesAll() {
         O0000Oo certificate = new O000OO00(SIGNATURE);
         assertEquals(certificate, new O000OO00(SIGNATURE.clone()));
         assertFalse(certificate.equals(new O000OO00(Arrays.copyOf(SIGNATURE, SIGNATURE.length - 1))));
-        for (O0000Oo held : O000OO.O000000o) {
+        for (O0000Oo held : O000OO.CERTIFICATES) {
             assertFalse(held.equals(certificate));
             assertFalse(certificate.equals(held));
         }
 
-        O000OOo refused = O000OOo.O000000o("com.example.app", certificate, false, false);
-        assertFalse(refused.O000000o);
-        String message = refused.O00000Oo();
+        O000OOo refused = O000OOo.notAllowed("com.example.app", certificate, false, false);
+        assertFalse(refused.success);
+        String message = refused.getErrorMessage();
         assertTrue(message, message.startsWith("not whitelisted: pkg=com.example.app, sha1="));
-        assertTrue(O000OOo.O000000o().O000000o);
+        assertTrue(O000OOo.allowed().success);
     }
 }
