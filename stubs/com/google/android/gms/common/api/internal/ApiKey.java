@@ -1,7 +1,7 @@
 // Part of the bundled Play services that neither the served 15.0.1 jars nor the sources hold; written from its callers.
 package com.google.android.gms.common.api.internal;
 
-import com.google.android.gms.common.api.O000000o_2;
+import com.google.android.gms.common.api.ApiDescriptor;
 import com.google.android.gms.common.internal.Objects;
 
 /**
@@ -9,16 +9,16 @@ import com.google.android.gms.common.internal.Objects;
  * and equal options.
  */
 public final class ApiKey {
-    private final O000000o_2 api;
+    private final ApiDescriptor api;
     private final Object options;
 
-    public ApiKey(O000000o_2 api, Object options) {
+    public ApiKey(ApiDescriptor api, Object options) {
         this.api = api;
         this.options = options;
     }
 
     public final String getName() {
-        return this.api.O00000Oo();
+        return this.api.getName();
     }
 
     @Override

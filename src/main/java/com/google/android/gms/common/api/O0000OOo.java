@@ -6,5 +6,5 @@ import android.accounts.Account;
  * Supplies an Account. O000OOOo uses it only when no sign-in account applies.
  */
 public interface O0000OOo extends O0000Oo, O0000o00 {
-    Account O000000o();
+    Account getAccount();
 }

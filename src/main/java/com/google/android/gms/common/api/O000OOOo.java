@@ -20,25 +20,25 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * Holds a context, an O000000o_2 and options, and derives client settings from them.
+ * Holds a context, an ApiDescriptor and options, and derives client settings from them.
  */
 public class O000OOOo {
-    private Context O000000o;
-    private O000000o_2 O00000Oo;
-    private ApiKey O00000o;
-    private O0000O0o O00000o0;
-    private int O00000oO;
+    private Context context;
+    private ApiDescriptor api;
+    private ApiKey apiKey;
+    private O0000O0o options;
+    private int instanceId;
 
     /**
      * An API as the app uses it: registered with GoogleApiManager under a new id.
      */
-    public O000OOOo(Context context, O000000o_2 api, O0000O0o options) {
-        this.O000000o = context.getApplicationContext();
-        this.O00000Oo = api;
-        this.O00000o0 = options;
-        this.O00000o = new ApiKey(api, options);
-        GoogleApiManager manager = GoogleApiManager.getInstance(this.O000000o);
-        this.O00000oO = manager.newInstanceId();
+    public O000OOOo(Context context, ApiDescriptor api, O0000O0o options) {
+        this.context = context.getApplicationContext();
+        this.api = api;
+        this.options = options;
+        this.apiKey = new ApiKey(api, options);
+        GoogleApiManager manager = GoogleApiManager.getInstance(this.context);
+        this.instanceId = manager.newInstanceId();
         manager.register(this);
     }
 
@@ -47,7 +47,7 @@ public class O000OOOo {
      */
     public Task doRead(FeatureTask call) {
         TaskCompletionSource source = new TaskCompletionSource();
-        GoogleApiManager.getInstance(this.O000000o).execute(this, new FeatureCheckTask(call, source));
+        GoogleApiManager.getInstance(this.context).execute(this, new FeatureCheckTask(call, source));
         return source.getTask();
     }
 
@@ -55,20 +55,20 @@ public class O000OOOo {
      * The same connection manager is passed as both listener arguments.
      */
     public O00oOooO createClient(Looper looper, ApiConnectionManager connectionManager) {
-        com.google.android.gms.common.internal.ClientSettings build = O00000o0().build();
-        return this.O00000Oo.O000000o().buildClient(this.O000000o, looper, build, this.O00000o0, connectionManager, connectionManager);
+        com.google.android.gms.common.internal.ClientSettings build = createClientSettingsBuilder().build();
+        return this.api.getClientBuilder().buildClient(this.context, looper, build, this.options, connectionManager, connectionManager);
     }
 
     public SignInCoordinator createSignInClient(Context context, Handler handler) {
-        return new SignInCoordinator(context, handler, O00000o0().build());
+        return new SignInCoordinator(context, handler, createClientSettingsBuilder().build());
     }
 
     public final ApiKey getClientKey() {
-        return this.O00000o;
+        return this.apiKey;
     }
 
     public final int getPriority() {
-        return this.O00000oO;
+        return this.instanceId;
     }
 
     /**
@@ -76,24 +76,24 @@ public class O000OOOo {
      * If both interfaces are implemented and the sign-in account is null, O0000OOo supplies it.
      * Scopes come only from that sign-in account, otherwise an empty set.
      */
-    protected ClientSettingsBuilder O00000o0() {
+    protected ClientSettingsBuilder createClientSettingsBuilder() {
         GoogleSignInAccount signInAccount;
         Account account;
         ClientSettingsBuilder clientSettingsBuilder = new ClientSettingsBuilder();
-        if (this.O00000o0 instanceof O0000Oo0 && (signInAccount = ((O0000Oo0) this.O00000o0).O000000o()) != null) {
+        if (this.options instanceof O0000Oo0 && (signInAccount = ((O0000Oo0) this.options).getGoogleSignInAccount()) != null) {
             account = signInAccount.getAccount();
         } else {
-            account = this.O00000o0 instanceof O0000OOo ? ((O0000OOo) this.O00000o0).O000000o() : null;
+            account = this.options instanceof O0000OOo ? ((O0000OOo) this.options).getAccount() : null;
         }
         ClientSettingsBuilder withAccount = clientSettingsBuilder.setAccount(account);
         GoogleSignInAccount scopesAccount;
         Set scopes;
-        if (this.O00000o0 instanceof O0000Oo0 && (scopesAccount = ((O0000Oo0) this.O00000o0).O000000o()) != null) {
+        if (this.options instanceof O0000Oo0 && (scopesAccount = ((O0000Oo0) this.options).getGoogleSignInAccount()) != null) {
             scopes = scopesAccount.getRequestedScopes();
         } else {
             scopes = Collections.emptySet();
         }
         // Also records the context's class name and package name.
-        return withAccount.addScopes(scopes).setRealm(this.O000000o.getClass().getName()).setPackageName(this.O000000o.getPackageName());
+        return withAccount.addScopes(scopes).setRealm(this.context.getClass().getName()).setPackageName(this.context.getPackageName());
     }
 }

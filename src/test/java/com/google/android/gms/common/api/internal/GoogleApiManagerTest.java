@@ -11,7 +11,7 @@ import com.google.android.gms.common.PlayServicesStandIn;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.O00000Oo;
 import com.google.android.gms.common.api.O00000o0;
-import com.google.android.gms.common.api.O000000o_2;
+import com.google.android.gms.common.api.ApiDescriptor;
 import com.google.android.gms.common.api.O000OO0o;
 import com.google.android.gms.common.api.O000OOOo;
 import com.google.android.gms.common.api.O000OOo;
@@ -52,7 +52,7 @@ public class GoogleApiManagerTest {
     private PlayServices playServices;
 
     /** The sign-in service as an API with no sign-in of its own; its call clears a session. */
-    private final O000000o_2 signInApi = new O000000o_2("SignIn.API", new O00000Oo() {
+    private final ApiDescriptor signInApi = new ApiDescriptor("SignIn.API", new O00000Oo() {
         @Override
         public O00oOooO buildClient(Context context, Looper looper, ClientSettings settings, Object options, O000OOo connected, O000Oo0 failed) {
             return new SignInServiceClient(context, looper, false, settings, (Bundle) null, connected, failed);
