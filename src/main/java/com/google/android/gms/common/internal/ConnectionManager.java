@@ -15,7 +15,7 @@ public abstract class ConnectionManager {
         // context is kept, so no Activity stays referenced.
         synchronized (LOCK) {
             if (instance == null) {
-                instance = new O0O0OO0(context.getApplicationContext());
+                instance = new DefaultConnectionManager(context.getApplicationContext());
             }
         }
         return instance;

@@ -17,15 +17,15 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  */
 public abstract class DialogRedirectListener implements DialogInterface.OnClickListener {
     public static DialogRedirectListener createForFragment(Fragment fragment, Intent intent, int i) {
-        return new O0O00o0(intent, fragment, i);
+        return new FragmentDialogRedirect(intent, fragment, i);
     }
 
     public static DialogRedirectListener createForActivity(Activity activity, Intent intent, int i) {
-        return new O0O000o(intent, activity, i);
+        return new ActivityDialogRedirect(intent, activity, i);
     }
 
     public static DialogRedirectListener createForApiActivity(O00oOooO host, Intent intent, int i) {
-        return new O0O00o(intent, host, i);
+        return new HostDialogRedirect(intent, host, i);
     }
 
     @Override

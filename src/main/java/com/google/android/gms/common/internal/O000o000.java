@@ -44,14 +44,14 @@ public abstract class O000o000 extends BaseGmsClient2 implements com.google.andr
         if (connectionCallbacks == null) {
             return null;
         }
-        return new O0O0O0o(connectionCallbacks);
+        return new ConnectionCallbacksAdapter(connectionCallbacks);
     }
 
     private static OnConnectionFailedListener O000000o(com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
         if (connectionFailedListener == null) {
             return null;
         }
-        return new O0O0O(connectionFailedListener);
+        return new ConnectionFailedAdapter(connectionFailedListener);
     }
 
     /**

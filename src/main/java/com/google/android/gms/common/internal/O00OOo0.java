@@ -17,9 +17,9 @@ public abstract class O00OOo0 extends Binder implements O00OOOo {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
-        // A binder with no matching local interface is wrapped in the O00OOo proxy.
+        // A binder with no matching local interface is wrapped in the ServiceBrokerProxy proxy.
         if (queryLocalInterface == null || !(queryLocalInterface instanceof O00OOOo)) {
-            return new O00OOo(iBinder);
+            return new ServiceBrokerProxy(iBinder);
         }
         return (O00OOOo) queryLocalInterface;
     }

@@ -47,7 +47,7 @@ public class GoogleApiManager implements Handler.Callback {
      */
     final Map apiInstances = new ConcurrentHashMap(5, 0.75F, 1);
     @GuardedBy("lock")
-    O000OOo0 signInTracker = null;
+    SignInSession signInTracker = null;
     private final AtomicInteger requestIdGenerator = new AtomicInteger(1);
     private final AtomicInteger sessionId = new AtomicInteger(0);
     private final Set pendingRemovals = new ArraySet();
@@ -117,14 +117,14 @@ public class GoogleApiManager implements Handler.Callback {
      * session.
      */
     public final void execute(com.google.android.gms.common.api.O000OOOo api, PendingTask task) {
-        handler.sendMessage(handler.obtainMessage(4, new O00O000o(task, sessionId.get(), api)));
+        handler.sendMessage(handler.obtainMessage(4, new QueuedTask(task, sessionId.get(), api)));
     }
 
     public final void resumeAll() {
         handler.sendMessage(handler.obtainMessage(3));
     }
 
-    public final void setSignInSession(O000OOo0 resultset) {
+    public final void setSignInSession(SignInSession resultset) {
         synchronized (GoogleApiManager.lock) {
             // A different tracker replaces the old one and drops its clients. The same tracker
             // passed again only adds clients.
@@ -132,7 +132,7 @@ public class GoogleApiManager implements Handler.Callback {
                 signInTracker = resultset;
                 signInClients.clear();
             }
-            signInClients.addAll(resultset.O0000O0o());
+            signInClients.addAll(resultset.getApiKeys());
         }
     }
 
@@ -149,7 +149,7 @@ public class GoogleApiManager implements Handler.Callback {
         }
     }
 
-    final void clearSignInSession(O000OOo0 resultSet) {
+    final void clearSignInSession(SignInSession resultSet) {
         synchronized (GoogleApiManager.lock) {
             // Clears only when resultSet is still current, so a stale tracker cannot wipe a newer
             // session.
@@ -208,23 +208,23 @@ public class GoogleApiManager implements Handler.Callback {
             case 4:
             case 8:
             case 13:
-                O00O000o queuedrequest = (O00O000o) message.obj;
-                ApiConnectionManager manager = (ApiConnectionManager) apiInstances.get(queuedrequest.O00000o0.getClientKey());
+                QueuedTask queuedrequest = (QueuedTask) message.obj;
+                ApiConnectionManager manager = (ApiConnectionManager) apiInstances.get(queuedrequest.api.getClientKey());
 
                 // Requests for an unregistered API register it on demand, so manager is non-null
                 // below.
                 if (manager == null) {
-                    registerApi(queuedrequest.O00000o0);
-                    manager = (ApiConnectionManager) apiInstances.get(queuedrequest.O00000o0.getClientKey());
+                    registerApi(queuedrequest.api);
+                    manager = (ApiConnectionManager) apiInstances.get(queuedrequest.api.getClientKey());
                 }
 
                 // A request tagged with a session other than sessionId is failed with
                 // signOutStatus instead of being run.
-                if (manager.isConnecting() && sessionId.get() != queuedrequest.O00000Oo) {
-                    queuedrequest.O000000o.failWithStatus(signOutStatus);
+                if (manager.isConnecting() && sessionId.get() != queuedrequest.sessionId) {
+                    queuedrequest.task.failWithStatus(signOutStatus);
                     manager.disconnect();
                 } else {
-                    manager.enqueueTask(queuedrequest.O000000o);
+                    manager.enqueueTask(queuedrequest.task);
                 }
                 break;
             case 5:
@@ -262,7 +262,7 @@ public class GoogleApiManager implements Handler.Callback {
                 // call with true returns false, pings start at 5 minutes.
                 if (PlatformVersion.isAtLeastIceCreamSandwich() && ((appContext.getApplicationContext() instanceof Application))) {
                     BackgroundDetector.initialize((Application) appContext.getApplicationContext());
-                    BackgroundDetector.getInstance().addListener(new O00O0Oo(this));
+                    BackgroundDetector.getInstance().addListener(new BackgroundListener(this));
                     if (!BackgroundDetector.getInstance().readCurrentStateIfPossible(true)) {
                         pingDelayMs = 300000L;
                     }
@@ -297,16 +297,16 @@ public class GoogleApiManager implements Handler.Callback {
                 }
                 break;
             case 14:
-                O000OOo pendingBoolean = (O000OOo) message.obj;
-                ApiKey key = pendingBoolean.O000000o();
+                IdleCheckRequest pendingBoolean = (IdleCheckRequest) message.obj;
+                ApiKey key = pendingBoolean.getKey();
                 boolean flag = false;
 
                 // With no instance for the key, the listener receives false.
                 if (!apiInstances.containsKey(key)) {
-                    pendingBoolean.O00000Oo().onResult(false);
+                    pendingBoolean.getListener().onResult(false);
                 } else {
                     flag = ((ApiConnectionManager) apiInstances.get(key)).disconnectIfIdle(false);
-                    pendingBoolean.O00000Oo().onResult(flag);
+                    pendingBoolean.getListener().onResult(flag);
                 }
                 break;
             case 15: {

@@ -10,10 +10,10 @@ import com.google.android.gms.common.stats.ConnectionTracker;
  * The process's ConnectionManager: binds and unbinds each client's connection through
  * ConnectionTracker with the key's intent and flags.
  */
-final class O0O0OO0 extends ConnectionManager {
+final class DefaultConnectionManager extends ConnectionManager {
     private final Context context;
 
-    O0O0OO0(Context context) {
+    DefaultConnectionManager(Context context) {
         this.context = context;
     }
 

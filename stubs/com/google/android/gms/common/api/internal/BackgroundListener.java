@@ -4,10 +4,10 @@ package com.google.android.gms.common.api.internal;
 /**
  * Tells GoogleApiManager when the app goes to or comes back from the background (message 1).
  */
-final class O00O0Oo implements BackgroundDetector.BackgroundStateChangeListener {
+final class BackgroundListener implements BackgroundDetector.BackgroundStateChangeListener {
     private final GoogleApiManager manager;
 
-    O00O0Oo(GoogleApiManager manager) {
+    BackgroundListener(GoogleApiManager manager) {
         this.manager = manager;
     }
 

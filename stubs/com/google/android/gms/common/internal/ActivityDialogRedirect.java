@@ -4,23 +4,23 @@ package com.google.android.gms.common.internal;
 import android.content.Intent;
 
 /**
- * Starts the dialog's resolution from an API host, for a result under the given request code.
+ * Starts the dialog's resolution from an Activity, for a result under the given request code.
  */
-final class O0O00o extends DialogRedirectListener {
+final class ActivityDialogRedirect extends DialogRedirectListener {
     private final Intent intent;
-    private final com.google.android.gms.common.api.internal.O00oOooO host;
+    private final android.app.Activity activity;
     private final int requestCode;
 
-    O0O00o(Intent intent, com.google.android.gms.common.api.internal.O00oOooO host, int requestCode) {
+    ActivityDialogRedirect(Intent intent, android.app.Activity activity, int requestCode) {
         this.intent = intent;
-        this.host = host;
+        this.activity = activity;
         this.requestCode = requestCode;
     }
 
     @Override
     protected final void execute() {
         if (this.intent != null) {
-            this.host.startActivityForResult(this.intent, this.requestCode);
+            this.activity.startActivityForResult(this.intent, this.requestCode);
         }
     }
 }

@@ -4,23 +4,23 @@ package com.google.android.gms.common.internal;
 import android.content.Intent;
 
 /**
- * Starts the dialog's resolution from a support Fragment, for a result under the given request code.
+ * Starts the dialog's resolution from an API host, for a result under the given request code.
  */
-final class O0O00o0 extends DialogRedirectListener {
+final class HostDialogRedirect extends DialogRedirectListener {
     private final Intent intent;
-    private final android.support.v4.app.Fragment fragment;
+    private final com.google.android.gms.common.api.internal.O00oOooO host;
     private final int requestCode;
 
-    O0O00o0(Intent intent, android.support.v4.app.Fragment fragment, int requestCode) {
+    HostDialogRedirect(Intent intent, com.google.android.gms.common.api.internal.O00oOooO host, int requestCode) {
         this.intent = intent;
-        this.fragment = fragment;
+        this.host = host;
         this.requestCode = requestCode;
     }
 
     @Override
     protected final void execute() {
         if (this.intent != null) {
-            this.fragment.startActivityForResult(this.intent, this.requestCode);
+            this.host.startActivityForResult(this.intent, this.requestCode);
         }
     }
 }

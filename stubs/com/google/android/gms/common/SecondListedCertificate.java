@@ -4,8 +4,8 @@ package com.google.android.gms.common;
 /**
  * The second certificate of O000OO's list; its literal is the same as the first's.
  */
-final class O000OOo0 extends O000OOOo {
-    O000OOo0(byte[] certPrefix) {
+final class SecondListedCertificate extends ListedCertificate {
+    SecondListedCertificate(byte[] certPrefix) {
         super(certPrefix);
     }
 }

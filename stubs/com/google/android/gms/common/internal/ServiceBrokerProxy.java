@@ -9,8 +9,8 @@ import android.os.RemoteException;
  * Proxy for IGmsServiceBroker. getService is transaction 46: the callbacks binder, then the
  * request, as the stub O00OOo0 reads them.
  */
-public class O00OOo extends com.google.android.gms.internal.stable.zza implements O00OOOo {
-    O00OOo(IBinder iBinder) {
+public class ServiceBrokerProxy extends com.google.android.gms.internal.stable.zza implements O00OOOo {
+    ServiceBrokerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.IGmsServiceBroker");
     }
 

@@ -4,23 +4,23 @@ package com.google.android.gms.common.internal;
 import android.content.Intent;
 
 /**
- * Starts the dialog's resolution from an Activity, for a result under the given request code.
+ * Starts the dialog's resolution from a support Fragment, for a result under the given request code.
  */
-final class O0O000o extends DialogRedirectListener {
+final class FragmentDialogRedirect extends DialogRedirectListener {
     private final Intent intent;
-    private final android.app.Activity activity;
+    private final android.support.v4.app.Fragment fragment;
     private final int requestCode;
 
-    O0O000o(Intent intent, android.app.Activity activity, int requestCode) {
+    FragmentDialogRedirect(Intent intent, android.support.v4.app.Fragment fragment, int requestCode) {
         this.intent = intent;
-        this.activity = activity;
+        this.fragment = fragment;
         this.requestCode = requestCode;
     }
 
     @Override
     protected final void execute() {
         if (this.intent != null) {
-            this.activity.startActivityForResult(this.intent, this.requestCode);
+            this.fragment.startActivityForResult(this.intent, this.requestCode);
         }
     }
 }

@@ -8,9 +8,9 @@ import java.util.Set;
 /**
  * A sign-in session over several APIs: GoogleApiManager hands their connection errors to it.
  */
-public abstract class O000OOo0 {
+public abstract class SignInSession {
     /** The keys of the APIs in the session. */
-    public abstract Set O0000O0o();
+    public abstract Set getApiKeys();
 
     public abstract void reportError(ConnectionResult connectionResult, int clientId);
 }

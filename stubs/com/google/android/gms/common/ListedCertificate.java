@@ -7,8 +7,8 @@ import java.util.Arrays;
  * A certificate of O000OO's list: checked by the first 25 bytes of the literal it is built from,
  * and by its whole literal, which it makes again each time it is dropped.
  */
-class O000OOOo extends O000OO0o {
-    O000OOOo(byte[] certPrefix) {
+class ListedCertificate extends O000OO0o {
+    ListedCertificate(byte[] certPrefix) {
         super(Arrays.copyOfRange(certPrefix, 0, 25));
     }
 

@@ -6,10 +6,10 @@ import com.google.android.gms.common.ConnectionResult;
 /**
  * Hands BaseGmsClient2's connection failures on to the listener an API client was built with.
  */
-final class O0O0O implements OnConnectionFailedListener {
+final class ConnectionFailedAdapter implements OnConnectionFailedListener {
     private final com.google.android.gms.common.api.O000Oo0 listener;
 
-    O0O0O(com.google.android.gms.common.api.O000Oo0 listener) {
+    ConnectionFailedAdapter(com.google.android.gms.common.api.O000Oo0 listener) {
         this.listener = listener;
     }
 

@@ -6,10 +6,10 @@ import android.os.Bundle;
 /**
  * Hands BaseGmsClient2's connection events on to the listener an API client was built with.
  */
-final class O0O0O0o implements ConnectionCallbacks {
+final class ConnectionCallbacksAdapter implements ConnectionCallbacks {
     private final com.google.android.gms.common.api.O000OOo listener;
 
-    O0O0O0o(com.google.android.gms.common.api.O000OOo listener) {
+    ConnectionCallbacksAdapter(com.google.android.gms.common.api.O000OOo listener) {
         this.listener = listener;
     }
 

@@ -4,20 +4,20 @@ package com.google.android.gms.common.api.internal;
 /**
  * Asks whether an API's idle connection was closed (message 14); the listener gets the answer.
  */
-final class O000OOo {
+final class IdleCheckRequest {
     private final ApiKey key;
     private final BooleanResultListener listener;
 
-    O000OOo(ApiKey key, BooleanResultListener listener) {
+    IdleCheckRequest(ApiKey key, BooleanResultListener listener) {
         this.key = key;
         this.listener = listener;
     }
 
-    final ApiKey O000000o() {
+    final ApiKey getKey() {
         return this.key;
     }
 
-    final BooleanResultListener O00000Oo() {
+    final BooleanResultListener getListener() {
         return this.listener;
     }
 }
