@@ -30,19 +30,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * O000O0o0 sends its register request to Play services and returns the answer, or TIMEOUT when
- * none comes; O000OO keeps the token with the app version and the time it was issued.
+ * InstanceIdRpc sends its register request to Play services and returns the answer, or TIMEOUT when
+ * none comes; StoredToken keeps the token with the app version and the time it was issued.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstanceIdTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private PlayServices playServices;
-    private O000O0o0 rpc;
+    private InstanceIdRpc rpc;
 
     @Before
     public void setUp() {
         playServices = PlayServicesStandIn.install(app, 11000000);
-        rpc = new O000O0o0(app, new O0000o00(app));
+        rpc = new InstanceIdRpc(app, new Metadata(app));
     }
 
     /**
@@ -55,7 +55,7 @@ public class InstanceIdTest {
         FutureTask<Bundle> call = new FutureTask<>(new Callable<Bundle>() {
             @Override
             public Bundle call() throws IOException {
-                return rpc.O000000o(request);
+                return rpc.sendRequest(request);
             }
         });
         Thread caller = new Thread(call);
@@ -108,7 +108,7 @@ public class InstanceIdTest {
         request.putString("sender", "1234");
         List<FutureTask<Bundle>> calls = new ArrayList<>();
         for (int n = 0; n < 2; n++) {
-            FutureTask<Bundle> call = new FutureTask<>(() -> rpc.O000000o(request));
+            FutureTask<Bundle> call = new FutureTask<>(() -> rpc.sendRequest(request));
             calls.add(call);
             new Thread(call).start();
         }
@@ -139,7 +139,7 @@ public class InstanceIdTest {
     public void aStructuredErrorWithoutACodeIsDropped() {
         Message reply = Message.obtain();
         reply.obj = new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("error", "|ID|0|");
-        new O000O0o(rpc, getMainLooper()).sendMessage(reply);
+        new ReplyHandler(rpc, getMainLooper()).sendMessage(reply);
         // Logged and dropped: nothing is thrown on the main looper.
         shadowOf(getMainLooper()).idle();
     }
@@ -147,16 +147,16 @@ public class InstanceIdTest {
     @Test
     public void tokenEntriesParseSerialiseAndAge() throws Exception {
         long now = System.currentTimeMillis();
-        O000OO entry = O000OO.O000000o(O000OO.O000000o("tok", "1.2", now));
-        assertEquals("tok", entry.O000000o);
-        assertFalse(entry.O00000Oo("1.2"));
-        assertTrue(entry.O00000Oo("1.3"));
-        assertTrue(O000OO.O000000o(O000OO.O000000o("tok", "1.2", now - 8L * 24 * 3600 * 1000)).O00000Oo("1.2"));
+        StoredToken entry = StoredToken.parse(StoredToken.encode("tok", "1.2", now));
+        assertEquals("tok", entry.token);
+        assertFalse(entry.needsRefresh("1.2"));
+        assertTrue(entry.needsRefresh("1.3"));
+        assertTrue(StoredToken.parse(StoredToken.encode("tok", "1.2", now - 8L * 24 * 3600 * 1000)).needsRefresh("1.2"));
 
-        O000OO bare = O000OO.O000000o("plain-token");
-        assertEquals("plain-token", bare.O000000o);
-        assertTrue(bare.O00000Oo("1.2"));
-        assertNull(O000OO.O000000o("{\"token\":\"tok\"}"));
-        assertNull(O000OO.O000000o(""));
+        StoredToken bare = StoredToken.parse("plain-token");
+        assertEquals("plain-token", bare.token);
+        assertTrue(bare.needsRefresh("1.2"));
+        assertNull(StoredToken.parse("{\"token\":\"tok\"}"));
+        assertNull(StoredToken.parse(""));
     }
 }

@@ -9,29 +9,29 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
- * A Messenger carried under the name com.google.android.gms.iid.MessengerCompat; O000O0o0 keeps
+ * A Messenger carried under the name com.google.android.gms.iid.MessengerCompat; InstanceIdRpc keeps
  * it to send later requests straight to Play services.
  */
-final class zzi implements Parcelable {
-    public static final Parcelable.Creator<zzi> CREATOR = new Parcelable.Creator<zzi>() {
+final class MessengerCompat implements Parcelable {
+    public static final Parcelable.Creator<MessengerCompat> CREATOR = new Parcelable.Creator<MessengerCompat>() {
         @Override
-        public zzi createFromParcel(Parcel parcel) {
-            return new zzi(parcel.readStrongBinder());
+        public MessengerCompat createFromParcel(Parcel parcel) {
+            return new MessengerCompat(parcel.readStrongBinder());
         }
 
         @Override
-        public zzi[] newArray(int size) {
-            return new zzi[size];
+        public MessengerCompat[] newArray(int size) {
+            return new MessengerCompat[size];
         }
     };
 
     private final IBinder binder;
 
-    zzi(IBinder binder) {
+    MessengerCompat(IBinder binder) {
         this.binder = binder;
     }
 
-    final void O000000o(Message message) throws RemoteException {
+    final void send(Message message) throws RemoteException {
         new Messenger(this.binder).send(message);
     }
 

@@ -8,36 +8,36 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class O000OO {
+final class StoredToken {
     /**
      * 7 days is 604800000 ms.
      */
-    private static final long O00000Oo = TimeUnit.DAYS.toMillis(7);
-    final String O000000o;
-    private final String O00000o0;
-    private final long O00000o;
+    private static final long REFRESH_PERIOD_MS = TimeUnit.DAYS.toMillis(7);
+    final String token;
+    private final String appVersion;
+    private final long timestamp;
 
-    private O000OO(String token, String appVersion, long timestamp) {
-        this.O000000o = token;
-        this.O00000o0 = appVersion;
-        this.O00000o = timestamp;
+    private StoredToken(String token, String appVersion, long timestamp) {
+        this.token = token;
+        this.appVersion = appVersion;
+        this.timestamp = timestamp;
     }
 
     /**
      * Null or empty input gives null, and so does JSON that lacks any of the three keys. A
-     * non-JSON string is kept as a bare token with no version and timestamp 0, so O00000Oo always
+     * non-JSON string is kept as a bare token with no version and timestamp 0, so needsRefresh always
      * reports it stale.
      */
-    static O000OO O000000o(String value) {
+    static StoredToken parse(String value) {
         if (TextUtils.isEmpty(value)) {
             return null;
         }
         if (!value.startsWith("{")) {
-            return new O000OO(value, null, 0);
+            return new StoredToken(value, null, 0);
         }
         try {
             JSONObject json = new JSONObject(value);
-            return new O000OO(json.getString("token"), json.getString("appVersion"), json.getLong("timestamp"));
+            return new StoredToken(json.getString("token"), json.getString("appVersion"), json.getLong("timestamp"));
         } catch (JSONException e) {
             String prefix = "Failed to parse token: ";
             String valueOf = String.valueOf(e);
@@ -49,7 +49,7 @@ final class O000OO {
         }
     }
 
-    static String O000000o(String token, String appVersion, long timestamp) {
+    static String encode(String token, String appVersion, long timestamp) {
         try {
             JSONObject json = new JSONObject();
             json.put("token", token);
@@ -71,7 +71,7 @@ final class O000OO {
      * True once more than 7 days have passed since the stored timestamp, or when the app version
      * differs. appVersion must not be null.
      */
-    final boolean O00000Oo(String appVersion) {
-        return System.currentTimeMillis() > this.O00000o + O00000Oo || !appVersion.equals(this.O00000o0);
+    final boolean needsRefresh(String appVersion) {
+        return System.currentTimeMillis() > this.timestamp + REFRESH_PERIOD_MS || !appVersion.equals(this.appVersion);
     }
 }

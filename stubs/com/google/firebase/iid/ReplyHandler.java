@@ -6,18 +6,18 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Hands each reply that Play services sends to O000O0o0's messenger on to it.
+ * Hands each reply that Play services sends to InstanceIdRpc's messenger on to it.
  */
-final class O000O0o extends Handler {
-    private final O000O0o0 client;
+final class ReplyHandler extends Handler {
+    private final InstanceIdRpc client;
 
-    O000O0o(O000O0o0 client, Looper looper) {
+    ReplyHandler(InstanceIdRpc client, Looper looper) {
         super(looper);
         this.client = client;
     }
 
     @Override
     public final void handleMessage(Message message) {
-        O000O0o0.access$1500(this.client, message);
+        InstanceIdRpc.access$1500(this.client, message);
     }
 }

@@ -6,17 +6,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 /**
- * How O000O0o0 reaches Play services: 1 when its REGISTER service resolves, 2 when only its
+ * How InstanceIdRpc reaches Play services: 1 when its REGISTER service resolves, 2 when only its
  * TOKEN_REQUEST receiver does, 0 when neither; and Play services' version code.
  */
-final class O0000o00 {
+final class Metadata {
     private final Context context;
 
-    O0000o00(Context context) {
+    Metadata(Context context) {
         this.context = context;
     }
 
-    final int O000000o() {
+    final int getIidImplementation() {
         PackageManager packageManager = this.context.getPackageManager();
         if (!packageManager.queryIntentServices(new Intent("com.google.android.c2dm.intent.REGISTER").setPackage("com.google.android.gms"), 0).isEmpty()) {
             return 1;
@@ -28,7 +28,7 @@ final class O0000o00 {
     }
 
     /** 0 when Play services is not installed. */
-    final int O00000o() {
+    final int getGmsVersionCode() {
         try {
             return this.context.getPackageManager().getPackageInfo("com.google.android.gms", 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {

@@ -26,48 +26,48 @@ import java.util.regex.Pattern;
 
 import javax.annotation.concurrent.GuardedBy;
 
-final class O000O0o0 {
-    private static int O000000o = 0;
-    private static PendingIntent O00000Oo;
-    private final O0000o00 O00000oO;
-    private final Context O00000o;
+final class InstanceIdRpc {
+    private static int requestCounter = 0;
+    private static PendingIntent appPendingIntent;
+    private final Metadata metadata;
+    private final Context context;
     @GuardedBy("responseCallbacks")
-    private final SimpleArrayMap O00000o0;
-    private Messenger O00000oo;
-    private zzi O0000OOo;
-    private Messenger O0000O0o;
+    private final SimpleArrayMap responseCallbacks;
+    private Messenger replyMessenger;
+    private MessengerCompat serviceMessengerCompat;
+    private Messenger serviceMessenger;
 
-    public O000O0o0(Context context, O0000o00 instanceIdConfig) {
-        this.O00000o0 = new SimpleArrayMap();
-        this.O00000o = context;
-        this.O00000oO = instanceIdConfig;
-        this.O00000oo = new Messenger(new O000O0o(this, Looper.getMainLooper()));
+    public InstanceIdRpc(Context context, Metadata instanceIdConfig) {
+        this.responseCallbacks = new SimpleArrayMap();
+        this.context = context;
+        this.metadata = instanceIdConfig;
+        this.replyMessenger = new Messenger(new ReplyHandler(this, Looper.getMainLooper()));
     }
 
     /**
      * Ids count up from "0". After Integer.MAX_VALUE the counter wraps to "-2147483648".
      */
-    private static synchronized String O000000o() {
-        return Integer.toString(O000000o++);
+    private static synchronized String nextRequestId() {
+        return Integer.toString(requestCounter++);
     }
 
     /**
      * The PendingIntent is created once per process and reused. Only the fact that this app
      * created it is carried by the "app" extra.
      */
-    private static synchronized void O000000o(Context context, Intent intent) {
-        if (O00000Oo == null) {
+    private static synchronized void addAppPendingIntent(Context context, Intent intent) {
+        if (appPendingIntent == null) {
             Intent placeholderIntent = new Intent();
             placeholderIntent.setPackage("com.google.example.invalidpackage");
             VdsAgent.onPendingIntentGetBroadcastBefore(context, 0, placeholderIntent, 0);
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, placeholderIntent, 0);
             VdsAgent.onPendingIntentGetBroadcastAfter(context, 0, placeholderIntent, 0, broadcast);
-            O00000Oo = broadcast;
+            appPendingIntent = broadcast;
         }
-        intent.putExtra("app", O00000Oo);
+        intent.putExtra("app", appPendingIntent);
     }
 
-    private final void O000000o(Message message) {
+    private final void handleReply(Message message) {
         String logMessage;
         if (message == null || !(message.obj instanceof Intent)) {
             Log.w("FirebaseInstanceId", "Dropping invalid message");
@@ -76,16 +76,16 @@ final class O000O0o0 {
         Intent intent = (Intent) message.obj;
         // Extras must be unparcelled with this loader before the "google.messenger" parcelable can
         // be read.
-        intent.setExtrasClassLoader(new oooOoO());
+        intent.setExtrasClassLoader(new MessengerCompatClassLoader());
         if (intent.hasExtra("google.messenger")) {
             Parcelable parcelableExtra = intent.getParcelableExtra("google.messenger");
-            if (parcelableExtra instanceof zzi) {
-                this.O0000OOo = (zzi) parcelableExtra;
+            if (parcelableExtra instanceof MessengerCompat) {
+                this.serviceMessengerCompat = (MessengerCompat) parcelableExtra;
             }
             // Whichever messenger type the service sent is kept for later requests, so they can
             // skip startService.
             if (parcelableExtra instanceof Messenger) {
-                this.O0000O0o = (Messenger) parcelableExtra;
+                this.serviceMessenger = (Messenger) parcelableExtra;
             }
         }
         intent = (Intent) message.obj;
@@ -111,7 +111,7 @@ final class O000O0o0 {
                 Bundle extras = intent.getExtras();
                 // Callers see only the bare token, not the "|ID|" prefix.
                 extras.putString("registration_id", group);
-                O000000o(requestId, extras);
+                completeRequest(requestId, extras);
                 return;
             }
             String error = intent.getStringExtra("error");
@@ -130,9 +130,9 @@ final class O000O0o0 {
             }
             if (!error.startsWith("|")) {
                 // An error without a request id goes to every pending request
-                synchronized (this.O00000o0) {
-                    for (int i = this.O00000o0.size() - 1; i >= 0; i--) {
-                        O000000o((String) this.O00000o0.keyAt(i), intent.getExtras());
+                synchronized (this.responseCallbacks) {
+                    for (int i = this.responseCallbacks.size() - 1; i >= 0; i--) {
+                        completeRequest((String) this.responseCallbacks.keyAt(i), intent.getExtras());
                     }
                 }
                 return;
@@ -147,7 +147,7 @@ final class O000O0o0 {
                     errorCode = errorCode.substring(1);
                 }
                 // The "error" extra is overwritten with the bare code.
-                O000000o(requestId, intent.putExtra("error", errorCode).getExtras());
+                completeRequest(requestId, intent.putExtra("error", errorCode).getExtras());
                 return;
             }
             String errorText = String.valueOf(error);
@@ -165,17 +165,17 @@ final class O000O0o0 {
         }
     }
 
-    static void access$1500(O000O0o0 client, Message message) {
-        client.O000000o(message);
+    static void access$1500(InstanceIdRpc client, Message message) {
+        client.handleReply(message);
     }
 
     /**
      * Each request id completes at most once because remove() takes the callback out. Replies for
      * ids no longer waiting are logged and dropped.
      */
-    private final void O000000o(String requestId, Bundle bundle) {
-        synchronized (this.O00000o0) {
-            TaskCompletionSource callback = (TaskCompletionSource) this.O00000o0.remove(requestId);
+    private final void completeRequest(String requestId, Bundle bundle) {
+        synchronized (this.responseCallbacks) {
+            TaskCompletionSource callback = (TaskCompletionSource) this.responseCallbacks.remove(requestId);
             if (callback == null) {
                 String tag = "FirebaseInstanceId";
                 String prefix = "Missing callback for ";
@@ -191,11 +191,11 @@ final class O000O0o0 {
      * Returns the reply bundle, or null when the task path fails for any reason other than code 4.
      * IOException comes only from the intent path.
      */
-    final Bundle O000000o(Bundle bundle) throws IOException {
-        // At or above this value from O00000oO.O00000o() the request goes through the task from
-        // O00OOo0 instead of intents.
-        if (this.O00000oO.O00000o() >= 12000000) {
-            Task task = O00OOo0.O000000o(this.O00000o).O000000o(1, bundle);
+    final Bundle sendRequest(Bundle bundle) throws IOException {
+        // At or above this value from metadata.getGmsVersionCode() the request goes through the task from
+        // MessengerIpcClient instead of intents.
+        if (this.metadata.getGmsVersionCode() >= 12000000) {
+            Task task = MessengerIpcClient.getInstance(this.context).sendRequest(1, bundle);
             try {
                 return (Bundle) Tasks.await(task);
             } catch (InterruptedException | ExecutionException e) {
@@ -208,26 +208,26 @@ final class O000O0o0 {
                 }
                 // Code 4 falls back to the intent path. Every other failure is logged and turns
                 // into a null result rather than an exception.
-                if (e.getCause() instanceof O0000Oo0) {
-                    if (((O0000Oo0) e.getCause()).O000000o() == 4) {
-                        return O00000Oo(bundle);
+                if (e.getCause() instanceof RequestFailedException) {
+                    if (((RequestFailedException) e.getCause()).getErrorCode() == 4) {
+                        return sendWithRetry(bundle);
                     }
                 }
                 return null;
             }
         }
-        return O00000Oo(bundle);
+        return sendWithRetry(bundle);
     }
 
     /**
      * Retries at most once, so the service is asked at most twice.
      */
-    private final Bundle O00000Oo(Bundle bundle) throws IOException {
+    private final Bundle sendWithRetry(Bundle bundle) throws IOException {
         // A reply carrying "google.messenger" is retried once, then dropped
-        Bundle response = O00000o0(bundle);
+        Bundle response = sendOnce(bundle);
         if (response != null) {
             if (response.containsKey("google.messenger")) {
-                response = O00000o0(bundle);
+                response = sendOnce(bundle);
                 if (response != null) {
                     if (response.containsKey("google.messenger")) {
                         response = null;
@@ -242,27 +242,27 @@ final class O000O0o0 {
      * Sends one request and blocks the calling thread for up to 30 s waiting for the matching
      * reply.
      */
-    private final Bundle O00000o0(Bundle bundle) throws IOException {
-        String requestId = O000000o();
+    private final Bundle sendOnce(Bundle bundle) throws IOException {
+        String requestId = nextRequestId();
         TaskCompletionSource callback = new TaskCompletionSource();
         // The callback is registered before anything is sent, so even an immediate reply finds it.
-        synchronized (this.O00000o0) {
-            this.O00000o0.put(requestId, callback);
+        synchronized (this.responseCallbacks) {
+            this.responseCallbacks.put(requestId, callback);
         }
         // Mode 0 fails at once. Mode 2 sends TOKEN_REQUEST by broadcast, and any other mode sends
         // REGISTER through startService.
-        if (this.O00000oO.O000000o() == 0) {
-            synchronized (this.O00000o0) {
-                this.O00000o0.remove(requestId);
+        if (this.metadata.getIidImplementation() == 0) {
+            synchronized (this.responseCallbacks) {
+                this.responseCallbacks.remove(requestId);
             }
             throw new IOException("MISSING_INSTANCEID_SERVICE");
         }
         Intent intent = new Intent();
         intent.setPackage("com.google.android.gms");
-        intent.setAction(this.O00000oO.O000000o() == 2 ? "com.google.iid.TOKEN_REQUEST" : "com.google.android.c2dm.intent.REGISTER");
+        intent.setAction(this.metadata.getIidImplementation() == 2 ? "com.google.iid.TOKEN_REQUEST" : "com.google.android.c2dm.intent.REGISTER");
         intent.putExtras(bundle);
         // Every request carries the same cached "app" PendingIntent.
-        O000000o(this.O00000o, intent);
+        addAppPendingIntent(this.context, intent);
         String prefix = "|ID|";
         String suffix = "|";
         String valueOf = String.valueOf(requestId);
@@ -284,18 +284,18 @@ final class O000O0o0 {
         }
         // Added after the debug log, so the log shows only the caller's extras. It lets the
         // service reply to this client's main-looper handler.
-        intent.putExtra("google.messenger", this.O00000oo);
+        intent.putExtra("google.messenger", this.replyMessenger);
         boolean sentViaMessenger = false;
-        // A messenger learned from an earlier reply is preferred, Messenger over zzi. A
+        // A messenger learned from an earlier reply is preferred, Messenger over MessengerCompat. A
         // RemoteException falls back to the intent send below.
-        if (!(this.O0000O0o == null && this.O0000OOo == null)) {
+        if (!(this.serviceMessenger == null && this.serviceMessengerCompat == null)) {
             Message obtain = Message.obtain();
             obtain.obj = intent;
             try {
-                if (this.O0000O0o != null) {
-                    this.O0000O0o.send(obtain);
+                if (this.serviceMessenger != null) {
+                    this.serviceMessenger.send(obtain);
                 } else {
-                    this.O0000OOo.O000000o(obtain);
+                    this.serviceMessengerCompat.send(obtain);
                 }
                 sentViaMessenger = true;
             } catch (RemoteException e) {
@@ -305,10 +305,10 @@ final class O000O0o0 {
             }
         }
         if (!sentViaMessenger) {
-            if (this.O00000oO.O000000o() == 2) {
-                this.O00000o.sendBroadcast(intent);
+            if (this.metadata.getIidImplementation() == 2) {
+                this.context.sendBroadcast(intent);
             } else {
-                this.O00000o.startService(intent);
+                this.context.startService(intent);
             }
         }
         try {
@@ -320,8 +320,8 @@ final class O000O0o0 {
         } catch (ExecutionException e2) {
             throw new IOException(e2);
         } finally {
-            synchronized (this.O00000o0) {
-                this.O00000o0.remove(requestId);
+            synchronized (this.responseCallbacks) {
+                this.responseCallbacks.remove(requestId);
             }
         }
     }

@@ -2,17 +2,17 @@
 package com.google.firebase.iid;
 
 /**
- * Loads the MessengerCompat named in a reply as zzi; any other class as usual.
+ * Loads the gms MessengerCompat named in a reply as this package's MessengerCompat; any other class as usual.
  */
-final class oooOoO extends ClassLoader {
-    oooOoO() {
-        super(oooOoO.class.getClassLoader());
+final class MessengerCompatClassLoader extends ClassLoader {
+    MessengerCompatClassLoader() {
+        super(MessengerCompatClassLoader.class.getClassLoader());
     }
 
     @Override
     protected final Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         if ("com.google.android.gms.iid.MessengerCompat".equals(name)) {
-            return zzi.class;
+            return MessengerCompat.class;
         }
         return super.loadClass(name, resolve);
     }

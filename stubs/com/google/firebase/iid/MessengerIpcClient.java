@@ -26,8 +26,8 @@ import java.util.ArrayList;
  * with the same arg1 completes the request's task with its "data" bundle; a reply marked
  * "unsupported" fails it with code 4.
  */
-final class O00OOo0 implements ServiceConnection, Handler.Callback {
-    private static O00OOo0 instance;
+final class MessengerIpcClient implements ServiceConnection, Handler.Callback {
+    private static MessengerIpcClient instance;
     private final Context context;
     private final Messenger replies = new Messenger(new Handler(Looper.getMainLooper(), this));
     private final SparseArray<TaskCompletionSource> pending = new SparseArray<>();
@@ -36,18 +36,18 @@ final class O00OOo0 implements ServiceConnection, Handler.Callback {
     private boolean binding;
     private int nextId;
 
-    private O00OOo0(Context context) {
+    private MessengerIpcClient(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    static synchronized O00OOo0 O000000o(Context context) {
+    static synchronized MessengerIpcClient getInstance(Context context) {
         if (instance == null) {
-            instance = new O00OOo0(context);
+            instance = new MessengerIpcClient(context);
         }
         return instance;
     }
 
-    final synchronized Task O000000o(int what, Bundle data) {
+    final synchronized Task sendRequest(int what, Bundle data) {
         TaskCompletionSource source = new TaskCompletionSource();
         int id = this.nextId++;
         this.pending.put(id, source);
@@ -76,11 +76,11 @@ final class O00OOo0 implements ServiceConnection, Handler.Callback {
         try {
             this.service.send(message);
         } catch (RemoteException e) {
-            fail(message.arg1, new O0000Oo0(1, "Service died"));
+            fail(message.arg1, new RequestFailedException(1, "Service died"));
         }
     }
 
-    private void fail(int id, O0000Oo0 failure) {
+    private void fail(int id, RequestFailedException failure) {
         TaskCompletionSource source = this.pending.get(id);
         if (source != null) {
             this.pending.remove(id);
@@ -90,7 +90,7 @@ final class O00OOo0 implements ServiceConnection, Handler.Callback {
 
     private void failQueued(String reason) {
         for (Message message : this.queued) {
-            fail(message.arg1, new O0000Oo0(1, reason));
+            fail(message.arg1, new RequestFailedException(1, reason));
         }
         this.queued.clear();
     }
@@ -114,7 +114,7 @@ final class O00OOo0 implements ServiceConnection, Handler.Callback {
     public final synchronized boolean handleMessage(Message reply) {
         Bundle data = reply.getData();
         if (data.getBoolean("unsupported", false)) {
-            fail(reply.arg1, new O0000Oo0(4, "Not supported by Play services"));
+            fail(reply.arg1, new RequestFailedException(4, "Not supported by Play services"));
             return true;
         }
         TaskCompletionSource source = this.pending.get(reply.arg1);
