@@ -29,27 +29,27 @@ import java.util.concurrent.Executors;
  * request waiting on that uri, on the main thread. Later requests get the cached bitmap at once.
  */
 public final class ImageManager {
-    static final Object O000000o = new Object();
+    static final Object LOCK = new Object();
     /** The uris being read. */
-    static final HashSet O00000Oo = new HashSet();
+    static final HashSet readingUris = new HashSet();
     private static ImageManager instance;
-    final Context O00000o0;
-    final Handler O00000o;
-    final O00000Oo O00000oo;
-    final PostProcessedResourceCache O0000O0o;
+    final Context context;
+    final Handler handler;
+    final O00000Oo bitmapCache;
+    final PostProcessedResourceCache resourceCache;
     /** Request to the receiver it waits in. */
-    final Map O0000OOo = new HashMap();
+    final Map receiverOfRequest = new HashMap();
     /** Uri to the receiver of the requests waiting on it. */
-    final Map O0000Oo0 = new HashMap();
+    final Map receivers = new HashMap();
     /** Uri to the time its last read failed. */
-    final Map O0000Oo = new HashMap();
+    final Map failedReads = new HashMap();
     private final ExecutorService loader = Executors.newFixedThreadPool(4);
 
     private ImageManager(Context context) {
-        this.O00000o0 = context.getApplicationContext();
-        this.O00000o = new Handler(Looper.getMainLooper());
-        this.O00000oo = new O00000Oo();
-        this.O0000O0o = new PostProcessedResourceCache();
+        this.context = context.getApplicationContext();
+        this.handler = new Handler(Looper.getMainLooper());
+        this.bitmapCache = new O00000Oo();
+        this.resourceCache = new PostProcessedResourceCache();
     }
 
     public static synchronized ImageManager create(Context context) {
@@ -65,20 +65,20 @@ public final class ImageManager {
     public final void loadImage(OnImageLoadedListener listener, final Uri uri) {
         Asserts.checkMainThread("ImageManager.loadImage() must be called in the main thread");
         O0000OOo request = new O0000OOo(listener, uri);
-        Bitmap cached = (Bitmap) this.O00000oo.get(request.O000000o);
+        Bitmap cached = (Bitmap) this.bitmapCache.get(request.uriKey);
         if (cached != null) {
-            request.O000000o(this.O00000o0, cached, true);
+            request.onBitmapLoaded(this.context, cached, true);
             return;
         }
-        ImageReceiver receiver = (ImageReceiver) this.O0000Oo0.get(uri);
+        ImageReceiver receiver = (ImageReceiver) this.receivers.get(uri);
         if (receiver == null) {
             receiver = new ImageReceiver();
-            this.O0000Oo0.put(uri, receiver);
+            this.receivers.put(uri, receiver);
         }
-        receiver.O00000Oo.add(request);
-        this.O0000OOo.put(request, receiver);
-        synchronized (O000000o) {
-            if (!O00000Oo.add(uri)) {
+        receiver.requests.add(request);
+        this.receiverOfRequest.put(request, receiver);
+        synchronized (LOCK) {
+            if (!readingUris.add(uri)) {
                 return;
             }
         }
@@ -92,13 +92,13 @@ public final class ImageManager {
 
     private void read(Uri uri) {
         Bitmap bitmap = null;
-        try (InputStream in = this.O00000o0.getContentResolver().openInputStream(uri)) {
+        try (InputStream in = this.context.getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException | RuntimeException e) {
             Log.e("ImageManager", "Unable to read " + uri, e);
         }
         CountDownLatch handed = new CountDownLatch(1);
-        this.O00000o.post(new O00000o(this, uri, bitmap, false, handed));
+        this.handler.post(new O00000o(this, uri, bitmap, false, handed));
         try {
             handed.await();
         } catch (InterruptedException e) {
@@ -112,6 +112,6 @@ public final class ImageManager {
 
     /** The requests waiting on one uri. */
     static final class ImageReceiver {
-        final ArrayList O00000Oo = new ArrayList();
+        final ArrayList requests = new ArrayList();
     }
 }

@@ -9,10 +9,10 @@ import com.google.android.gms.common.internal.Objects;
  * find the same entry.
  */
 final class O0000Oo0 {
-    public final Uri O000000o;
+    public final Uri uri;
 
     public O0000Oo0(Uri uri) {
-        this.O000000o = uri;
+        this.uri = uri;
     }
 
     @Override
@@ -23,11 +23,11 @@ final class O0000Oo0 {
         if (this == obj) {
             return true;
         }
-        return Objects.equal(((O0000Oo0) obj).O000000o, this.O000000o);
+        return Objects.equal(((O0000Oo0) obj).uri, this.uri);
     }
 
     @Override
     public final int hashCode() {
-        return Objects.hashCode(this.O000000o);
+        return Objects.hashCode(this.uri);
     }
 }
