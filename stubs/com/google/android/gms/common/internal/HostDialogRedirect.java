@@ -8,10 +8,10 @@ import android.content.Intent;
  */
 final class HostDialogRedirect extends DialogRedirectListener {
     private final Intent intent;
-    private final com.google.android.gms.common.api.internal.O00oOooO host;
+    private final com.google.android.gms.common.api.internal.LifecycleHost host;
     private final int requestCode;
 
-    HostDialogRedirect(Intent intent, com.google.android.gms.common.api.internal.O00oOooO host, int requestCode) {
+    HostDialogRedirect(Intent intent, com.google.android.gms.common.api.internal.LifecycleHost host, int requestCode) {
         this.intent = intent;
         this.host = host;
         this.requestCode = requestCode;

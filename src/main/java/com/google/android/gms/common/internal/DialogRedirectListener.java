@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 
-import com.google.android.gms.common.api.internal.O00oOooO;
+import com.google.android.gms.common.api.internal.LifecycleHost;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -24,7 +24,7 @@ public abstract class DialogRedirectListener implements DialogInterface.OnClickL
         return new ActivityDialogRedirect(intent, activity, i);
     }
 
-    public static DialogRedirectListener createForApiActivity(O00oOooO host, Intent intent, int i) {
+    public static DialogRedirectListener createForApiActivity(LifecycleHost host, Intent intent, int i) {
         return new HostDialogRedirect(intent, host, i);
     }
 

@@ -7,8 +7,8 @@ import android.content.Intent;
  * Exposes an Activity and a way to start another activity for a result through the same
  * implementer.
  */
-public interface O00oOooO {
-    Activity O000000o();
+public interface LifecycleHost {
+    Activity getLifecycleActivity();
 
     void startActivityForResult(Intent intent, int requestCode);
 }
