@@ -7,9 +7,9 @@ import android.os.Bundle;
  * Hands BaseGmsClient2's connection events on to the listener an API client was built with.
  */
 final class ConnectionCallbacksAdapter implements ConnectionCallbacks {
-    private final com.google.android.gms.common.api.O000OOo listener;
+    private final com.google.android.gms.common.api.ConnectionListener listener;
 
-    ConnectionCallbacksAdapter(com.google.android.gms.common.api.O000OOo listener) {
+    ConnectionCallbacksAdapter(com.google.android.gms.common.api.ConnectionListener listener) {
         this.listener = listener;
     }
 

@@ -7,9 +7,9 @@ import com.google.android.gms.common.ConnectionResult;
  * Hands BaseGmsClient2's connection failures on to the listener an API client was built with.
  */
 final class ConnectionFailedAdapter implements OnConnectionFailedListener {
-    private final com.google.android.gms.common.api.O000Oo0 listener;
+    private final com.google.android.gms.common.api.ConnectionFailedListener listener;
 
-    ConnectionFailedAdapter(com.google.android.gms.common.api.O000Oo0 listener) {
+    ConnectionFailedAdapter(com.google.android.gms.common.api.ConnectionFailedListener listener) {
         this.listener = listener;
     }
 

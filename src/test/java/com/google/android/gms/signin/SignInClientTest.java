@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.PlayServicesStandIn;
-import com.google.android.gms.common.api.O000OOo;
-import com.google.android.gms.common.api.O000Oo0;
+import com.google.android.gms.common.api.ConnectionListener;
+import com.google.android.gms.common.api.ConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.ClientSettingsBuilder;
 import com.google.android.gms.signin.internal.O00000Oo;
@@ -41,7 +41,7 @@ public class SignInClientTest {
     private final List<SignInResponse> answers = new ArrayList<>();
     private PlayServices playServices;
 
-    private final O000OOo connection = new O000OOo() {
+    private final ConnectionListener connection = new ConnectionListener() {
         @Override
         public void onConnectionSuspended(int cause) {
             events.add("suspended " + cause);
@@ -52,7 +52,7 @@ public class SignInClientTest {
             events.add("connected");
         }
     };
-    private final O000Oo0 failure = new O000Oo0() {
+    private final ConnectionFailedListener failure = new ConnectionFailedListener() {
         @Override
         public void onConnectionFailed(ConnectionResult result) {
             events.add("failed " + result.getErrorCode());

@@ -4,7 +4,7 @@ package com.google.android.gms.common.api.internal;
 import android.support.v4.util.ArrayMap;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.O000OO0o;
+import com.google.android.gms.common.api.ApiAvailabilityException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -45,7 +45,7 @@ final class ConnectionBatch {
         }
         if (this.pending == 0) {
             if (this.failed) {
-                this.source.setException(new O000OO0o(this.results));
+                this.source.setException(new ApiAvailabilityException(this.results));
             } else {
                 this.source.setResult(this.packages);
             }

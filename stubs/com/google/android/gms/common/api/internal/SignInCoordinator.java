@@ -16,7 +16,7 @@ import com.google.android.gms.signin.internal.SignInResponse;
  * account it resolves, or the failure, to the connection's callbacks on the manager's handler.
  */
 public final class SignInCoordinator extends com.google.android.gms.signin.internal.O00000Oo
-        implements com.google.android.gms.common.api.O000OOo, com.google.android.gms.common.api.O000Oo0 {
+        implements com.google.android.gms.common.api.ConnectionListener, com.google.android.gms.common.api.ConnectionFailedListener {
     private final Context context;
     private final Handler handler;
     private final ClientSettings settings;

@@ -72,23 +72,23 @@ public class O000OOOo {
     }
 
     /**
-     * Account comes from the O0000Oo0 sign-in account if non-null, else from O0000OOo, else null.
-     * If both interfaces are implemented and the sign-in account is null, O0000OOo supplies it.
+     * Account comes from the HasGoogleSignInAccountOptions sign-in account if non-null, else from HasAccountOptions, else null.
+     * If both interfaces are implemented and the sign-in account is null, HasAccountOptions supplies it.
      * Scopes come only from that sign-in account, otherwise an empty set.
      */
     protected ClientSettingsBuilder createClientSettingsBuilder() {
         GoogleSignInAccount signInAccount;
         Account account;
         ClientSettingsBuilder clientSettingsBuilder = new ClientSettingsBuilder();
-        if (this.options instanceof O0000Oo0 && (signInAccount = ((O0000Oo0) this.options).getGoogleSignInAccount()) != null) {
+        if (this.options instanceof HasGoogleSignInAccountOptions && (signInAccount = ((HasGoogleSignInAccountOptions) this.options).getGoogleSignInAccount()) != null) {
             account = signInAccount.getAccount();
         } else {
-            account = this.options instanceof O0000OOo ? ((O0000OOo) this.options).getAccount() : null;
+            account = this.options instanceof HasAccountOptions ? ((HasAccountOptions) this.options).getAccount() : null;
         }
         ClientSettingsBuilder withAccount = clientSettingsBuilder.setAccount(account);
         GoogleSignInAccount scopesAccount;
         Set scopes;
-        if (this.options instanceof O0000Oo0 && (scopesAccount = ((O0000Oo0) this.options).getGoogleSignInAccount()) != null) {
+        if (this.options instanceof HasGoogleSignInAccountOptions && (scopesAccount = ((HasGoogleSignInAccountOptions) this.options).getGoogleSignInAccount()) != null) {
             scopes = scopesAccount.getRequestedScopes();
         } else {
             scopes = Collections.emptySet();

@@ -23,13 +23,13 @@ public abstract class O000o000 extends BaseGmsClient2 implements com.google.andr
         return super.getMinApkVersion();
     }
 
-    protected O000o000(Context context, Looper looper, int serviceId, ClientSettings clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
+    protected O000o000(Context context, Looper looper, int serviceId, ClientSettings clientSettings, com.google.android.gms.common.api.ConnectionListener connectionCallbacks, com.google.android.gms.common.api.ConnectionFailedListener connectionFailedListener) {
         // Fills in the connection manager and availability instance from static accessors, and
         // passes both listeners through Preconditions.checkNotNull before delegating.
-        this(context, looper, ConnectionManager.getInstance(context), com.google.android.gms.common.ApiAvailability.getInstance(), serviceId, clientSettings, (com.google.android.gms.common.api.O000OOo) Preconditions.checkNotNull(connectionCallbacks), (com.google.android.gms.common.api.O000Oo0) Preconditions.checkNotNull(connectionFailedListener));
+        this(context, looper, ConnectionManager.getInstance(context), com.google.android.gms.common.ApiAvailability.getInstance(), serviceId, clientSettings, (com.google.android.gms.common.api.ConnectionListener) Preconditions.checkNotNull(connectionCallbacks), (com.google.android.gms.common.api.ConnectionFailedListener) Preconditions.checkNotNull(connectionFailedListener));
     }
 
-    protected O000o000(Context context, Looper looper, ConnectionManager connectionManager, com.google.android.gms.common.ApiAvailability apiAvailability, int serviceId, ClientSettings clientSettings, com.google.android.gms.common.api.O000OOo connectionCallbacks, com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
+    protected O000o000(Context context, Looper looper, ConnectionManager connectionManager, com.google.android.gms.common.ApiAvailability apiAvailability, int serviceId, ClientSettings clientSettings, com.google.android.gms.common.api.ConnectionListener connectionCallbacks, com.google.android.gms.common.api.ConnectionFailedListener connectionFailedListener) {
         // Listeners are wrapped before reaching the superclass, and a null listener is passed on
         // as null rather than wrapped.
         super(context, looper, connectionManager, apiAvailability, serviceId, O000000o(connectionCallbacks), O000000o(connectionFailedListener), clientSettings.getRealClientClassName());
@@ -40,14 +40,14 @@ public abstract class O000o000 extends BaseGmsClient2 implements com.google.andr
         this.O00000oo = O00000Oo(clientSettings.getAllRequestedScopes());
     }
 
-    private static ConnectionCallbacks O000000o(com.google.android.gms.common.api.O000OOo connectionCallbacks) {
+    private static ConnectionCallbacks O000000o(com.google.android.gms.common.api.ConnectionListener connectionCallbacks) {
         if (connectionCallbacks == null) {
             return null;
         }
         return new ConnectionCallbacksAdapter(connectionCallbacks);
     }
 
-    private static OnConnectionFailedListener O000000o(com.google.android.gms.common.api.O000Oo0 connectionFailedListener) {
+    private static OnConnectionFailedListener O000000o(com.google.android.gms.common.api.ConnectionFailedListener connectionFailedListener) {
         if (connectionFailedListener == null) {
             return null;
         }

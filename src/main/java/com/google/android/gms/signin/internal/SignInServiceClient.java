@@ -10,8 +10,8 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.O000OOo;
-import com.google.android.gms.common.api.O000Oo0;
+import com.google.android.gms.common.api.ConnectionListener;
+import com.google.android.gms.common.api.ConnectionFailedListener;
 import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.ConnectionProgressAdapter;
@@ -31,7 +31,7 @@ public class SignInServiceClient extends O000o000
   private final Bundle connectExtras;
   private Integer sessionId;
   
-  public SignInServiceClient(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, Bundle extras, O000OOo connectionListener, O000Oo0 connectionFailedListener)
+  public SignInServiceClient(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, Bundle extras, ConnectionListener connectionListener, ConnectionFailedListener connectionFailedListener)
   {
     // The session id is read once here. Signing in unboxes it, so signing in requires the settings
     // to carry one.
@@ -42,7 +42,7 @@ public class SignInServiceClient extends O000o000
     this.sessionId = clientSettings.getClientSessionId();
   }
   
-  public SignInServiceClient(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, com.google.android.gms.signin.SignInOptions signInOptions, O000OOo connectionListener, O000Oo0 connectionFailedListener)
+  public SignInServiceClient(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, com.google.android.gms.signin.SignInOptions signInOptions, ConnectionListener connectionListener, ConnectionFailedListener connectionFailedListener)
   {
     // Extras are built from clientSettings by the static helper below.
     this(context, looper, signInRequired, clientSettings, O000000o(clientSettings), connectionListener, connectionFailedListener);

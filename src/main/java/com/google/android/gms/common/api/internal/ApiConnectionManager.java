@@ -10,8 +10,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.O00000o0;
 import com.google.android.gms.common.api.O000OOOo;
-import com.google.android.gms.common.api.O000OOo;
-import com.google.android.gms.common.api.O000Oo0;
+import com.google.android.gms.common.api.ConnectionListener;
+import com.google.android.gms.common.api.ConnectionFailedListener;
 import com.google.android.gms.common.api.O00oOooO;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
@@ -34,7 +34,7 @@ import java.util.Set;
  * Per-API connection state, touched only on the manager's handler thread; work is queued until the
  * client is connected and its required features are present.
  */
-public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnectionListener {
+public final class ApiConnectionManager implements ConnectionListener, ConnectionFailedListener, ApiConnectionListener {
     final O00oOooO client;
     final GoogleApiManager manager;
     private final O00000o0 underlyingClient;

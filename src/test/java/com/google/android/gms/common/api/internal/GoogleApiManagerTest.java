@@ -12,10 +12,10 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.O00000Oo;
 import com.google.android.gms.common.api.O00000o0;
 import com.google.android.gms.common.api.ApiDescriptor;
-import com.google.android.gms.common.api.O000OO0o;
+import com.google.android.gms.common.api.ApiAvailabilityException;
 import com.google.android.gms.common.api.O000OOOo;
-import com.google.android.gms.common.api.O000OOo;
-import com.google.android.gms.common.api.O000Oo0;
+import com.google.android.gms.common.api.ConnectionListener;
+import com.google.android.gms.common.api.ConnectionFailedListener;
 import com.google.android.gms.common.api.O00oOooO;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
 import com.google.android.gms.common.internal.ClientSettings;
@@ -54,7 +54,7 @@ public class GoogleApiManagerTest {
     /** The sign-in service as an API with no sign-in of its own; its call clears a session. */
     private final ApiDescriptor signInApi = new ApiDescriptor("SignIn.API", new O00000Oo() {
         @Override
-        public O00oOooO buildClient(Context context, Looper looper, ClientSettings settings, Object options, O000OOo connected, O000Oo0 failed) {
+        public O00oOooO buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionListener connected, ConnectionFailedListener failed) {
             return new SignInServiceClient(context, looper, false, settings, (Bundle) null, connected, failed);
         }
     });
@@ -171,7 +171,7 @@ public class GoogleApiManagerTest {
         GoogleApiManager manager = GoogleApiManager.getInstance(app);
         manager.handler.sendMessage(manager.handler.obtainMessage(2, batch));
         await(batch.getTask()::isComplete);
-        assertTrue(batch.getTask().getException() instanceof O000OO0o);
+        assertTrue(batch.getTask().getException() instanceof ApiAvailabilityException);
     }
 
     @Test

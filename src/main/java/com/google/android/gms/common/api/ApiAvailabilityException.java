@@ -11,10 +11,10 @@ import java.util.Set;
 /**
  * Exception whose message lists one ConnectionResult per API key in the map.
  */
-public class O000OO0o extends Exception {
+public class ApiAvailabilityException extends Exception {
     private final android.support.v4.util.ArrayMap O000000o;
 
-    public O000OO0o(android.support.v4.util.ArrayMap map) {
+    public ApiAvailabilityException(android.support.v4.util.ArrayMap map) {
         this.O000000o = map;
     }
 

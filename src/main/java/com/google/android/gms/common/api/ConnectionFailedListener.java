@@ -3,8 +3,8 @@ package com.google.android.gms.common.api;
 import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Receives a ConnectionResult. O000OOOo passes the same object for this and O000OOo.
+ * Receives a ConnectionResult. O000OOOo passes the same object for this and ConnectionListener.
  */
-public interface O000Oo0 {
+public interface ConnectionFailedListener {
     void onConnectionFailed(ConnectionResult connectionResult);
 }

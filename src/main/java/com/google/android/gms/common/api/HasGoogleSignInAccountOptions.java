@@ -5,6 +5,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 /**
  * O000OOOo takes both account and scopes from this sign-in account whenever it is non-null.
  */
-public interface O0000Oo0 extends O0000Oo {
+public interface HasGoogleSignInAccountOptions extends O0000Oo {
     GoogleSignInAccount getGoogleSignInAccount();
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Two callbacks, one taking an int and one a Bundle. O000OOOo passes its connection manager here.
  */
-public interface O000OOo {
+public interface ConnectionListener {
     void onConnectionSuspended(int cause);
 
     void onConnected(Bundle bundle);

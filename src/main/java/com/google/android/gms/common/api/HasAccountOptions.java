@@ -5,6 +5,6 @@ import android.accounts.Account;
 /**
  * Supplies an Account. O000OOOo uses it only when no sign-in account applies.
  */
-public interface O0000OOo extends O0000Oo, O0000o00 {
+public interface HasAccountOptions extends O0000Oo, O0000o00 {
     Account getAccount();
 }
