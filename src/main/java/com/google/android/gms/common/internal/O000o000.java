@@ -14,9 +14,9 @@ import java.util.Set;
  * settings passed to the constructor.
  */
 public abstract class O000o000 extends BaseGmsClient2 implements com.google.android.gms.common.api.O00oOooO {
-    private final Account O0000O0o;
-    private final ClientSettings O00000oO;
-    private final Set O00000oo;
+    private final Account account;
+    private final ClientSettings clientSettings;
+    private final Set scopes;
 
     @Override
     public int getMinApkVersion() {
@@ -32,22 +32,22 @@ public abstract class O000o000 extends BaseGmsClient2 implements com.google.andr
     protected O000o000(Context context, Looper looper, ConnectionManager connectionManager, com.google.android.gms.common.ApiAvailability apiAvailability, int serviceId, ClientSettings clientSettings, com.google.android.gms.common.api.ConnectionListener connectionCallbacks, com.google.android.gms.common.api.ConnectionFailedListener connectionFailedListener) {
         // Listeners are wrapped before reaching the superclass, and a null listener is passed on
         // as null rather than wrapped.
-        super(context, looper, connectionManager, apiAvailability, serviceId, O000000o(connectionCallbacks), O000000o(connectionFailedListener), clientSettings.getRealClientClassName());
-        this.O00000oO = clientSettings;
-        this.O0000O0o = clientSettings.getAccount();
-        // This calls the overridable O000000o(Set) during construction, so an override runs before
+        super(context, looper, connectionManager, apiAvailability, serviceId, wrapCallbacks(connectionCallbacks), wrapFailedListener(connectionFailedListener), clientSettings.getRealClientClassName());
+        this.clientSettings = clientSettings;
+        this.account = clientSettings.getAccount();
+        // This calls the overridable getImpliedScopes(Set) during construction, so an override runs before
         // its own subclass fields are initialised.
-        this.O00000oo = O00000Oo(clientSettings.getAllRequestedScopes());
+        this.scopes = validateScopes(clientSettings.getAllRequestedScopes());
     }
 
-    private static ConnectionCallbacks O000000o(com.google.android.gms.common.api.ConnectionListener connectionCallbacks) {
+    private static ConnectionCallbacks wrapCallbacks(com.google.android.gms.common.api.ConnectionListener connectionCallbacks) {
         if (connectionCallbacks == null) {
             return null;
         }
         return new ConnectionCallbacksAdapter(connectionCallbacks);
     }
 
-    private static OnConnectionFailedListener O000000o(com.google.android.gms.common.api.ConnectionFailedListener connectionFailedListener) {
+    private static OnConnectionFailedListener wrapFailedListener(com.google.android.gms.common.api.ConnectionFailedListener connectionFailedListener) {
         if (connectionFailedListener == null) {
             return null;
         }
@@ -58,13 +58,13 @@ public abstract class O000o000 extends BaseGmsClient2 implements com.google.andr
      * Subclasses may override this to return the scopes actually needed. By default the requested
      * set is returned unchanged.
      */
-    protected Set O000000o(Set set) {
+    protected Set getImpliedScopes(Set set) {
         return set;
     }
 
     // The implied scopes may only narrow the requested scopes, never add new ones.
-    private final Set O00000Oo(Set set) {
-        Set impliedScopes = O000000o(set);
+    private final Set validateScopes(Set set) {
+        Set impliedScopes = getImpliedScopes(set);
         // An empty returned set passes this check. A null one throws NullPointerException when
         // iterated.
         for (Scope scope : (Set<Scope>) impliedScopes) {
@@ -77,7 +77,7 @@ public abstract class O000o000 extends BaseGmsClient2 implements com.google.andr
 
     @Override
     public final Account getAccount() {
-        return this.O0000O0o;
+        return this.account;
     }
 
     @Override
@@ -88,6 +88,6 @@ public abstract class O000o000 extends BaseGmsClient2 implements com.google.andr
 
     @Override
     protected final Set getScopes() {
-        return this.O00000oo;
+        return this.scopes;
     }
 }
