@@ -28,7 +28,7 @@ final class ConnectionBatch {
         this.pending = this.results.size();
     }
 
-    final Set O000000o() {
+    final Set getApiKeys() {
         return this.results.keySet();
     }
 

@@ -6,23 +6,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class O00000Oo {
-    private final String[] O000000o;
-    private final ArrayList O00000Oo;
-    private final String O00000o0;
-    private final HashMap O00000o;
-    private boolean O00000oO;
-    private String O00000oo;
+    private final String[] columns;
+    private final ArrayList rows;
+    private final String uniqueColumn;
+    private final HashMap idToRowIndex;
+    private boolean sorted;
+    private String sortedColumn;
 
     /**
-     * Columns go through O00o0000.O000000o before any field is set. The list and map start empty,
+     * Columns go through Preconditions.checkNotNull before any field is set. The list and map start empty,
      * the flag false and the string null.
      */
     O00000Oo(String[] columns, String column) {
-        this.O000000o = (String[]) Preconditions.checkNotNull(columns);
-        this.O00000Oo = new ArrayList();
-        this.O00000o0 = column;
-        this.O00000o = new HashMap();
-        this.O00000oO = false;
-        this.O00000oo = null;
+        this.columns = (String[]) Preconditions.checkNotNull(columns);
+        this.rows = new ArrayList();
+        this.uniqueColumn = column;
+        this.idToRowIndex = new HashMap();
+        this.sorted = false;
+        this.sortedColumn = null;
     }
 }

@@ -82,7 +82,7 @@ public class GoogleApiManager implements Handler.Callback {
     }
 
     /**
-     * Reuses the manager already mapped to the key. Keys whose manager reports O0000OoO are queued
+     * Reuses the manager already mapped to the key. Keys whose manager reports isConnecting() are queued
      * for removal by message 10. Only called from handleMessage, so pendingRemovals, a plain
      * ArraySet, is touched from one thread.
      */
@@ -181,7 +181,7 @@ public class GoogleApiManager implements Handler.Callback {
             case 2:
                 ConnectionBatch connectionBatch = (ConnectionBatch) message.obj;
 
-                for (ApiKey key : (Set<ApiKey>) connectionBatch.O000000o()) {
+                for (ApiKey key : (Set<ApiKey>) connectionBatch.getApiKeys()) {
                     ApiConnectionManager manager = (ApiConnectionManager) apiInstances.get(key);
 
                     // Each key in the batch gets one outcome. An unknown key gets
