@@ -18,6 +18,6 @@ final class ReplyHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        InstanceIdRpc.access$1500(this.client, message);
+        InstanceIdRpc.dispatchReply(this.client, message);
     }
 }

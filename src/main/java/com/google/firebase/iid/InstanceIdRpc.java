@@ -165,7 +165,7 @@ final class InstanceIdRpc {
         }
     }
 
-    static void access$1500(InstanceIdRpc client, Message message) {
+    static void dispatchReply(InstanceIdRpc client, Message message) {
         client.handleReply(message);
     }
 

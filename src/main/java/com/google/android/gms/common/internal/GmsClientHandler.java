@@ -38,7 +38,7 @@ final class GmsClientHandler extends Handler {
                 this.client.recordFailure(connectionResult);
                 return;
             }
-            // Otherwise access$1900 is called with 3 and no failure is reported yet.
+            // Otherwise updateState is called with 3 and no failure is reported yet.
             this.client.updateState(3, null);
         } else if (message.what == 5) {
             ConnectionResult connectionResult = this.client.connectionResult != null ? this.client.connectionResult : new ConnectionResult(8);
