@@ -62,9 +62,9 @@ public class PlayServicesAvailability {
         if (intent == null) {
             return null;
         }
-        VdsAgent.onPendingIntentGetActivityShortBefore(context, requestCode, intent, 134217728);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 134217728);
-        VdsAgent.onPendingIntentGetActivityShortAfter(context, requestCode, intent, 134217728, pendingIntent);
+        VdsAgent.onPendingIntentGetActivityShortBefore(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        VdsAgent.onPendingIntentGetActivityShortAfter(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT, pendingIntent);
         return pendingIntent;
     }
 
@@ -82,19 +82,19 @@ public class PlayServicesAvailability {
 
     public int isGooglePlayServicesAvailable(Context context, int requiredVersion) {
         int errorCode = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, requiredVersion);
-        // Reported as 18 while Play services may still be updating
+        // Reported as SERVICE_UPDATING while Play services may still be updating
         if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, errorCode)) {
-            return 18;
+            return ConnectionResult.SERVICE_UPDATING;
         }
         return errorCode;
     }
 
     public Intent getErrorResolutionIntent(Context context, int errorCode, String callerTag) {
         switch (errorCode) {
-            case 1:
-            case 2:
+            case ConnectionResult.SERVICE_MISSING:
+            case ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED:
                 return (context == null || !DeviceProperties.isWearableWithoutPlayStore(context)) ? GmsIntents.createPlayStoreIntent("com.google.android.gms", buildTrackingTag(context, callerTag)) : GmsIntents.createAndroidWearUpdateIntent();
-            case 3:
+            case ConnectionResult.SERVICE_DISABLED:
                 return GmsIntents.createSettingsIntent("com.google.android.gms");
             default:
                 return null;

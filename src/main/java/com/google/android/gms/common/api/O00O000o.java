@@ -11,17 +11,17 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class O00O000o implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int i = 0;
+        int versionCode = 0;
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
+        String scopeUri = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(parcel, header);
+                    scopeUri = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown field ids are skipped, so extra fields do not break reading.
                 default:
@@ -31,11 +31,11 @@ public final class O00O000o implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields absent from the parcel stay 0 and null.
-        return new Scope(i, str);
+        return new Scope(versionCode, scopeUri);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new Scope[i];
+    public final Object[] newArray(int size) {
+        return new Scope[size];
     }
 }

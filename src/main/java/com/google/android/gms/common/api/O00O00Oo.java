@@ -12,10 +12,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class O00O00Oo implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        String str = null;
+        String statusMessage = null;
         PendingIntent pendingIntent = null;
-        int i = 0;
-        int i2 = 0;
+        int statusCode = 0;
+        int versionCode = 0;
         int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -25,10 +25,10 @@ public final class O00O00Oo implements Parcelable.Creator {
             if (fieldId != 1000) {
                 switch (fieldId) {
                     case 1:
-                        i = SafeParcelReader.readInt(parcel, header);
+                        statusCode = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        str = SafeParcelReader.createString(parcel, header);
+                        statusMessage = SafeParcelReader.createString(parcel, header);
                         break;
                     case 3:
                         pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
@@ -39,16 +39,16 @@ public final class O00O00Oo implements Parcelable.Creator {
                         break;
                 }
             } else {
-                i2 = SafeParcelReader.readInt(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields stay 0 and null. Argument order must match the Status constructor.
-        return new Status(i2, i, str, pendingIntent);
+        return new Status(versionCode, statusCode, statusMessage, pendingIntent);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new Status[i];
+    public final Object[] newArray(int size) {
+        return new Status[size];
     }
 }

@@ -63,7 +63,7 @@ abstract class BaseGmsCallback extends ListenerHolder {
     }
 
     @Override
-    protected void notifyListener(Object obj) {
-        handleResult((Boolean) obj);
+    protected void notifyListener(Object listener) {
+        handleResult((Boolean) listener);
     }
 }

@@ -16,22 +16,22 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * takes an intent and an int.
  */
 public abstract class DialogRedirectListener implements DialogInterface.OnClickListener {
-    public static DialogRedirectListener createForFragment(Fragment fragment, Intent intent, int i) {
-        return new FragmentDialogRedirect(intent, fragment, i);
+    public static DialogRedirectListener createForFragment(Fragment fragment, Intent intent, int requestCode) {
+        return new FragmentDialogRedirect(intent, fragment, requestCode);
     }
 
-    public static DialogRedirectListener createForActivity(Activity activity, Intent intent, int i) {
-        return new ActivityDialogRedirect(intent, activity, i);
+    public static DialogRedirectListener createForActivity(Activity activity, Intent intent, int requestCode) {
+        return new ActivityDialogRedirect(intent, activity, requestCode);
     }
 
-    public static DialogRedirectListener createForApiActivity(LifecycleHost host, Intent intent, int i) {
-        return new HostDialogRedirect(intent, host, i);
+    public static DialogRedirectListener createForApiActivity(LifecycleHost host, Intent intent, int requestCode) {
+        return new HostDialogRedirect(intent, host, requestCode);
     }
 
     @Override
     @Instrumented
-    public void onClick(DialogInterface dialogInterface, int i) {
-        VdsAgent.onClick(this, dialogInterface, i);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        VdsAgent.onClick(this, dialogInterface, which);
         try {
             execute();
         } catch (ActivityNotFoundException e) {

@@ -18,7 +18,7 @@ public abstract class ListenerHolder {
 
     protected abstract void onListenerUnavailable();
 
-    protected abstract void notifyListener(Object obj);
+    protected abstract void notifyListener(Object listener);
 
     public void deliver() {
         Object object;

@@ -497,13 +497,13 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
     }
 
     /**
-     * Ends a resume. The status text depends on whether availability still reports code 18.
+     * Ends a resume. The status text depends on whether availability still reports SERVICE_UPDATING.
      */
     public final void cancelResume() {
         Preconditions.checkHandlerThread(manager.handler);
         if (resuming) {
             this.cancelResumeMessages();
-            this.failAllTasks(manager.availability.isGooglePlayServicesAvailable(manager.appContext) == 18 ?
+            this.failAllTasks(manager.availability.isGooglePlayServicesAvailable(manager.appContext) == ConnectionResult.SERVICE_UPDATING ?
                     new Status(8, "Connection timed out while waiting for Google Play services update to complete.") :
                     new Status(8, "API failed to connect while resuming due to an unknown error."));
             client.connect();
