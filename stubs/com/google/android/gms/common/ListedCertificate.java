@@ -14,6 +14,6 @@ class ListedCertificate extends O000OO0o {
 
     @Override
     protected final byte[] computeBytes() {
-        return O0000Oo.toLatin1Bytes("");
+        return CertData.toLatin1Bytes("");
     }
 }

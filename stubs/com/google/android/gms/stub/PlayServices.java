@@ -21,12 +21,12 @@ import com.google.android.gms.common.internal.GetServiceRequest;
 import com.google.android.gms.common.internal.IResolveAccountCallbacks;
 import com.google.android.gms.common.internal.O00O00Oo;
 import com.google.android.gms.common.internal.O00O0o0;
-import com.google.android.gms.common.internal.O00OOo0;
+import com.google.android.gms.common.internal.ServiceBrokerStub;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.signin.internal.CheckServerAuthResult;
 import com.google.android.gms.signin.internal.O00000o;
-import com.google.android.gms.signin.internal.O0000Oo;
+import com.google.android.gms.signin.internal.SignInServiceStub;
 import com.google.android.gms.signin.internal.RecordConsentRequest;
 import com.google.android.gms.signin.internal.SignInRequest;
 import com.google.android.gms.signin.internal.SignInResponse;
@@ -80,7 +80,7 @@ public class PlayServices extends Service {
 
     private final SignInService signIn = new SignInService();
 
-    private final O00OOo0 broker = new O00OOo0() {
+    private final ServiceBrokerStub broker = new ServiceBrokerStub() {
         @Override
         public void getService(O00O0o0 callbacks, GetServiceRequest request) throws RemoteException {
             requests.add("getService " + request.getServiceId() + " " + request.getCallingPackage());
@@ -145,7 +145,7 @@ public class PlayServices extends Service {
     }
 
     /** The sign-in service; only signIn answers, the other calls are recorded. */
-    private final class SignInService extends O0000Oo {
+    private final class SignInService extends SignInServiceStub {
         @Override
         public void signIn(SignInRequest request, O00000o callbacks) throws RemoteException {
             ResolveAccountRequest resolve = request.getResolveAccountRequest();

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 /**
  * Proxy for IGmsServiceBroker. getService is transaction 46: the callbacks binder, then the
- * request, as the stub O00OOo0 reads them.
+ * request, as the stub ServiceBrokerStub reads them.
  */
 public class ServiceBrokerProxy extends com.google.android.gms.internal.stable.zza implements O00OOOo {
     ServiceBrokerProxy(IBinder iBinder) {

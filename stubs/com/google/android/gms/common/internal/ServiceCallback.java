@@ -9,7 +9,7 @@ import android.util.Log;
  * The callbacks BaseGmsClient2 hands the service broker with each GetServiceRequest: the broker's
  * answer is posted to the client's handler under the sequence number it was asked with.
  */
-final class ServiceCallback extends O00O0o {
+final class ServiceCallback extends GmsCallbacksStub {
     private BaseGmsClient2 client;
     private final int sequence;
 

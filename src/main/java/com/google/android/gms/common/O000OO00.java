@@ -2,7 +2,7 @@ package com.google.android.gms.common;
 
 import java.util.Arrays;
 
-final class O000OO00 extends O0000Oo {
+final class O000OO00 extends CertData {
     private final byte[] bytes;
 
     O000OO00(byte[] certBytes) {

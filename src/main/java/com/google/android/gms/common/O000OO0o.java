@@ -2,7 +2,7 @@ package com.google.android.gms.common;
 
 import java.lang.ref.WeakReference;
 
-abstract class O000OO0o extends O0000Oo {
+abstract class O000OO0o extends CertData {
     private static final WeakReference EMPTY;
     private WeakReference bytesRef;
 

@@ -30,7 +30,7 @@ class O000OOo {
         return new O000OOo(false, errorMessage, null);
     }
 
-    static O000OOo notAllowed(String packageName, O0000Oo certificate, boolean isGooglePackage, boolean requireGoogleSigned) {
+    static O000OOo notAllowed(String packageName, CertData certificate, boolean isGooglePackage, boolean requireGoogleSigned) {
         return new O00O0Oo(packageName, certificate, isGooglePackage, requireGoogleSigned);
     }
 

@@ -5,11 +5,11 @@ import com.google.android.gms.common.util.Hex;
 
 final class O00O0Oo extends O000OOo {
     private final boolean allowed;
-    private final O0000Oo certificate;
+    private final CertData certificate;
     private final boolean debugCertRejected;
     private final String packageName;
 
-    O00O0Oo(String packageName, O0000Oo certificate, boolean allowed, boolean debugCertRejected) {
+    O00O0Oo(String packageName, CertData certificate, boolean allowed, boolean debugCertRejected) {
         super(false, null, null);
         this.packageName = packageName;
         this.certificate = certificate;

@@ -16,14 +16,14 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificatesTest {
-    private static final byte[] SIGNATURE = O0000Oo.toLatin1Bytes("a package's signing certificate, DER bytes");
+    private static final byte[] SIGNATURE = CertData.toLatin1Bytes("a package's signing certificate, DER bytes");
 
     @Test
     public void certificatesAreComparedByTheirBytesAndTheEmptyListRefusesAll() {
-        O0000Oo certificate = new O000OO00(SIGNATURE);
+        CertData certificate = new O000OO00(SIGNATURE);
         assertEquals(certificate, new O000OO00(SIGNATURE.clone()));
         assertFalse(certificate.equals(new O000OO00(Arrays.copyOf(SIGNATURE, SIGNATURE.length - 1))));
-        for (O0000Oo held : O000OO.CERTIFICATES) {
+        for (CertData held : O000OO.CERTIFICATES) {
             assertFalse(held.equals(certificate));
             assertFalse(certificate.equals(held));
         }

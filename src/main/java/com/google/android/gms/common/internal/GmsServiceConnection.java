@@ -24,7 +24,7 @@ public final class GmsServiceConnection implements ServiceConnection {
             return;
         }
         synchronized (this.client.brokerLock) {
-            this.client.serviceBroker = O00OOo0.asInterface(binder);
+            this.client.serviceBroker = ServiceBrokerStub.asInterface(binder);
         }
         this.client.sendCallbackMessage(0, null, this.connectionId);
     }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Proxy for ICertData. Its codes 1 and 2 must match the stub O00O0Oo0.
+ * Proxy for ICertData. Its codes 1 and 2 must match the stub CertDataStub.
  */
 public class O00O0o00 extends com.google.android.gms.internal.stable.zza implements O00O0OOo {
     O00O0o00(IBinder iBinder) {

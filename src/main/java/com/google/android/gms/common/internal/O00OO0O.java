@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 /**
  * Proxy for IGmsCallbacks. Each call writes the status first, which matches the read order in
- * O00O0o.
+ * GmsCallbacksStub.
  */
 public class O00OO0O extends com.google.android.gms.internal.stable.zza implements O00O0o0 {
     O00OO0O(IBinder iBinder) {
@@ -29,7 +29,7 @@ public class O00OO0O extends com.google.android.gms.internal.stable.zza implemen
         data.writeInt(status);
         data.writeStrongBinder(service);
         com.google.android.gms.internal.stable.zzc.zza(data, extras);
-        // The binder goes between the status and the bundle, as O00O0o reads code 1.
+        // The binder goes between the status and the bundle, as GmsCallbacksStub reads code 1.
         transactAndReadExceptionReturnVoid(1, data);
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
  * care about.
  */
 public class O00000Oo
-  extends O0000O0o
+  extends SignInCallbacksStub
 {
   @Override
   public void onAuthAccountComplete(ConnectionResult connectionResult, AuthAccountResult authAccountResult) {}

@@ -8,7 +8,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Callback interface carried over Binder. O0000OOo and O0000O0o share one transaction code per
+ * Callback interface carried over Binder. O0000OOo and SignInCallbacksStub share one transaction code per
  * method: 3, 4, 7 and 8, plus 6 for onRecordConsentComplete.
  */
 public abstract interface O00000o extends IInterface {

@@ -10,11 +10,11 @@ import com.google.android.gms.common.api.Status;
 
 /**
  * Proxy that sends each callback to a remote binder. Codes and argument order must match the
- * switch in O0000O0o.
+ * switch in SignInCallbacksStub.
  */
 public class O0000OOo extends com.google.android.gms.internal.stable.zza implements O00000o {
   /**
-   * Package-private, so instances come from O0000O0o.O000000o, which returns a local object
+   * Package-private, so instances come from SignInCallbacksStub.asInterface, which returns a local object
    * instead when one exists.
    */
   O0000OOo(IBinder iBinder) {

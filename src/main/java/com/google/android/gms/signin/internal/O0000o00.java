@@ -12,11 +12,11 @@ import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 /**
  * Proxy that sends sign-in service calls to a remote binder. Each method's code and write order
- * must match the switch in O0000Oo.
+ * must match the switch in SignInServiceStub.
  */
 public class O0000o00 extends com.google.android.gms.internal.stable.zza implements O0000Oo0 {
   /**
-   * Package-private, so instances come from O0000Oo.O000000o, which returns a local object instead
+   * Package-private, so instances come from SignInServiceStub.asInterface, which returns a local object instead
    * when one exists.
    */
   O0000o00(IBinder iBinder) {

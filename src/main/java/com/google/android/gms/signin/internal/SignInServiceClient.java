@@ -119,7 +119,7 @@ public class SignInServiceClient extends O000o000
   
   protected O0000Oo0 O00000Oo(IBinder iBinder)
   {
-    return O0000Oo.asInterface(iBinder);
+    return SignInServiceStub.asInterface(iBinder);
   }
   
   @Override
@@ -147,7 +147,7 @@ public class SignInServiceClient extends O000o000
   @Override
   protected String getServiceDescriptor()
   {
-    // Must equal the descriptor used by O0000Oo and O0000o00, or binding to the service yields no
+    // Must equal the descriptor used by SignInServiceStub and O0000o00, or binding to the service yields no
     // matching interface.
     return "com.google.android.gms.signin.internal.ISignInService";
   }

@@ -6,10 +6,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class O00O00o0 extends com.google.android.gms.internal.stable.zzb implements O00O00Oo {
+public abstract class AccountAccessorStub extends com.google.android.gms.internal.stable.zzb implements O00O00Oo {
     /**
      * A null binder gives null. A binder from this process is returned as its local object, and
-     * any other binder is wrapped in the O00O00o proxy.
+     * any other binder is wrapped in the AccountAccessorProxy proxy.
      */
     public static O00O00Oo asInterface(IBinder iBinder) {
         if (iBinder == null) {
@@ -19,10 +19,10 @@ public abstract class O00O00o0 extends com.google.android.gms.internal.stable.zz
         if (queryLocalInterface instanceof O00O00Oo) {
             return (O00O00Oo) queryLocalInterface;
         }
-        return new O00O00o(iBinder);
+        return new AccountAccessorProxy(iBinder);
     }
 
-    protected O00O00o0() {
+    protected AccountAccessorStub() {
         super("com.google.android.gms.common.internal.IAccountAccessor");
     }
 

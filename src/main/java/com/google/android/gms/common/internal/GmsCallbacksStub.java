@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class O00O0o extends com.google.android.gms.internal.stable.zzb implements O00O0o0 {
+public abstract class GmsCallbacksStub extends com.google.android.gms.internal.stable.zzb implements O00O0o0 {
     /**
      * A null binder gives null. A binder from this process is returned as its local object, and
      * any other binder is wrapped in O00OO0O.
@@ -22,7 +22,7 @@ public abstract class O00O0o extends com.google.android.gms.internal.stable.zzb 
         return new O00OO0O(iBinder);
     }
 
-    public O00O0o() {
+    public GmsCallbacksStub() {
         super("com.google.android.gms.common.internal.IGmsCallbacks");
     }
 

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class O00O0Oo0 extends com.google.android.gms.internal.stable.zzb implements O00O0OOo {
+public abstract class CertDataStub extends com.google.android.gms.internal.stable.zzb implements O00O0OOo {
     /**
      * A null binder gives null. A binder from this process is returned as its local object, and
      * any other binder goes to the O00O0o00 proxy.
@@ -21,7 +21,7 @@ public abstract class O00O0Oo0 extends com.google.android.gms.internal.stable.zz
         return new O00O0o00(iBinder);
     }
 
-    public O00O0Oo0() {
+    public CertDataStub() {
         // This descriptor must equal the one used by O00O0o00 and by queryLocalInterface above.
         super("com.google.android.gms.common.internal.ICertData");
     }

@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * Stub for IGmsServiceBroker. By default both protected handlers throw
  * UnsupportedOperationException, so a subclass has to override the ones it serves.
  */
-public abstract class O00OOo0 extends Binder implements O00OOOo {
+public abstract class ServiceBrokerStub extends Binder implements O00OOOo {
     public static O00OOOo asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
@@ -44,7 +44,7 @@ public abstract class O00OOo0 extends Binder implements O00OOOo {
         // Every handled code starts with the descriptor check and the callbacks binder, in that
         // order.
         data.enforceInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
-        O00O0o0 callbacks = O00O0o.asInterface(data.readStrongBinder());
+        O00O0o0 callbacks = GmsCallbacksStub.asInterface(data.readStrongBinder());
         if (code == 46) {
             // A leading 0 means the request was written as null, and the handler then receives
             // null.

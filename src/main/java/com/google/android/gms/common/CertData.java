@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.O00O0OOo;
-import com.google.android.gms.common.internal.O00O0Oo0;
+import com.google.android.gms.common.internal.CertDataStub;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -12,10 +12,10 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-abstract class O0000Oo extends O00O0Oo0 {
+abstract class CertData extends CertDataStub {
     private int hash;
 
-    protected O0000Oo(byte[] certBytes) {
+    protected CertData(byte[] certBytes) {
         boolean hasValidLength;
         if (certBytes.length == 25) {
             hasValidLength = true;

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.AuthAccountRequest;
-import com.google.android.gms.common.internal.O00O00o0;
+import com.google.android.gms.common.internal.AccountAccessorStub;
 import com.google.android.gms.common.internal.IResolveAccountCallbacks;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.ResolveAccountRequest;
  * Receiving side of the sign-in service. It decodes each transaction and calls the matching
  * O0000Oo0 method.
  */
-public abstract class O0000Oo extends com.google.android.gms.internal.stable.zzb implements O0000Oo0 {
+public abstract class SignInServiceStub extends com.google.android.gms.internal.stable.zzb implements O0000Oo0 {
   /**
    * A null binder gives null. A binder from this process is returned as is. Any other binder is
    * wrapped in the O0000o00 proxy.
@@ -41,11 +41,11 @@ public abstract class O0000Oo extends com.google.android.gms.internal.stable.zzb
     default:
       return false;
     case 11:
-      getCurrentAccount(O0000O0o.asInterface(data.readStrongBinder()));
+      getCurrentAccount(SignInCallbacksStub.asInterface(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 12:
-      signIn((SignInRequest)com.google.android.gms.internal.stable.zzc.zza(data, SignInRequest.CREATOR), O0000O0o.asInterface(data.readStrongBinder()));
+      signIn((SignInRequest)com.google.android.gms.internal.stable.zzc.zza(data, SignInRequest.CREATOR), SignInCallbacksStub.asInterface(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 7:
@@ -53,16 +53,16 @@ public abstract class O0000Oo extends com.google.android.gms.internal.stable.zzb
       reply.writeNoException();
       return true;
     case 8:
-      putAccount(data.readInt(), (Account)com.google.android.gms.internal.stable.zzc.zza(data, Account.CREATOR), O0000O0o.asInterface(data.readStrongBinder()));
+      putAccount(data.readInt(), (Account)com.google.android.gms.internal.stable.zzc.zza(data, Account.CREATOR), SignInCallbacksStub.asInterface(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 2:
-      authAccount((AuthAccountRequest)com.google.android.gms.internal.stable.zzc.zza(data, AuthAccountRequest.CREATOR), O0000O0o.asInterface(data.readStrongBinder()));
+      authAccount((AuthAccountRequest)com.google.android.gms.internal.stable.zzc.zza(data, AuthAccountRequest.CREATOR), SignInCallbacksStub.asInterface(data.readStrongBinder()));
       reply.writeNoException();
       return true;
     case 9:
       // The int is read before the boolean, matching the order in which O0000o00 writes them.
-      saveDefaultAccount(O00O00o0.asInterface(data.readStrongBinder()), data.readInt(), com.google.android.gms.internal.stable.zzc.zza(data));
+      saveDefaultAccount(AccountAccessorStub.asInterface(data.readStrongBinder()), data.readInt(), com.google.android.gms.internal.stable.zzc.zza(data));
       reply.writeNoException();
       return true;
     case 5:
@@ -85,12 +85,12 @@ public abstract class O0000Oo extends com.google.android.gms.internal.stable.zzb
     // already returned false.
     case 10:
     }
-    recordConsent((RecordConsentRequest)com.google.android.gms.internal.stable.zzc.zza(data, RecordConsentRequest.CREATOR), O0000O0o.asInterface(data.readStrongBinder()));
+    recordConsent((RecordConsentRequest)com.google.android.gms.internal.stable.zzc.zza(data, RecordConsentRequest.CREATOR), SignInCallbacksStub.asInterface(data.readStrongBinder()));
     reply.writeNoException();
     return true;
   }
 
-  protected O0000Oo() {
+  protected SignInServiceStub() {
     super("com.google.android.gms.signin.internal.ISignInService");
   }
 }

@@ -13,8 +13,8 @@ import com.google.android.gms.common.api.Status;
  * Receiving side of the callback interface. Subclasses implement the O00000o methods, and incoming
  * transactions call them.
  */
-public abstract class O0000O0o extends com.google.android.gms.internal.stable.zzb implements O00000o {
-  public O0000O0o()
+public abstract class SignInCallbacksStub extends com.google.android.gms.internal.stable.zzb implements O00000o {
+  public SignInCallbacksStub()
   {
     super("com.google.android.gms.signin.internal.ISignInCallbacks");
   }
