@@ -6,7 +6,7 @@ import android.support.v4.util.LruCache;
 final class O00000Oo extends LruCache {
     @Override
     protected final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
-        super.entryRemoved(evicted, (O0000Oo0) key, (Bitmap) oldValue, (Bitmap) newValue);
+        super.entryRemoved(evicted, (ImageCacheKey) key, (Bitmap) oldValue, (Bitmap) newValue);
     }
 
     @Override

@@ -38,7 +38,7 @@ final class O00000o implements Runnable {
                 return;
             }
             if (hasBitmap) {
-                this.manager.bitmapCache.put(new O0000Oo0(this.uri), this.bitmap);
+                this.manager.bitmapCache.put(new ImageCacheKey(this.uri), this.bitmap);
             }
         }
         // Removing the receiver means each uri's waiting requests are served only once.

@@ -11,13 +11,13 @@ import com.google.android.gms.common.images.internal.ImageUtils;
 import com.google.android.gms.common.images.internal.PostProcessedResourceCache;
 
 public abstract class O0000O0o {
-    O0000Oo0 uriKey;
+    ImageCacheKey uriKey;
     protected int placeholderResId;
     protected int postProcessingFlags;
     protected ImageManager.OnImageLoadedListener listener;
 
     O0000O0o(Uri uri) {
-        this.uriKey = new O0000Oo0(uri);
+        this.uriKey = new ImageCacheKey(uri);
     }
 
     private final Drawable loadPlaceholder(Context context, PostProcessedResourceCache cache, int resId) {

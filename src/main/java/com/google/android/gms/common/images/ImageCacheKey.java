@@ -8,22 +8,22 @@ import com.google.android.gms.common.internal.Objects;
  * Key for the bitmap cache. Equality and hash depend only on the Uri, so keys for the same Uri
  * find the same entry.
  */
-final class O0000Oo0 {
+final class ImageCacheKey {
     public final Uri uri;
 
-    public O0000Oo0(Uri uri) {
+    public ImageCacheKey(Uri uri) {
         this.uri = uri;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof O0000Oo0)) {
+        if (!(obj instanceof ImageCacheKey)) {
             return false;
         }
         if (this == obj) {
             return true;
         }
-        return Objects.equal(((O0000Oo0) obj).uri, this.uri);
+        return Objects.equal(((ImageCacheKey) obj).uri, this.uri);
     }
 
     @Override
