@@ -124,15 +124,15 @@ public class GoogleApiManager implements Handler.Callback {
         handler.sendMessage(handler.obtainMessage(3));
     }
 
-    public final void setSignInSession(SignInSession resultset) {
+    public final void setSignInSession(SignInSession session) {
         synchronized (GoogleApiManager.lock) {
             // A different tracker replaces the old one and drops its clients. The same tracker
             // passed again only adds clients.
-            if (signInTracker != resultset) {
-                signInTracker = resultset;
+            if (signInTracker != session) {
+                signInTracker = session;
                 signInClients.clear();
             }
-            signInClients.addAll(resultset.getApiKeys());
+            signInClients.addAll(session.getApiKeys());
         }
     }
 
@@ -149,11 +149,11 @@ public class GoogleApiManager implements Handler.Callback {
         }
     }
 
-    final void clearSignInSession(SignInSession resultSet) {
+    final void clearSignInSession(SignInSession session) {
         synchronized (GoogleApiManager.lock) {
-            // Clears only when resultSet is still current, so a stale tracker cannot wipe a newer
+            // Clears only when session is still current, so a stale tracker cannot wipe a newer
             // session.
-            if (signInTracker == resultSet) {
+            if (signInTracker == session) {
                 signInTracker = null;
                 signInClients.clear();
             }
@@ -208,23 +208,23 @@ public class GoogleApiManager implements Handler.Callback {
             case 4:
             case 8:
             case 13:
-                QueuedTask queuedrequest = (QueuedTask) message.obj;
-                ApiConnectionManager manager = (ApiConnectionManager) apiInstances.get(queuedrequest.api.getClientKey());
+                QueuedTask queuedTask = (QueuedTask) message.obj;
+                ApiConnectionManager manager = (ApiConnectionManager) apiInstances.get(queuedTask.api.getClientKey());
 
                 // Requests for an unregistered API register it on demand, so manager is non-null
                 // below.
                 if (manager == null) {
-                    registerApi(queuedrequest.api);
-                    manager = (ApiConnectionManager) apiInstances.get(queuedrequest.api.getClientKey());
+                    registerApi(queuedTask.api);
+                    manager = (ApiConnectionManager) apiInstances.get(queuedTask.api.getClientKey());
                 }
 
                 // A request tagged with a session other than sessionId is failed with
                 // signOutStatus instead of being run.
-                if (manager.isConnecting() && sessionId.get() != queuedrequest.sessionId) {
-                    queuedrequest.task.failWithStatus(signOutStatus);
+                if (manager.isConnecting() && sessionId.get() != queuedTask.sessionId) {
+                    queuedTask.task.failWithStatus(signOutStatus);
                     manager.disconnect();
                 } else {
-                    manager.enqueueTask(queuedrequest.task);
+                    manager.enqueueTask(queuedTask.task);
                 }
                 break;
             case 5:
@@ -297,16 +297,16 @@ public class GoogleApiManager implements Handler.Callback {
                 }
                 break;
             case 14:
-                IdleCheckRequest pendingBoolean = (IdleCheckRequest) message.obj;
-                ApiKey key = pendingBoolean.getKey();
+                IdleCheckRequest idleCheck = (IdleCheckRequest) message.obj;
+                ApiKey key = idleCheck.getKey();
                 boolean flag = false;
 
                 // With no instance for the key, the listener receives false.
                 if (!apiInstances.containsKey(key)) {
-                    pendingBoolean.getListener().onResult(false);
+                    idleCheck.getListener().onResult(false);
                 } else {
                     flag = ((ApiConnectionManager) apiInstances.get(key)).disconnectIfIdle(false);
-                    pendingBoolean.getListener().onResult(flag);
+                    idleCheck.getListener().onResult(flag);
                 }
                 break;
             case 15: {
