@@ -289,13 +289,13 @@ final class InstanceIdRpc {
         // A messenger learned from an earlier reply is preferred, Messenger over MessengerCompat. A
         // RemoteException falls back to the intent send below.
         if (!(this.serviceMessenger == null && this.serviceMessengerCompat == null)) {
-            Message obtain = Message.obtain();
-            obtain.obj = intent;
+            Message message = Message.obtain();
+            message.obj = intent;
             try {
                 if (this.serviceMessenger != null) {
-                    this.serviceMessenger.send(obtain);
+                    this.serviceMessenger.send(message);
                 } else {
-                    this.serviceMessengerCompat.send(obtain);
+                    this.serviceMessengerCompat.send(message);
                 }
                 sentViaMessenger = true;
             } catch (RemoteException e) {

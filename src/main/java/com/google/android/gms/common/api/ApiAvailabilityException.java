@@ -12,20 +12,20 @@ import java.util.Set;
  * Exception whose message lists one ConnectionResult per API key in the map.
  */
 public class ApiAvailabilityException extends Exception {
-    private final android.support.v4.util.ArrayMap O000000o;
+    private final android.support.v4.util.ArrayMap results;
 
     public ApiAvailabilityException(android.support.v4.util.ArrayMap map) {
-        this.O000000o = map;
+        this.results = map;
     }
 
     @Override // java.lang.Throwable
     public String getMessage() {
         boolean noneAvailable = true;
-        ArrayList arrayList = new ArrayList();
-        for (ApiKey apiKey : (Set<ApiKey>) this.O000000o.keySet()) {
+        ArrayList entries = new ArrayList();
+        for (ApiKey apiKey : (Set<ApiKey>) this.results.keySet()) {
             // Each key must map to a non-null ConnectionResult, or this throws
             // NullPointerException.
-            ConnectionResult connectionResult = (ConnectionResult) this.O000000o.get(apiKey);
+            ConnectionResult connectionResult = (ConnectionResult) this.results.get(apiKey);
             if (connectionResult.isSuccess()) {
                 noneAvailable = false;
             }
@@ -35,13 +35,13 @@ public class ApiAvailabilityException extends Exception {
             sb.append(name);
             sb.append(": ");
             sb.append(valueOf);
-            arrayList.add(sb.toString());
+            entries.add(sb.toString());
         }
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder message = new StringBuilder();
         // Uses "None" unless some result is a success. An empty map gives just the "None"
         // sentence. Entries read "name: result", joined by "; ".
-        sb2.append(noneAvailable ? "None of the queried APIs are available. " : "Some of the queried APIs are unavailable. ");
-        sb2.append(TextUtils.join("; ", arrayList));
-        return sb2.toString();
+        message.append(noneAvailable ? "None of the queried APIs are available. " : "Some of the queried APIs are unavailable. ");
+        message.append(TextUtils.join("; ", entries));
+        return message.toString();
     }
 }

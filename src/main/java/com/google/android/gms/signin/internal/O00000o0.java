@@ -15,34 +15,34 @@ import java.util.ArrayList;
 public class O00000o0
   implements Parcelable.Creator {
   public CheckServerAuthResult O000000o(Parcel parcel) {
-    int nBufferedPos = SafeParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Fields missing from the parcel keep these defaults: version 0, flag false and scopes null.
-    int nVersion = 0;
+    int versionCode = 0;
     ArrayList scopes = null;
-    boolean bBack = false;
+    boolean newAuthCodeRequired = false;
     // Read fields by id until the end of the object is reached.
-    while (parcel.dataPosition() < nBufferedPos)
+    while (parcel.dataPosition() < end)
     {
-      int nFlag = SafeParcelReader.readHeader(parcel);
-      switch (SafeParcelReader.getFieldId(nFlag)) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header)) {
         // Unknown field ids are skipped, so a parcel written with extra fields still reads.
         default:
-          SafeParcelReader.skipUnknownField(parcel, nFlag);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 1:
-          nVersion = SafeParcelReader.readInt(parcel, nFlag);
+          versionCode = SafeParcelReader.readInt(parcel, header);
           break;
         case 2:
-          bBack = SafeParcelReader.readBoolean(parcel, nFlag);
+          newAuthCodeRequired = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 3:
-          scopes = SafeParcelReader.createTypedList(parcel, nFlag,
+          scopes = SafeParcelReader.createTypedList(parcel, header,
             Scope.CREATOR);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(parcel, nBufferedPos);
-    return new CheckServerAuthResult(nVersion, bBack, scopes);
+    SafeParcelReader.ensureAtEnd(parcel, end);
+    return new CheckServerAuthResult(versionCode, newAuthCodeRequired, scopes);
   }
 
   /**

@@ -19,7 +19,7 @@ public class O0000o0 implements Parcelable.Creator {
     // string null.
     int version = 0;
     Scope[] scopes = null;
-    String str = null;
+    String serverClientId = null;
     // Read fields by id until the end of the object is reached.
     while (parcel.dataPosition() < end)
     {
@@ -37,7 +37,7 @@ public class O0000o0 implements Parcelable.Creator {
         scopes = (Scope[])SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
         break;
       case 4:
-        str = SafeParcelReader.createString(parcel, header);
+        serverClientId = SafeParcelReader.createString(parcel, header);
         break;
       // Unknown field ids are skipped, so parcels carrying more fields still read.
       default: 
@@ -46,7 +46,7 @@ public class O0000o0 implements Parcelable.Creator {
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new RecordConsentRequest(version, account, scopes, str);
+    return new RecordConsentRequest(version, account, scopes, serverClientId);
   }
   
   /**

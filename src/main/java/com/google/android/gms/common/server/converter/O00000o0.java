@@ -9,14 +9,15 @@ public class O00000o0
   implements Parcelable.Creator<StringToIntConverter.Entry>
 {
   /**
-   * Field 1 fills k, 2 fills str and 3 fills j; the constructor takes them in that same id order.
+   * Field 1 fills versionCode, 2 fills stringValue and 3 fills intValue; the constructor takes them
+   * in that same id order.
    */
   public StringToIntConverter.Entry createFromParcel(Parcel parcel)
   {
     int end = SafeParcelReader.validateObjectHeader(parcel);
-    int j = 0;
-    String str = null;
-    int k = 0;
+    int intValue = 0;
+    String stringValue = null;
+    int versionCode = 0;
     // Reading stops at end, so bytes past this entry stay for the enclosing reader; missing fields
     // stay 0 or null.
     while (parcel.dataPosition() < end)
@@ -29,17 +30,17 @@ public class O00000o0
         SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        k = SafeParcelReader.readInt(parcel, header);
+        versionCode = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
-        str = SafeParcelReader.createString(parcel, header);
+        stringValue = SafeParcelReader.createString(parcel, header);
         break;
       case 3: 
-        j = SafeParcelReader.readInt(parcel, header);
+        intValue = SafeParcelReader.readInt(parcel, header);
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new StringToIntConverter.Entry(k, str, j);
+    return new StringToIntConverter.Entry(versionCode, stringValue, intValue);
   }
   
   public StringToIntConverter.Entry[] newArray(int size)

@@ -13,9 +13,9 @@ public class O00000o
   public FieldMappingDictionary createFromParcel(Parcel parcel)
   {
     int end = SafeParcelReader.validateObjectHeader(parcel);
-    int j = 0;
+    int versionCode = 0;
     ArrayList entries = null;
-    String str = null;
+    String rootClassName = null;
     // Ids may arrive in any order; a repeated id replaces the value read before it.
     while (parcel.dataPosition() < end)
     {
@@ -27,7 +27,7 @@ public class O00000o
         SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        j = SafeParcelReader.readInt(parcel, header);
+        versionCode = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
         // Each list element is built by Entry.CREATOR; the list stays null, not empty, if id 2
@@ -35,11 +35,11 @@ public class O00000o
         entries = SafeParcelReader.createTypedList(parcel, header, FieldMappingDictionary.Entry.CREATOR);
         break;
       case 3: 
-        str = SafeParcelReader.createString(parcel, header);
+        rootClassName = SafeParcelReader.createString(parcel, header);
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new FieldMappingDictionary(j, entries, str);
+    return new FieldMappingDictionary(versionCode, entries, rootClassName);
   }
   
   public FieldMappingDictionary[] newArray(int size)

@@ -14,8 +14,8 @@ public class O00000o0
   public FieldMappingDictionary.FieldMapPair createFromParcel(Parcel parcel)
   {
     int end = SafeParcelReader.validateObjectHeader(parcel);
-    int j = 0;
-    String str = null;
+    int versionCode = 0;
+    String key = null;
     FastJsonResponse.Field field = null;
     while (parcel.dataPosition() < end)
     {
@@ -27,10 +27,10 @@ public class O00000o0
         SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        j = SafeParcelReader.readInt(parcel, header);
+        versionCode = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
-        str = SafeParcelReader.createString(parcel, header);
+        key = SafeParcelReader.createString(parcel, header);
         break;
       case 3: 
         // The nested Field is read through its own CREATOR and stays null when id 3 is absent; as
@@ -39,7 +39,7 @@ public class O00000o0
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new FieldMappingDictionary.FieldMapPair(j, str, field);
+    return new FieldMappingDictionary.FieldMapPair(versionCode, key, field);
   }
   
   public FieldMappingDictionary.FieldMapPair[] newArray(int size)

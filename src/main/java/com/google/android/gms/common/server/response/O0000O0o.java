@@ -16,8 +16,8 @@ public class O0000O0o
   public FieldMappingDictionary.Entry createFromParcel(Parcel parcel)
   {
     int end = SafeParcelReader.validateObjectHeader(parcel);
-    int j = 0;
-    String str = null;
+    int versionCode = 0;
+    String className = null;
     ArrayList pairs = null;
     while (parcel.dataPosition() < end)
     {
@@ -29,10 +29,10 @@ public class O0000O0o
         SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        j = SafeParcelReader.readInt(parcel, header);
+        versionCode = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
-        str = SafeParcelReader.createString(parcel, header);
+        className = SafeParcelReader.createString(parcel, header);
         break;
       case 3: 
         // The pairs list stays null, not empty, when id 3 is missing, so the constructor may
@@ -41,7 +41,7 @@ public class O0000O0o
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new FieldMappingDictionary.Entry(j, str, pairs);
+    return new FieldMappingDictionary.Entry(versionCode, className, pairs);
   }
   
   public FieldMappingDictionary.Entry[] newArray(int size)
