@@ -7,11 +7,11 @@ import android.os.IInterface;
  * Turns an IBinder into an IInterface and reports two strings.
  */
 public interface O000O0OO extends O00000o0 {
-    IInterface O000000o(IBinder iBinder);
+    IInterface createServiceInterface(IBinder iBinder);
 
-    String O000000o();
+    String getStartServiceAction();
 
-    void O000000o(int i, IInterface iInterface);
+    void updateState(int newState, IInterface service);
 
-    String O00000Oo();
+    String getServiceDescriptor();
 }
