@@ -1,8 +1,8 @@
 package com.google.android.gms.common.api;
 
 /**
- * Anything that exposes a Status through O000000o().
+ * Anything that exposes a Status through getStatus().
  */
 public interface O000o0 {
-    Status O000000o();
+    Status getStatus();
 }
