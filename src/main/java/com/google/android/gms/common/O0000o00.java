@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public class O0000o00 implements Parcelable.Creator {
-    public GoogleCertificatesQuery O000000o(Parcel parcel) {
+    public GoogleCertificatesQuery readGoogleCertificatesQuery(Parcel parcel) {
         boolean flagValue = false;
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String packageName = null;
@@ -33,17 +33,17 @@ public class O0000o00 implements Parcelable.Creator {
         return new GoogleCertificatesQuery(packageName, binder, flagValue);
     }
 
-    public GoogleCertificatesQuery[] O000000o(int size) {
+    public GoogleCertificatesQuery[] newGoogleCertificatesQueryArray(int size) {
         return new GoogleCertificatesQuery[size];
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return O000000o(parcel);
+        return readGoogleCertificatesQuery(parcel);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return O000000o(size);
+        return newGoogleCertificatesQueryArray(size);
     }
 }

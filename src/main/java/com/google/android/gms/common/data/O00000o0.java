@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public class O00000o0 implements Parcelable.Creator {
-    public DataHolder O000000o(Parcel parcel) {
+    public DataHolder readDataHolder(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String[] columns = null;
         CursorWindow[] windows = null;
@@ -50,17 +50,17 @@ public class O00000o0 implements Parcelable.Creator {
         return dataHolder;
     }
 
-    public DataHolder[] O000000o(int size) {
+    public DataHolder[] newDataHolderArray(int size) {
         return new DataHolder[size];
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return O000000o(parcel);
+        return readDataHolder(parcel);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return O000000o(size);
+        return newDataHolderArray(size);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class O0000Oo implements Parcelable.Creator {
-    public WebImage O000000o(Parcel parcel) {
+    public WebImage readWebImage(Parcel parcel) {
         // Fields absent from the parcel leave width, height and version at zero and the uri null.
         int height = 0;
         int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -43,17 +43,17 @@ public class O0000Oo implements Parcelable.Creator {
     /**
      * Gives an empty array of the requested size for newArray.
      */
-    public WebImage[] O000000o(int size) {
+    public WebImage[] newWebImageArray(int size) {
         return new WebImage[size];
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return O000000o(parcel);
+        return readWebImage(parcel);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return O000000o(size);
+        return newWebImageArray(size);
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.Scope;
  * so fields may appear in any order.
  */
 public class O00O0Oo implements Parcelable.Creator {
-    public GetServiceRequest O000000o(Parcel parcel) {
+    public GetServiceRequest readGetServiceRequest(Parcel parcel) {
         // end is the parcel position where this object's data stops. Headers are read until the
         // position reaches it.
         int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -84,17 +84,17 @@ public class O00O0Oo implements Parcelable.Creator {
     /**
      * Returns an array of nulls of the given size.
      */
-    public GetServiceRequest[] O000000o(int size) {
+    public GetServiceRequest[] newGetServiceRequestArray(int size) {
         return new GetServiceRequest[size];
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return O000000o(parcel);
+        return readGetServiceRequest(parcel);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return O000000o(size);
+        return newGetServiceRequestArray(size);
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class O00000o0
   implements Parcelable.Creator {
-  public CheckServerAuthResult O000000o(Parcel parcel) {
+  public CheckServerAuthResult readCheckServerAuthResult(Parcel parcel) {
     int end = SafeParcelReader.validateObjectHeader(parcel);
     // Fields missing from the parcel keep these defaults: version 0, flag false and scopes null.
     int versionCode = 0;
@@ -48,7 +48,7 @@ public class O00000o0
   /**
    * Array factory required by Parcelable.Creator. The elements start as null.
    */
-  public CheckServerAuthResult[] O000000o(int size)
+  public CheckServerAuthResult[] newCheckServerAuthResultArray(int size)
   {
     return new CheckServerAuthResult[size];
   }
@@ -56,12 +56,12 @@ public class O00000o0
   @Override
   public Object createFromParcel(Parcel parcel)
   {
-    return O000000o(parcel);
+    return readCheckServerAuthResult(parcel);
   }
 
   @Override
   public Object[] newArray(int size)
   {
-    return O000000o(size);
+    return newCheckServerAuthResultArray(size);
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Scope;
  * id.
  */
 public class O0000o0 implements Parcelable.Creator {
-  public RecordConsentRequest O000000o(Parcel parcel) {
+  public RecordConsentRequest readRecordConsentRequest(Parcel parcel) {
     int end = SafeParcelReader.validateObjectHeader(parcel);
     Account account = null;
     // Fields missing from the parcel stay at these defaults: version 0, and account, scopes and
@@ -52,7 +52,7 @@ public class O0000o0 implements Parcelable.Creator {
   /**
    * Array factory required by Parcelable.Creator. The elements start as null.
    */
-  public RecordConsentRequest[] O000000o(int size)
+  public RecordConsentRequest[] newRecordConsentRequestArray(int size)
   {
     return new RecordConsentRequest[size];
   }
@@ -60,12 +60,12 @@ public class O0000o0 implements Parcelable.Creator {
   @Override
   public Object createFromParcel(Parcel parcel)
   {
-    return O000000o(parcel);
+    return readRecordConsentRequest(parcel);
   }
   
   @Override
   public Object[] newArray(int size)
   {
-    return O000000o(size);
+    return newRecordConsentRequestArray(size);
   }
 }
