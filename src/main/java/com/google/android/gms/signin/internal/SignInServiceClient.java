@@ -45,14 +45,14 @@ public class SignInServiceClient extends O000o000
   public SignInServiceClient(Context context, Looper looper, boolean signInRequired, ClientSettings clientSettings, com.google.android.gms.signin.SignInOptions signInOptions, ConnectionListener connectionListener, ConnectionFailedListener connectionFailedListener)
   {
     // Extras are built from clientSettings by the static helper below.
-    this(context, looper, signInRequired, clientSettings, O000000o(clientSettings), connectionListener, connectionFailedListener);
+    this(context, looper, signInRequired, clientSettings, createBundleFromClientSettings(clientSettings), connectionListener, connectionFailedListener);
   }
   
   /**
    * Builds the connect extras. The requested account is always stored, the session id only when
    * set, and the option keys only when options exist.
    */
-  public static Bundle O000000o(ClientSettings clientSettings)
+  public static Bundle createBundleFromClientSettings(ClientSettings clientSettings)
   {
     com.google.android.gms.signin.SignInOptions signInOptions = clientSettings.getSignInOptions();
     Integer sessionId = clientSettings.getClientSessionId();
@@ -85,7 +85,7 @@ public class SignInServiceClient extends O000o000
   
   @Override
   protected IInterface createServiceInterface(IBinder iBinder) {
-    return O00000Oo(iBinder);
+    return asSignInService(iBinder);
   }
   
   @Override
@@ -117,7 +117,7 @@ public class SignInServiceClient extends O000o000
     }
   }
   
-  protected O0000Oo0 O00000Oo(IBinder iBinder)
+  protected O0000Oo0 asSignInService(IBinder iBinder)
   {
     return SignInServiceStub.asInterface(iBinder);
   }
