@@ -25,7 +25,6 @@ final class O00O0Oo extends O000OOo {
         } else {
             intro = "not whitelisted";
         }
-        String packageName = this.packageName;
         String certDigest = Hex.bytesToStringLowercase(AndroidUtilsLight.getMessageDigest("SHA-1").digest(this.certificate.getBytes()));
         return new StringBuilder((((String.valueOf(intro).length() + 44) + String.valueOf(packageName).length()) + String.valueOf(certDigest).length())).append(intro).append(": pkg=").append(packageName).append(", sha1=").append(certDigest).append("").append(this.allowed).append(", ver=12451009.false").toString();
     }
