@@ -10,6 +10,6 @@ public abstract class O000OOo0 {
     /**
      * Backed by a WeakHashMap, so entries drop out once nothing else refers to them.
      */
-    @GuardedBy("sAllClients")
-    private static final Set O000000o = Collections.newSetFromMap(new WeakHashMap());
+    @GuardedBy("allClients")
+    private static final Set allClients = Collections.newSetFromMap(new WeakHashMap());
 }
