@@ -6,14 +6,14 @@ package com.google.android.gms.common.api;
  */
 public final class ApiDescriptor {
     private final String name;
-    private final O00000Oo clientBuilder;
+    private final ClientBuilder clientBuilder;
 
-    public ApiDescriptor(String name, O00000Oo clientBuilder) {
+    public ApiDescriptor(String name, ClientBuilder clientBuilder) {
         this.name = name;
         this.clientBuilder = clientBuilder;
     }
 
-    public final O00000Oo getClientBuilder() {
+    public final ClientBuilder getClientBuilder() {
         return this.clientBuilder;
     }
 

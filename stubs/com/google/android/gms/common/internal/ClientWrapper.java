@@ -5,5 +5,5 @@ package com.google.android.gms.common.internal;
  * An API client that wraps another: listener registrations run against the wrapped one.
  */
 public interface ClientWrapper {
-    com.google.android.gms.common.api.O00000o0 getUnderlyingClient();
+    com.google.android.gms.common.api.AnyClient getUnderlyingClient();
 }

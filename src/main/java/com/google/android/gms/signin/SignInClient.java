@@ -1,9 +1,9 @@
 package com.google.android.gms.signin;
 
-import com.google.android.gms.common.api.O00oOooO;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.signin.internal.O00000o;
 
-public interface SignInClient extends O00oOooO {
+public interface SignInClient extends ApiClient {
     void connectToService();
 
     /**

@@ -6,7 +6,7 @@ import android.os.IInterface;
 /**
  * Turns an IBinder into an IInterface and reports two strings.
  */
-public interface O000O0OO extends O00000o0 {
+public interface O000O0OO extends AnyClient {
     IInterface createServiceInterface(IBinder iBinder);
 
     String getStartServiceAction();

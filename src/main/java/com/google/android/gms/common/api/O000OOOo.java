@@ -54,7 +54,7 @@ public class O000OOOo {
     /**
      * The same connection manager is passed as both listener arguments.
      */
-    public O00oOooO createClient(Looper looper, ApiConnectionManager connectionManager) {
+    public ApiClient createClient(Looper looper, ApiConnectionManager connectionManager) {
         com.google.android.gms.common.internal.ClientSettings build = createClientSettingsBuilder().build();
         return this.api.getClientBuilder().buildClient(this.context, looper, build, this.options, connectionManager, connectionManager);
     }

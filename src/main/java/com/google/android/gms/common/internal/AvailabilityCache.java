@@ -21,7 +21,7 @@ public class AvailabilityCache {
         this.availability = availability;
     }
 
-    public int getClientAvailability(Context cxt, com.google.android.gms.common.api.O00oOooO api) {
+    public int getClientAvailability(Context cxt, com.google.android.gms.common.api.ApiClient api) {
         Preconditions.checkNotNull(cxt);
         Preconditions.checkNotNull(api);
         // An API whose requiresAccount() is false gets 0 without touching the cache.

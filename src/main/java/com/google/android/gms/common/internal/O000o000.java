@@ -13,7 +13,7 @@ import java.util.Set;
  * Abstract client base that keeps the account, settings object and scope set taken from the
  * settings passed to the constructor.
  */
-public abstract class O000o000 extends BaseGmsClient2 implements com.google.android.gms.common.api.O00oOooO {
+public abstract class O000o000 extends BaseGmsClient2 implements com.google.android.gms.common.api.ApiClient {
     private final Account account;
     private final ClientSettings clientSettings;
     private final Set scopes;

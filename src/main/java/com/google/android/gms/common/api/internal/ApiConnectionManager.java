@@ -8,11 +8,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.O00000o0;
+import com.google.android.gms.common.api.AnyClient;
 import com.google.android.gms.common.api.O000OOOo;
 import com.google.android.gms.common.api.ConnectionListener;
 import com.google.android.gms.common.api.ConnectionFailedListener;
-import com.google.android.gms.common.api.O00oOooO;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
 import com.google.android.gms.common.internal.ClientWrapper;
@@ -35,9 +35,9 @@ import java.util.Set;
  * client is connected and its required features are present.
  */
 public final class ApiConnectionManager implements ConnectionListener, ConnectionFailedListener, ApiConnectionListener {
-    final O00oOooO client;
+    final ApiClient client;
     final GoogleApiManager manager;
-    private final O00000o0 underlyingClient;
+    private final AnyClient underlyingClient;
     private final ApiKey apiKey;
     private final PendingResultTracker resultTracker;
     private final Queue pendingQueue;
@@ -465,7 +465,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         callbacks.add(listener);
     }
 
-    public final O00oOooO getClient() {
+    public final ApiClient getClient() {
         return client;
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.common.api.internal;
 
-import com.google.android.gms.common.api.O00000o0;
+import com.google.android.gms.common.api.AnyClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class ApiTask {
@@ -17,5 +17,5 @@ public abstract class ApiTask {
         this.holder.clear();
     }
 
-    protected abstract void execute(O00000o0 client, TaskCompletionSource listener);
+    protected abstract void execute(AnyClient client, TaskCompletionSource listener);
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.O00000o0;
+import com.google.android.gms.common.api.AnyClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -20,7 +20,7 @@ public abstract class FeatureTask {
         this.enabled = enabled;
     }
 
-    protected abstract void execute(O00000o0 client, TaskCompletionSource listener);
+    protected abstract void execute(AnyClient client, TaskCompletionSource listener);
 
     public final Feature[] getRequiredFeatures() {
         return this.features;

@@ -3,7 +3,7 @@ package com.google.android.gms.common.api.internal;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.O00oOooO;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.ConnectionProgressListener;
 
@@ -13,14 +13,14 @@ import java.util.Set;
  * Delivers sign-in results and connection progress for one API key to its connection manager.
  */
 final class SignInCallbackHandler implements SignInCallbacks, ConnectionProgressListener {
-    final O00oOooO apiClient;
+    final ApiClient apiClient;
     final ApiKey apiKey;
     final GoogleApiManager hub;
     boolean ready;
     private IAccountAccessor signInClient;
     private Set grantedScopes;
 
-    public SignInCallbackHandler(GoogleApiManager hub, O00oOooO apiClient, ApiKey apiKey) {
+    public SignInCallbackHandler(GoogleApiManager hub, ApiClient apiClient, ApiKey apiKey) {
         this.signInClient = null;
         this.grantedScopes = null;
         this.ready = false;

@@ -9,14 +9,14 @@ import android.os.RemoteException;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.PlayServicesStandIn;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.O00000Oo;
-import com.google.android.gms.common.api.O00000o0;
+import com.google.android.gms.common.api.ClientBuilder;
+import com.google.android.gms.common.api.AnyClient;
 import com.google.android.gms.common.api.ApiDescriptor;
 import com.google.android.gms.common.api.ApiAvailabilityException;
 import com.google.android.gms.common.api.O000OOOo;
 import com.google.android.gms.common.api.ConnectionListener;
 import com.google.android.gms.common.api.ConnectionFailedListener;
-import com.google.android.gms.common.api.O00oOooO;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.signin.internal.O0000Oo0;
@@ -52,15 +52,15 @@ public class GoogleApiManagerTest {
     private PlayServices playServices;
 
     /** The sign-in service as an API with no sign-in of its own; its call clears a session. */
-    private final ApiDescriptor signInApi = new ApiDescriptor("SignIn.API", new O00000Oo() {
+    private final ApiDescriptor signInApi = new ApiDescriptor("SignIn.API", new ClientBuilder() {
         @Override
-        public O00oOooO buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionListener connected, ConnectionFailedListener failed) {
+        public ApiClient buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionListener connected, ConnectionFailedListener failed) {
             return new SignInServiceClient(context, looper, false, settings, (Bundle) null, connected, failed);
         }
     });
     private final FeatureTask clearSession = new FeatureTask() {
         @Override
-        protected void execute(O00000o0 client, TaskCompletionSource result) {
+        protected void execute(AnyClient client, TaskCompletionSource result) {
             try {
                 ((O0000Oo0) ((SignInServiceClient) client).getService()).clearAccountFromSessionStore(7);
                 result.setResult("cleared");
@@ -80,7 +80,7 @@ public class GoogleApiManagerTest {
             }
 
             @Override
-            protected void execute(O00000o0 client, TaskCompletionSource result) {
+            protected void execute(AnyClient client, TaskCompletionSource result) {
                 result.setResult("ran");
             }
         };
@@ -178,7 +178,7 @@ public class GoogleApiManagerTest {
     public void aListenerTaskCancelsThroughItsHolder() {
         ApiTask listenerTask = new ApiTask(new ObjectHolder()) {
             @Override
-            protected void execute(O00000o0 client, TaskCompletionSource listener) {
+            protected void execute(AnyClient client, TaskCompletionSource listener) {
             }
         };
         listenerTask.cancel();

@@ -5,10 +5,10 @@ import com.google.android.gms.common.Feature;
 import java.util.Set;
 
 /**
- * O00000Oo builds these (BaseGmsClient2 names each member). Members take callbacks, a listener,
+ * ClientBuilder builds these (BaseGmsClient2 names each member). Members take callbacks, a listener,
  * or an account accessor with scopes.
  */
-public interface O00oOooO extends O00000o0 {
+public interface ApiClient extends AnyClient {
     void connect();
 
     void getRemoteService(com.google.android.gms.common.internal.ConnectionProgressListener callbacks);

@@ -1,7 +1,0 @@
-package com.google.android.gms.common.api;
-
-/**
- * Interface with no members, extended by O000O0OO and O00oOooO.
- */
-public interface O00000o0 {
-}
