@@ -25,7 +25,7 @@ import com.google.android.gms.common.internal.ServiceBrokerStub;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.signin.internal.CheckServerAuthResult;
-import com.google.android.gms.signin.internal.O00000o;
+import com.google.android.gms.signin.internal.RemoteSignInCallbacks;
 import com.google.android.gms.signin.internal.SignInServiceStub;
 import com.google.android.gms.signin.internal.RecordConsentRequest;
 import com.google.android.gms.signin.internal.SignInRequest;
@@ -147,7 +147,7 @@ public class PlayServices extends Service {
     /** The sign-in service; only signIn answers, the other calls are recorded. */
     private final class SignInService extends SignInServiceStub {
         @Override
-        public void signIn(SignInRequest request, O00000o callbacks) throws RemoteException {
+        public void signIn(SignInRequest request, RemoteSignInCallbacks callbacks) throws RemoteException {
             ResolveAccountRequest resolve = request.getResolveAccountRequest();
             Account asked = resolve.getAccount();
             requests.add("signIn " + asked.name);
@@ -173,7 +173,7 @@ public class PlayServices extends Service {
         }
 
         @Override
-        public void authAccount(AuthAccountRequest request, O00000o callbacks) {
+        public void authAccount(AuthAccountRequest request, RemoteSignInCallbacks callbacks) {
             requests.add("authAccount");
         }
 
@@ -188,7 +188,7 @@ public class PlayServices extends Service {
         }
 
         @Override
-        public void putAccount(int value, Account account, O00000o callbacks) {
+        public void putAccount(int value, Account account, RemoteSignInCallbacks callbacks) {
             requests.add("putAccount " + value);
         }
 
@@ -203,7 +203,7 @@ public class PlayServices extends Service {
         }
 
         @Override
-        public void getCurrentAccount(O00000o callbacks) {
+        public void getCurrentAccount(RemoteSignInCallbacks callbacks) {
             requests.add("getCurrentAccount");
         }
 
@@ -213,7 +213,7 @@ public class PlayServices extends Service {
         }
 
         @Override
-        public void recordConsent(RecordConsentRequest request, O00000o callbacks) {
+        public void recordConsent(RecordConsentRequest request, RemoteSignInCallbacks callbacks) {
             requests.add("recordConsent");
         }
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.signin;
 
 import com.google.android.gms.common.api.ApiClient;
-import com.google.android.gms.signin.internal.O00000o;
+import com.google.android.gms.signin.internal.RemoteSignInCallbacks;
 
 public interface SignInClient extends ApiClient {
     void connectToService();
@@ -9,5 +9,5 @@ public interface SignInClient extends ApiClient {
     /**
      * The result comes back through callbacks rather than as a return value.
      */
-    void signIn(O00000o callbacks);
+    void signIn(RemoteSignInCallbacks callbacks);
 }

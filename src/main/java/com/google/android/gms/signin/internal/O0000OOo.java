@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Status;
  * Proxy that sends each callback to a remote binder. Codes and argument order must match the
  * switch in SignInCallbacksStub.
  */
-public class O0000OOo extends com.google.android.gms.internal.stable.zza implements O00000o {
+public class O0000OOo extends com.google.android.gms.internal.stable.zza implements RemoteSignInCallbacks {
   /**
    * Package-private, so instances come from SignInCallbacksStub.asInterface, which returns a local object
    * instead when one exists.

@@ -15,25 +15,25 @@ import com.google.android.gms.common.internal.ResolveAccountRequest;
  * 12 sign-in.
  */
 public abstract interface O0000Oo0 extends IInterface {
-  public abstract void authAccount(AuthAccountRequest authAccountRequest, O00000o callbacks) throws RemoteException;
+  public abstract void authAccount(AuthAccountRequest authAccountRequest, RemoteSignInCallbacks callbacks) throws RemoteException;
 
   public abstract void O000000o(boolean value) throws RemoteException;
 
   public abstract void O00000Oo(boolean value) throws RemoteException;
 
-  public abstract void putAccount(int value, Account account, O00000o callbacks) throws RemoteException;
+  public abstract void putAccount(int value, Account account, RemoteSignInCallbacks callbacks) throws RemoteException;
 
   public abstract void onCheckServerAuthorization(CheckServerAuthResult checkServerAuthResult) throws RemoteException;
 
   public abstract void saveDefaultAccount(O00O00Oo accountAccessor, int value, boolean flag) throws RemoteException;
 
-  public abstract void getCurrentAccount(O00000o callbacks) throws RemoteException;
+  public abstract void getCurrentAccount(RemoteSignInCallbacks callbacks) throws RemoteException;
 
   public abstract void clearAccountFromSessionStore(int value) throws RemoteException;
 
-  public abstract void recordConsent(RecordConsentRequest recordConsentRequest, O00000o callbacks) throws RemoteException;
+  public abstract void recordConsent(RecordConsentRequest recordConsentRequest, RemoteSignInCallbacks callbacks) throws RemoteException;
 
   public abstract void resolveAccount(ResolveAccountRequest resolveAccountRequest, IResolveAccountCallbacks resolveCallbacks) throws RemoteException;
 
-  public abstract void signIn(SignInRequest signInRequest, O00000o callbacks) throws RemoteException;
+  public abstract void signIn(SignInRequest signInRequest, RemoteSignInCallbacks callbacks) throws RemoteException;
 }

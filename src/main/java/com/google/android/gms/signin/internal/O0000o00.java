@@ -32,7 +32,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void putAccount(int value, Account account, O00000o callbacks)
+  public void putAccount(int value, Account account, RemoteSignInCallbacks callbacks)
     throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
@@ -45,7 +45,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void authAccount(AuthAccountRequest authAccountRequest, O00000o callbacks) throws RemoteException
+  public void authAccount(AuthAccountRequest authAccountRequest, RemoteSignInCallbacks callbacks) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, authAccountRequest);
@@ -83,7 +83,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void getCurrentAccount(O00000o callbacks) throws RemoteException
+  public void getCurrentAccount(RemoteSignInCallbacks callbacks) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, callbacks);
@@ -91,7 +91,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void recordConsent(RecordConsentRequest recordConsentRequest, O00000o callbacks) throws RemoteException
+  public void recordConsent(RecordConsentRequest recordConsentRequest, RemoteSignInCallbacks callbacks) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, recordConsentRequest);
@@ -100,7 +100,7 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void signIn(SignInRequest signInRequest, O00000o callbacks) throws RemoteException
+  public void signIn(SignInRequest signInRequest, RemoteSignInCallbacks callbacks) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.stable.zzc.zza(parcel, signInRequest);

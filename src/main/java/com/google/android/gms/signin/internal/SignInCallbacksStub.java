@@ -10,10 +10,10 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Receiving side of the callback interface. Subclasses implement the O00000o methods, and incoming
+ * Receiving side of the callback interface. Subclasses implement the RemoteSignInCallbacks methods, and incoming
  * transactions call them.
  */
-public abstract class SignInCallbacksStub extends com.google.android.gms.internal.stable.zzb implements O00000o {
+public abstract class SignInCallbacksStub extends com.google.android.gms.internal.stable.zzb implements RemoteSignInCallbacks {
   public SignInCallbacksStub()
   {
     super("com.google.android.gms.signin.internal.ISignInCallbacks");
@@ -23,13 +23,13 @@ public abstract class SignInCallbacksStub extends com.google.android.gms.interna
    * A null binder gives null. A binder from this process is returned as is, with no marshalling.
    * Any other binder is wrapped in the O0000OOo proxy.
    */
-  public static O00000o asInterface(IBinder iBinder) {
+  public static RemoteSignInCallbacks asInterface(IBinder iBinder) {
     if (iBinder == null) {
       return null;
     }
     IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.signin.internal.ISignInCallbacks");
-    if ((iInterface instanceof O00000o)) {
-      return (O00000o)iInterface;
+    if ((iInterface instanceof RemoteSignInCallbacks)) {
+      return (RemoteSignInCallbacks)iInterface;
     }
     return new O0000OOo(iBinder);
   }

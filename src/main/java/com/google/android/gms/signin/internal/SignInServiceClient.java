@@ -89,7 +89,7 @@ public class SignInServiceClient extends O000o000
   }
   
   @Override
-  public void signIn(O00000o callbacks) {
+  public void signIn(RemoteSignInCallbacks callbacks) {
     // Callbacks must not be null, since they also receive the failure response below.
     Preconditions.checkNotNull(callbacks, "Expecting a valid ISignInCallbacks");
     try {

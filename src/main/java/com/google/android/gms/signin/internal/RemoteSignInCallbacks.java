@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
  * Callback interface carried over Binder. O0000OOo and SignInCallbacksStub share one transaction code per
  * method: 3, 4, 7 and 8, plus 6 for onRecordConsentComplete.
  */
-public abstract interface O00000o extends IInterface {
+public abstract interface RemoteSignInCallbacks extends IInterface {
   public abstract void onAuthAccountComplete(ConnectionResult connectionResult, AuthAccountResult authAccountResult) throws RemoteException;
 
   public abstract void onSaveAccountToSessionStoreComplete(Status status) throws RemoteException;
