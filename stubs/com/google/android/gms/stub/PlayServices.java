@@ -21,12 +21,12 @@ import com.google.android.gms.common.internal.GetServiceRequest;
 import com.google.android.gms.common.internal.IResolveAccountCallbacks;
 import com.google.android.gms.common.internal.O00O00Oo;
 import com.google.android.gms.common.internal.O00O0o0;
-import com.google.android.gms.common.internal.O00OOo0;
+import com.google.android.gms.common.internal.ServiceBrokerStub;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.signin.internal.CheckServerAuthResult;
-import com.google.android.gms.signin.internal.O00000o;
-import com.google.android.gms.signin.internal.O0000Oo;
+import com.google.android.gms.signin.internal.RemoteSignInCallbacks;
+import com.google.android.gms.signin.internal.SignInServiceStub;
 import com.google.android.gms.signin.internal.RecordConsentRequest;
 import com.google.android.gms.signin.internal.SignInRequest;
 import com.google.android.gms.signin.internal.SignInResponse;
@@ -80,14 +80,14 @@ public class PlayServices extends Service {
 
     private final SignInService signIn = new SignInService();
 
-    private final O00OOo0 broker = new O00OOo0() {
+    private final ServiceBrokerStub broker = new ServiceBrokerStub() {
         @Override
-        public void O000000o(O00O0o0 callbacks, GetServiceRequest request) throws RemoteException {
+        public void getService(O00O0o0 callbacks, GetServiceRequest request) throws RemoteException {
             requests.add("getService " + request.getServiceId() + " " + request.getCallingPackage());
             if (request.getServiceId() == 44) {
-                callbacks.O000000o(ConnectionResult.SUCCESS, signIn.asBinder(), (Bundle) null);
+                callbacks.onPostInitComplete(ConnectionResult.SUCCESS, signIn.asBinder(), (Bundle) null);
             } else {
-                callbacks.O000000o(ConnectionResult.API_UNAVAILABLE, (IBinder) null, (Bundle) null);
+                callbacks.onPostInitComplete(ConnectionResult.API_UNAVAILABLE, (IBinder) null, (Bundle) null);
             }
         }
 
@@ -145,9 +145,9 @@ public class PlayServices extends Service {
     }
 
     /** The sign-in service; only signIn answers, the other calls are recorded. */
-    private final class SignInService extends O0000Oo {
+    private final class SignInService extends SignInServiceStub {
         @Override
-        public void O000000o(SignInRequest request, O00000o callbacks) throws RemoteException {
+        public void signIn(SignInRequest request, RemoteSignInCallbacks callbacks) throws RemoteException {
             ResolveAccountRequest resolve = request.getResolveAccountRequest();
             Account asked = resolve.getAccount();
             requests.add("signIn " + asked.name);
@@ -158,7 +158,7 @@ public class PlayServices extends Service {
                 account = asked;
             }
             if (account == null) {
-                callbacks.O000000o(new SignInResponse(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED), null));
+                callbacks.onSignInComplete(new SignInResponse(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED), null));
                 return;
             }
             final Account signedIn = account;
@@ -169,11 +169,11 @@ public class PlayServices extends Service {
                             return signedIn;
                         }
                     });
-            callbacks.O000000o(new SignInResponse(ConnectionResult.RESULT_SUCCESS, resolved));
+            callbacks.onSignInComplete(new SignInResponse(ConnectionResult.RESULT_SUCCESS, resolved));
         }
 
         @Override
-        public void O000000o(AuthAccountRequest request, O00000o callbacks) {
+        public void authAccount(AuthAccountRequest request, RemoteSignInCallbacks callbacks) {
             requests.add("authAccount");
         }
 
@@ -188,37 +188,37 @@ public class PlayServices extends Service {
         }
 
         @Override
-        public void O000000o(int value, Account account, O00000o callbacks) {
+        public void putAccount(int value, Account account, RemoteSignInCallbacks callbacks) {
             requests.add("putAccount " + value);
         }
 
         @Override
-        public void O000000o(CheckServerAuthResult result) {
+        public void onCheckServerAuthorization(CheckServerAuthResult result) {
             requests.add("onCheckServerAuthorization");
         }
 
         @Override
-        public void O000000o(O00O00Oo accountAccessor, int value, boolean flag) {
+        public void saveDefaultAccount(O00O00Oo accountAccessor, int value, boolean flag) {
             requests.add("saveDefaultAccount " + value);
         }
 
         @Override
-        public void O000000o(O00000o callbacks) {
+        public void getCurrentAccount(RemoteSignInCallbacks callbacks) {
             requests.add("getCurrentAccount");
         }
 
         @Override
-        public void O000000o(int value) {
+        public void clearAccountFromSessionStore(int value) {
             requests.add("clearAccountFromSessionStore " + value);
         }
 
         @Override
-        public void O000000o(RecordConsentRequest request, O00000o callbacks) {
+        public void recordConsent(RecordConsentRequest request, RemoteSignInCallbacks callbacks) {
             requests.add("recordConsent");
         }
 
         @Override
-        public void O000000o(ResolveAccountRequest request, IResolveAccountCallbacks callbacks) {
+        public void resolveAccount(ResolveAccountRequest request, IResolveAccountCallbacks callbacks) {
             requests.add("resolveAccount");
         }
     }

@@ -1,13 +1,13 @@
 package com.google.android.gms.signin;
 
-import com.google.android.gms.common.api.O00oOooO;
-import com.google.android.gms.signin.internal.O00000o;
+import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.signin.internal.RemoteSignInCallbacks;
 
-public interface SignInClient extends O00oOooO {
+public interface SignInClient extends ApiClient {
     void connectToService();
 
     /**
      * The result comes back through callbacks rather than as a return value.
      */
-    void signIn(O00000o callbacks);
+    void signIn(RemoteSignInCallbacks callbacks);
 }

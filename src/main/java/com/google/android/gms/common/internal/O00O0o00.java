@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Proxy for ICertData. Its codes 1 and 2 must match the stub O00O0Oo0.
+ * Proxy for ICertData. Its codes 1 and 2 must match the stub CertDataStub.
  */
 public class O00O0o00 extends com.google.android.gms.internal.stable.zza implements O00O0OOo {
     O00O0o00(IBinder iBinder) {
@@ -13,7 +13,7 @@ public class O00O0o00 extends com.google.android.gms.internal.stable.zza impleme
     }
 
     @Override
-    public com.google.android.gms.dynamic.IObjectWrapper O00000Oo() throws RemoteException {
+    public com.google.android.gms.dynamic.IObjectWrapper getBytesWrapped() throws RemoteException {
         Parcel reply = transactAndReadException(1, obtainAndWriteInterfaceToken());
         // The certificate arrives as a strong binder and is converted before the reply is
         // recycled.
@@ -23,7 +23,7 @@ public class O00O0o00 extends com.google.android.gms.internal.stable.zza impleme
     }
 
     @Override
-    public int O00000o0() throws RemoteException {
+    public int getHashCode() throws RemoteException {
         Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
         // Code 2 replies with a single int, read before recycling.
         int readInt = reply.readInt();

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 /**
  * Proxy for IGmsCallbacks. Each call writes the status first, which matches the read order in
- * O00O0o.
+ * GmsCallbacksStub.
  */
 public class O00OO0O extends com.google.android.gms.internal.stable.zza implements O00O0o0 {
     O00OO0O(IBinder iBinder) {
@@ -15,7 +15,7 @@ public class O00OO0O extends com.google.android.gms.internal.stable.zza implemen
     }
 
     @Override
-    public void O000000o(int statusCode, Bundle extras) throws RemoteException {
+    public void onAccountValidationComplete(int statusCode, Bundle extras) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(statusCode);
         com.google.android.gms.internal.stable.zzc.zza(data, extras);
@@ -24,17 +24,17 @@ public class O00OO0O extends com.google.android.gms.internal.stable.zza implemen
     }
 
     @Override
-    public void O000000o(int status, IBinder service, Bundle extras) throws RemoteException {
+    public void onPostInitComplete(int status, IBinder service, Bundle extras) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(status);
         data.writeStrongBinder(service);
         com.google.android.gms.internal.stable.zzc.zza(data, extras);
-        // The binder goes between the status and the bundle, as O00O0o reads code 1.
+        // The binder goes between the status and the bundle, as GmsCallbacksStub reads code 1.
         transactAndReadExceptionReturnVoid(1, data);
     }
 
     @Override
-    public void O000000o(int status, IBinder service, ConnectionInfo info) throws RemoteException {
+    public void onPostInitCompleteWithConnectionInfo(int status, IBinder service, ConnectionInfo info) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(status);
         data.writeStrongBinder(service);

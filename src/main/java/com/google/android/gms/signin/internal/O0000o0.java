@@ -12,14 +12,14 @@ import com.google.android.gms.common.api.Scope;
  * id.
  */
 public class O0000o0 implements Parcelable.Creator {
-  public RecordConsentRequest O000000o(Parcel parcel) {
+  public RecordConsentRequest readRecordConsentRequest(Parcel parcel) {
     int end = SafeParcelReader.validateObjectHeader(parcel);
     Account account = null;
     // Fields missing from the parcel stay at these defaults: version 0, and account, scopes and
     // string null.
     int version = 0;
     Scope[] scopes = null;
-    String str = null;
+    String serverClientId = null;
     // Read fields by id until the end of the object is reached.
     while (parcel.dataPosition() < end)
     {
@@ -37,7 +37,7 @@ public class O0000o0 implements Parcelable.Creator {
         scopes = (Scope[])SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
         break;
       case 4:
-        str = SafeParcelReader.createString(parcel, header);
+        serverClientId = SafeParcelReader.createString(parcel, header);
         break;
       // Unknown field ids are skipped, so parcels carrying more fields still read.
       default: 
@@ -46,13 +46,13 @@ public class O0000o0 implements Parcelable.Creator {
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new RecordConsentRequest(version, account, scopes, str);
+    return new RecordConsentRequest(version, account, scopes, serverClientId);
   }
   
   /**
    * Array factory required by Parcelable.Creator. The elements start as null.
    */
-  public RecordConsentRequest[] O000000o(int size)
+  public RecordConsentRequest[] newRecordConsentRequestArray(int size)
   {
     return new RecordConsentRequest[size];
   }
@@ -60,12 +60,12 @@ public class O0000o0 implements Parcelable.Creator {
   @Override
   public Object createFromParcel(Parcel parcel)
   {
-    return O000000o(parcel);
+    return readRecordConsentRequest(parcel);
   }
   
   @Override
   public Object[] newArray(int size)
   {
-    return O000000o(size);
+    return newRecordConsentRequestArray(size);
   }
 }

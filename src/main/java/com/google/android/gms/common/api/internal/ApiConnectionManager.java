@@ -8,11 +8,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.O00000o0;
+import com.google.android.gms.common.api.AnyClient;
 import com.google.android.gms.common.api.O000OOOo;
-import com.google.android.gms.common.api.O000OOo;
-import com.google.android.gms.common.api.O000Oo0;
-import com.google.android.gms.common.api.O00oOooO;
+import com.google.android.gms.common.api.ConnectionListener;
+import com.google.android.gms.common.api.ConnectionFailedListener;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
 import com.google.android.gms.common.internal.ClientWrapper;
@@ -34,10 +34,10 @@ import java.util.Set;
  * Per-API connection state, touched only on the manager's handler thread; work is queued until the
  * client is connected and its required features are present.
  */
-public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnectionListener {
-    final O00oOooO client;
+public final class ApiConnectionManager implements ConnectionListener, ConnectionFailedListener, ApiConnectionListener {
+    final ApiClient client;
     final GoogleApiManager manager;
-    private final O00000o0 underlyingClient;
+    private final AnyClient underlyingClient;
     private final ApiKey apiKey;
     private final PendingResultTracker resultTracker;
     private final Queue pendingQueue;
@@ -273,7 +273,7 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
         resultTracker.clearAllTrackedResults();
         manager.handler.sendMessageDelayed(Message.obtain(manager.handler, 9, this.apiKey), manager.retryDelay);
         manager.handler.sendMessageDelayed(Message.obtain(manager.handler, 11, this.apiKey), manager.timeoutMs);
-        manager.clientSettings.O000000o();
+        manager.availabilityCache.flush();
     }
 
     /**
@@ -387,7 +387,7 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
             signInCoordinator.disconnect();
         }
         clearLastConnectionResult();
-        manager.clientSettings.O000000o();
+        manager.availabilityCache.flush();
         notifyPendingCallbacks(connectionResult);
         // Code 4 fails every queued task with the sign-in-required status.
         if (connectionResult.getErrorCode() == 4) {
@@ -465,7 +465,7 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
         callbacks.add(listener);
     }
 
-    public final O00oOooO getClient() {
+    public final ApiClient getClient() {
         return client;
     }
 
@@ -497,13 +497,13 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
     }
 
     /**
-     * Ends a resume. The status text depends on whether availability still reports code 18.
+     * Ends a resume. The status text depends on whether availability still reports SERVICE_UPDATING.
      */
     public final void cancelResume() {
         Preconditions.checkHandlerThread(manager.handler);
         if (resuming) {
             this.cancelResumeMessages();
-            this.failAllTasks(manager.availability.O000000o(manager.appContext) == 18 ?
+            this.failAllTasks(manager.availability.isGooglePlayServicesAvailable(manager.appContext) == ConnectionResult.SERVICE_UPDATING ?
                     new Status(8, "Connection timed out while waiting for Google Play services update to complete.") :
                     new Status(8, "API failed to connect while resuming due to an unknown error."));
             client.connect();
@@ -526,7 +526,7 @@ public final class ApiConnectionManager implements O000OOo, O000Oo0, ApiConnecti
         Preconditions.checkHandlerThread(manager.handler);
         // Availability 0 means the service can be contacted.
         if (!client.isConnected() && !client.requiresSignIn()) {
-            int availability = manager.clientSettings.O000000o(manager.appContext, client);
+            int availability = manager.availabilityCache.getClientAvailability(manager.appContext, client);
             if (availability == 0) {
                 final SignInCallbackHandler signInCallbackHandler = new SignInCallbackHandler(manager, client, apiKey);
                 if (client.isConnecting()) {

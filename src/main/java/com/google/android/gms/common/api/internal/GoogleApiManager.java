@@ -38,8 +38,8 @@ public class GoogleApiManager implements Handler.Callback {
     long pingDelayMs = 10000L;
     final Context appContext;
     final Handler handler;
-    final com.google.android.gms.common.O00000o availability;
-    final com.google.android.gms.common.internal.O00O000o clientSettings;
+    final com.google.android.gms.common.ApiAvailability availability;
+    final com.google.android.gms.common.internal.AvailabilityCache availabilityCache;
     @GuardedBy("lock")
     final Set signInClients = new ArraySet();
     /**
@@ -47,16 +47,16 @@ public class GoogleApiManager implements Handler.Callback {
      */
     final Map apiInstances = new ConcurrentHashMap(5, 0.75F, 1);
     @GuardedBy("lock")
-    O000OOo0 signInTracker = null;
+    SignInSession signInTracker = null;
     private final AtomicInteger requestIdGenerator = new AtomicInteger(1);
     private final AtomicInteger sessionId = new AtomicInteger(0);
     private final Set pendingRemovals = new ArraySet();
 
-    private GoogleApiManager(Context applicationContext, Looper looper, com.google.android.gms.common.O00000o availability) {
+    private GoogleApiManager(Context applicationContext, Looper looper, com.google.android.gms.common.ApiAvailability availability) {
         this.appContext = applicationContext;
         handler = new Handler(looper, this);
         this.availability = availability;
-        clientSettings = new com.google.android.gms.common.internal.O00O000o(availability);
+        availabilityCache = new com.google.android.gms.common.internal.AvailabilityCache(availability);
         Handler handler = this.handler;
         // Message 6 defers the Application-level setup to the handler thread, after construction
         // has finished.
@@ -73,7 +73,7 @@ public class GoogleApiManager implements Handler.Callback {
                 HandlerThread handlerThread = new HandlerThread("GoogleApiHandler", 9);
                 handlerThread.start();
                 Looper looper = handlerThread.getLooper();
-                GoogleApiManager googleApiManager = new GoogleApiManager(context.getApplicationContext(), looper, com.google.android.gms.common.O00000o.O000000o());
+                GoogleApiManager googleApiManager = new GoogleApiManager(context.getApplicationContext(), looper, com.google.android.gms.common.ApiAvailability.getInstance());
                 instance = googleApiManager;
             }
             GoogleApiManager googleApiManager = instance;
@@ -82,7 +82,7 @@ public class GoogleApiManager implements Handler.Callback {
     }
 
     /**
-     * Reuses the manager already mapped to the key. Keys whose manager reports O0000OoO are queued
+     * Reuses the manager already mapped to the key. Keys whose manager reports isConnecting() are queued
      * for removal by message 10. Only called from handleMessage, so pendingRemovals, a plain
      * ArraySet, is touched from one thread.
      */
@@ -117,27 +117,27 @@ public class GoogleApiManager implements Handler.Callback {
      * session.
      */
     public final void execute(com.google.android.gms.common.api.O000OOOo api, PendingTask task) {
-        handler.sendMessage(handler.obtainMessage(4, new O00O000o(task, sessionId.get(), api)));
+        handler.sendMessage(handler.obtainMessage(4, new QueuedTask(task, sessionId.get(), api)));
     }
 
     public final void resumeAll() {
         handler.sendMessage(handler.obtainMessage(3));
     }
 
-    public final void setSignInSession(O000OOo0 resultset) {
+    public final void setSignInSession(SignInSession session) {
         synchronized (GoogleApiManager.lock) {
             // A different tracker replaces the old one and drops its clients. The same tracker
             // passed again only adds clients.
-            if (signInTracker != resultset) {
-                signInTracker = resultset;
+            if (signInTracker != session) {
+                signInTracker = session;
                 signInClients.clear();
             }
-            signInClients.addAll(resultset.O0000O0o());
+            signInClients.addAll(session.getApiKeys());
         }
     }
 
     final boolean tryResolveError(ConnectionResult connectionResult, int errorCode) {
-        return availability.O000000o(appContext, connectionResult, errorCode);
+        return availability.showErrorNotification(appContext, connectionResult, errorCode);
     }
 
     public final void reportError(ConnectionResult connectionResult, int errorCode) {
@@ -149,11 +149,11 @@ public class GoogleApiManager implements Handler.Callback {
         }
     }
 
-    final void clearSignInSession(O000OOo0 resultSet) {
+    final void clearSignInSession(SignInSession session) {
         synchronized (GoogleApiManager.lock) {
-            // Clears only when resultSet is still current, so a stale tracker cannot wipe a newer
+            // Clears only when session is still current, so a stale tracker cannot wipe a newer
             // session.
-            if (signInTracker == resultSet) {
+            if (signInTracker == session) {
                 signInTracker = null;
                 signInClients.clear();
             }
@@ -181,7 +181,7 @@ public class GoogleApiManager implements Handler.Callback {
             case 2:
                 ConnectionBatch connectionBatch = (ConnectionBatch) message.obj;
 
-                for (ApiKey key : (Set<ApiKey>) connectionBatch.O000000o()) {
+                for (ApiKey key : (Set<ApiKey>) connectionBatch.getApiKeys()) {
                     ApiConnectionManager manager = (ApiConnectionManager) apiInstances.get(key);
 
                     // Each key in the batch gets one outcome. An unknown key gets
@@ -208,23 +208,23 @@ public class GoogleApiManager implements Handler.Callback {
             case 4:
             case 8:
             case 13:
-                O00O000o queuedrequest = (O00O000o) message.obj;
-                ApiConnectionManager manager = (ApiConnectionManager) apiInstances.get(queuedrequest.O00000o0.getClientKey());
+                QueuedTask queuedTask = (QueuedTask) message.obj;
+                ApiConnectionManager manager = (ApiConnectionManager) apiInstances.get(queuedTask.api.getClientKey());
 
                 // Requests for an unregistered API register it on demand, so manager is non-null
                 // below.
                 if (manager == null) {
-                    registerApi(queuedrequest.O00000o0);
-                    manager = (ApiConnectionManager) apiInstances.get(queuedrequest.O00000o0.getClientKey());
+                    registerApi(queuedTask.api);
+                    manager = (ApiConnectionManager) apiInstances.get(queuedTask.api.getClientKey());
                 }
 
                 // A request tagged with a session other than sessionId is failed with
                 // signOutStatus instead of being run.
-                if (manager.isConnecting() && sessionId.get() != queuedrequest.O00000Oo) {
-                    queuedrequest.O000000o.failWithStatus(signOutStatus);
+                if (manager.isConnecting() && sessionId.get() != queuedTask.sessionId) {
+                    queuedTask.task.failWithStatus(signOutStatus);
                     manager.disconnect();
                 } else {
-                    manager.enqueueTask(queuedrequest.O000000o);
+                    manager.enqueueTask(queuedTask.task);
                 }
                 break;
             case 5:
@@ -249,7 +249,7 @@ public class GoogleApiManager implements Handler.Callback {
                 } while (true);
 
                 if (matched != null) {
-                    String s = availability.O00000Oo(result.getErrorCode());
+                    String s = availability.getErrorString(result.getErrorCode());
                     String s1 = result.getErrorMessage();
                     Status status = new Status(17, "Error resolution was canceled by the user, original error message: " + s + ": " + s1);
                     matched.failAllTasks(status);
@@ -262,7 +262,7 @@ public class GoogleApiManager implements Handler.Callback {
                 // call with true returns false, pings start at 5 minutes.
                 if (PlatformVersion.isAtLeastIceCreamSandwich() && ((appContext.getApplicationContext() instanceof Application))) {
                     BackgroundDetector.initialize((Application) appContext.getApplicationContext());
-                    BackgroundDetector.getInstance().addListener(new O00O0Oo(this));
+                    BackgroundDetector.getInstance().addListener(new BackgroundListener(this));
                     if (!BackgroundDetector.getInstance().readCurrentStateIfPossible(true)) {
                         pingDelayMs = 300000L;
                     }
@@ -297,16 +297,16 @@ public class GoogleApiManager implements Handler.Callback {
                 }
                 break;
             case 14:
-                O000OOo pendingBoolean = (O000OOo) message.obj;
-                ApiKey key = pendingBoolean.O000000o();
+                IdleCheckRequest idleCheck = (IdleCheckRequest) message.obj;
+                ApiKey key = idleCheck.getKey();
                 boolean flag = false;
 
                 // With no instance for the key, the listener receives false.
                 if (!apiInstances.containsKey(key)) {
-                    pendingBoolean.O00000Oo().onResult(false);
+                    idleCheck.getListener().onResult(false);
                 } else {
                     flag = ((ApiConnectionManager) apiInstances.get(key)).disconnectIfIdle(false);
-                    pendingBoolean.O00000Oo().onResult(flag);
+                    idleCheck.getListener().onResult(flag);
                 }
                 break;
             case 15: {
