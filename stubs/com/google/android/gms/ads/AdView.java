@@ -12,38 +12,38 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class AdView extends FrameLayout {
-    private O0000OOo size;
+    private AdSize size;
     private String adUnitId;
-    private O000000o_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
     }
 
-    public void O000000o(O0000OOo size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public void O000000o(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void O000000o(O000000o_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads, answering on the main thread as AdMob does. */
-    public void O000000o(O0000O0o request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                listener.O000000o(1);
+                listener.onAdFailedToLoad(1);
                 return;
             }
             removeAllViews();
             TextView ad = placeholder(getContext(), adUnitId);
-            ad.setOnClickListener(v -> listener.O00000Oo());
+            ad.setOnClickListener(v -> listener.onAdClicked());
             addView(ad, new LayoutParams(size.width, size.height));
-            listener.O000000o();
+            listener.onAdLoaded();
         });
     }
 

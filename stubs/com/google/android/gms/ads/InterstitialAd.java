@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private O000000o_2 listener;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
         this.context = context;
@@ -22,16 +22,16 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(O000000o_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(O0000O0o request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                listener.O000000o(1);
+                listener.onAdFailedToLoad(1);
             } else {
-                listener.O000000o();
+                listener.onAdLoaded();
             }
         });
     }
@@ -40,9 +40,9 @@ public class InterstitialAd {
     public void show() {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView ad = AdView.placeholder(context, adUnitId);
-        ad.setOnClickListener(v -> listener.O00000Oo());
+        ad.setOnClickListener(v -> listener.onAdClicked());
         dialog.setContentView(ad);
-        dialog.setOnDismissListener(d -> listener.O00000o0());
+        dialog.setOnDismissListener(d -> listener.onAdClosed());
         dialog.show();
     }
 }

@@ -11,7 +11,7 @@ public class MediaContent {
     }
 
     /** Whether there is media to show. */
-    public boolean O00000Oo() {
+    public boolean hasVideoContent() {
         return media != null;
     }
 }

@@ -19,32 +19,32 @@ public class UnifiedNativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void O000000o(MediaView view) {
+    public void setMediaView(MediaView view) {
         mediaView = view;
         assets.add(view);
     }
 
     /** Headline view. */
-    public void O000000o(View view) {
+    public void setHeadlineView(View view) {
         assets.add(view);
     }
 
     /** Call-to-action view. */
-    public void O00000Oo(View view) {
+    public void setCallToActionView(View view) {
         assets.add(view);
     }
 
     /** Icon view. */
-    public void O00000o0(View view) {
+    public void setIconView(View view) {
         assets.add(view);
     }
 
     /** Body view. */
-    public void O00000o(View view) {
+    public void setBodyView(View view) {
         assets.add(view);
     }
 
-    public void O000000o(O000O0OO ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         if (mediaView != null) {
             if (ad.media.getParent() != null) {
                 ((ViewGroup) ad.media.getParent()).removeView(ad.media);
@@ -54,7 +54,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         }
         for (View view : assets) {
             if (view != null) {
-                view.setOnClickListener(v -> ad.listener.O00000Oo());
+                view.setOnClickListener(v -> ad.listener.onAdClicked());
             }
         }
     }

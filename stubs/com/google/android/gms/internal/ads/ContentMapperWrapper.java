@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.formats.O00000o0;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.mediation.O0000o00;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -30,7 +30,7 @@ final class ContentMapperWrapper implements aus {
         return mapper.O0000OoO();
     }
 
-    public O00000o0 O00000o() {
+    public NativeAd.Image O00000o() {
         return mapper.O0000Ooo();
     }
 

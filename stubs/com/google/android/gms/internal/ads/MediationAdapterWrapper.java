@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.formats.O0000o;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 import com.google.android.gms.ads.mediation.O0000OOo;
 import com.google.android.gms.ads.mediation.O0000Oo;
@@ -79,11 +79,11 @@ public final class MediationAdapterWrapper implements auf, O0000OOo {
     }
 
     @Override
-    public void O000000o(MediationNativeAdapter adapter, O0000o ad) {
+    public void O000000o(MediationNativeAdapter adapter, NativeAd ad) {
     }
 
     @Override
-    public void O000000o(MediationNativeAdapter adapter, O0000o ad, String assetName) {
+    public void O000000o(MediationNativeAdapter adapter, NativeAd ad, String assetName) {
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.ads.formats.O00000o0;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -14,7 +14,7 @@ public abstract class NativeAdAssets implements alp {
     final String headline;
     final List images;
     final String body;
-    final O00000o0 image;
+    final NativeAd.Image image;
     final String callToAction;
     final Object attribution;
     final Bundle extras;
@@ -24,7 +24,7 @@ public abstract class NativeAdAssets implements alp {
     final String adInfo;
     private alr engine;
 
-    NativeAdAssets(String headline, List images, String body, O00000o0 image, String callToAction, Object attribution,
+    NativeAdAssets(String headline, List images, String body, NativeAd.Image image, String callToAction, Object attribution,
             Bundle extras, aif videoController, View adChoices, IObjectWrapper media, String adInfo) {
         this.headline = headline;
         this.images = images;

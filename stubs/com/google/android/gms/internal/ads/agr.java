@@ -7,14 +7,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class agr {
     private static final agr store = new agr();
-    private static final cg clientUtils = new cg();
+    private static final ClientUtils clientUtils = new ClientUtils();
     final Map<String, Object> overrides = new ConcurrentHashMap<>();
 
     public static agr O00000oo() {
         return store;
     }
 
-    public static cg O000000o() {
+    public static ClientUtils O000000o() {
         return clientUtils;
     }
 

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.ads.formats.O00000o0;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public final class alb extends NativeAdAssets {
     private final String store;
     private final String price;
 
-    public alb(String headline, List images, String body, O00000o0 icon, String callToAction, double starRating, String store,
+    public alb(String headline, List images, String body, NativeAd.Image icon, String callToAction, double starRating, String store,
             String price, Object attribution, Bundle extras, aif videoController, View adChoices, IObjectWrapper media,
             String adInfo) {
         super(headline, images, body, icon, callToAction, attribution, extras, videoController, adChoices, media, adInfo);
@@ -35,7 +35,7 @@ public final class alb extends NativeAdAssets {
         return body;
     }
 
-    public O00000o0 O00000o() {
+    public NativeAd.Image O00000o() {
         return image;
     }
 

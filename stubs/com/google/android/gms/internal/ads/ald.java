@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.ads.formats.O00000o0;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 public final class ald extends NativeAdAssets {
     private final String advertiser;
 
-    public ald(String headline, List images, String body, O00000o0 logo, String callToAction, String advertiser,
+    public ald(String headline, List images, String body, NativeAd.Image logo, String callToAction, String advertiser,
             Object attribution, Bundle extras, aif videoController, View adChoices, IObjectWrapper media, String adInfo) {
         super(headline, images, body, logo, callToAction, attribution, extras, videoController, adChoices, media, adInfo);
         this.advertiser = advertiser;
@@ -30,7 +30,7 @@ public final class ald extends NativeAdAssets {
         return body;
     }
 
-    public O00000o0 O00000oo() {
+    public NativeAd.Image O00000oo() {
         return image;
     }
 

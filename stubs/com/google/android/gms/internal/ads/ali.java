@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.ads.formats.O00000o0;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ali extends NativeAdAssets {
     private final String store;
     private final String price;
 
-    public ali(String headline, List images, String body, O00000o0 icon, String callToAction, String advertiser,
+    public ali(String headline, List images, String body, NativeAd.Image icon, String callToAction, String advertiser,
             double starRating, String store, String price, Object attribution, aif videoController, View adChoices,
             IObjectWrapper media, String adInfo, Bundle extras) {
         super(headline, images, body, icon, callToAction, attribution, extras, videoController, adChoices, media, adInfo);

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.formats.O00000o0;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public interface auo {
 
     String O00000o0() throws RemoteException;
 
-    O00000o0 O00000o() throws RemoteException;
+    NativeAd.Image O00000o() throws RemoteException;
 
     String O00000oO() throws RemoteException;
 

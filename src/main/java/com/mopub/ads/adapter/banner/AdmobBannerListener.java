@@ -7,7 +7,7 @@ import com.mopub.ads.log.Logger;
 /**
  * Keeps the AdView it was built with and reports that same view on success.
  */
-class AdmobBannerListener extends com.google.android.gms.ads.O000000o_2 {
+class AdmobBannerListener extends com.google.android.gms.ads.AdListener {
     final AdmobBannerLoader loader;
     final AdView adView;
 
@@ -17,7 +17,7 @@ class AdmobBannerListener extends com.google.android.gms.ads.O000000o_2 {
     }
 
     @Override
-    public void O000000o() {
+    public void onAdLoaded() {
         if (AdConfig.debugEnabled) {
             Logger.logDebug("advertisement", this.loader.hashCode() + "-AdmobBanner loaded");
         }
@@ -26,7 +26,7 @@ class AdmobBannerListener extends com.google.android.gms.ads.O000000o_2 {
     }
 
     @Override
-    public void O000000o(int i) {
+    public void onAdFailedToLoad(int i) {
         // The loader's hash code tags the message so log lines can be matched to one loader.
         this.loader.onLoadFailed(new Exception(this.loader.hashCode() + "-onAdFailedToLoad->" + Logger.errorCodeToString(i)));
     }

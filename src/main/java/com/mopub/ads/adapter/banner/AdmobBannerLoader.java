@@ -31,11 +31,11 @@ public class AdmobBannerLoader extends AbstractAdLoader {
         // both converted from dp to pixels.
         int width = DisplayUtil.dpToPx(ctx, (float) this.bannerSizes[0]);
         int height = DisplayUtil.dpToPx(ctx, (float) this.bannerSizes[1]);
-        adView.O000000o(new com.google.android.gms.ads.O0000OOo(width, height));
+        adView.setAdSize(new com.google.android.gms.ads.AdSize(width, height));
         // The key and listener are set before the last call, which passes in the built request.
-        adView.O000000o(this.adKey);
-        adView.O000000o(new AdmobBannerListener(this, adView));
-        adView.O000000o(AdRequestBuilder.build(ctx).newRequest());
+        adView.setAdUnitId(this.adKey);
+        adView.setAdListener(new AdmobBannerListener(this, adView));
+        adView.loadAd(AdRequestBuilder.build(ctx).build());
     }
 
     @Override

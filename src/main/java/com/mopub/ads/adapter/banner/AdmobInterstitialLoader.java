@@ -19,18 +19,18 @@ public class AdmobInterstitialLoader extends AbstractAdLoader {
     protected void onLoad() {
         final InterstitialAd ad = new InterstitialAd(this.getContext());
         ad.setAdUnitId(this.adKey);
-        ad.setAdListener(new com.google.android.gms.ads.O000000o_2() {
+        ad.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void O000000o() {
+            public void onAdLoaded() {
                 onLoadSuccess(ad);
             }
 
             @Override
-            public void O000000o(int i) {
+            public void onAdFailedToLoad(int i) {
                 onLoadFailed(new Exception(AdmobInterstitialLoader.this.hashCode() + "-onAdFailedToLoad->" + Logger.errorCodeToString(i)));
             }
         });
-        ad.loadAd(AdRequestBuilder.build(this.getContext()).newRequest());
+        ad.loadAd(AdRequestBuilder.build(this.getContext()).build());
     }
 
     @Override

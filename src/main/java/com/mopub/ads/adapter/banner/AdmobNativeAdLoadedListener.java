@@ -1,12 +1,12 @@
 package com.mopub.ads.adapter.banner;
 
-import com.google.android.gms.ads.formats.O000O0OO;
-import com.google.android.gms.ads.formats.O000O0o0;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.OnUnifiedNativeAdLoadedListener;
 import com.mopub.ads.adapter.base.AdHolder;
 import com.mopub.ads.api.AdConfig;
 import com.mopub.ads.log.Logger;
 
-class AdmobNativeAdLoadedListener implements O000O0o0 {
+class AdmobNativeAdLoadedListener implements OnUnifiedNativeAdLoadedListener {
     final AdmobNativeLoader loader;
     final AdHolder holder;
 
@@ -17,7 +17,7 @@ class AdmobNativeAdLoadedListener implements O000O0o0 {
 
     //store the unified native ad in the holder and report it as loaded
     @Override
-    public void O000000o(O000O0OO unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         if (AdConfig.debugEnabled) {
             Logger.logDebug(this.loader.TAG, this.loader.hashCode() + "-onUnifiedNativeAdLoaded");
         }

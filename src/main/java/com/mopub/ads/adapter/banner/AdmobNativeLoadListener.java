@@ -7,7 +7,7 @@ import com.mopub.ads.log.Logger;
  * Success is reported through AdmobNativeAdLoadedListener, so this class's no-argument callback is
  * empty.
  */
-class AdmobNativeLoadListener extends com.google.android.gms.ads.O000000o_2 {
+class AdmobNativeLoadListener extends com.google.android.gms.ads.AdListener {
     final AdmobNativeLoader loader;
     final AdHolder holder;
 
@@ -17,17 +17,17 @@ class AdmobNativeLoadListener extends com.google.android.gms.ads.O000000o_2 {
     }
 
     @Override
-    public void O000000o() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void O000000o(int i) {
+    public void onAdFailedToLoad(int i) {
         this.loader.onLoadFailed(new Exception(this.loader.hashCode() + "-onAdFailedToLoad->" + Logger.errorCodeToString(i)));
     }
 
     @Override
-    public void O00000o0() {
-        super.O00000o0();
+    public void onAdClosed() {
+        super.onAdClosed();
         // The ad data may not be set yet; close and click are then dropped.
         if (this.holder.getAdData() != null) {
             this.holder.getAdData().onClose();
@@ -36,7 +36,7 @@ class AdmobNativeLoadListener extends com.google.android.gms.ads.O000000o_2 {
     }
 
     @Override
-    public void O00000Oo() {
+    public void onAdClicked() {
         if (this.holder.getAdData() != null) {
             this.holder.getAdData().onClick();
         }

@@ -2,7 +2,7 @@ package com.mopub.ads.adapter.banner;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.formats.O000O0OO;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.mopub.ads.adapter.base.AbstractAdLoader;
 import com.mopub.ads.adapter.base.AdHolder;
 import com.mopub.ads.api.general.AdRequestBuilder;
@@ -15,19 +15,19 @@ public class AdmobNativeLoader extends AbstractAdLoader {
     private void isAdKeyValid() {
         // The same holder goes to both listeners, so the loaded ad and the close and click events
         // refer to one object.
-        com.google.android.gms.ads.O00000o0 adLoader = new com.google.android.gms.ads.O00000o0(this.getContext(), this.adKey);
+        com.google.android.gms.ads.AdLoader adLoader = new com.google.android.gms.ads.AdLoader(this.getContext(), this.adKey);
         AdHolder holder = new AdHolder();
-        adLoader.O000000o(new AdmobNativeAdLoadedListener(this, holder));
-        adLoader.O000000o(new AdmobNativeLoadListener(this, holder)).O000000o().O000000o(AdRequestBuilder.build(this.getContext()).newRequest());
+        adLoader.forUnifiedNativeAd(new AdmobNativeAdLoadedListener(this, holder));
+        adLoader.withAdListener(new AdmobNativeLoadListener(this, holder)).build().loadAd(AdRequestBuilder.build(this.getContext()).build());
     }
 
     /**
-     * The holder must already hold a native ad. Returns false when O0000Oo() gives null; otherwise
-     * returns its O00000Oo().
+     * The holder must already hold a native ad. Returns false when getMediaContent() gives null; otherwise
+     * returns its hasVideoContent().
      */
     protected boolean hasValidMedia(AdHolder holder) {
-        O000O0OO ad = holder.getUnifiedAd();
-        return ad.O0000Oo() != null ? ad.O0000Oo().O00000Oo() : false;
+        UnifiedNativeAd ad = holder.getUnifiedAd();
+        return ad.getMediaContent() != null ? ad.getMediaContent().hasVideoContent() : false;
     }
 
     @Override

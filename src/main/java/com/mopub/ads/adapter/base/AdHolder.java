@@ -1,20 +1,20 @@
 package com.mopub.ads.adapter.base;
 
-import com.google.android.gms.ads.formats.O000O0OO;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.mopub.ads.api.AdCallback;
 
 /**
  * An AdMob unified native ad with the callback of its show, which hears its clicks and closes.
  */
 public class AdHolder {
-    private O000O0OO unifiedAd;
+    private UnifiedNativeAd unifiedAd;
     private AdCallback adData;
 
-    public void setNativeAd(O000O0OO ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         this.unifiedAd = ad;
     }
 
-    public O000O0OO getUnifiedAd() {
+    public UnifiedNativeAd getUnifiedAd() {
         return unifiedAd;
     }
 

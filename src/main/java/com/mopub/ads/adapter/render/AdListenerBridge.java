@@ -1,13 +1,13 @@
 package com.mopub.ads.adapter.render;
 
-import com.google.android.gms.ads.O000000o_2;
+import com.google.android.gms.ads.AdListener;
 import com.mopub.ads.api.AdCallback;
 
 /**
  * Each override runs the superclass version first, then forwards to the callback's onClick or
  * onClose.
  */
-public final class AdListenerBridge extends O000000o_2 {
+public final class AdListenerBridge extends AdListener {
   final AdCallback listener;
 
   public AdListenerBridge(AdCallback aDCallback) {
@@ -15,14 +15,14 @@ public final class AdListenerBridge extends O000000o_2 {
   }
 
   @Override
-  public void O00000Oo() {
-    super.O00000Oo();
+  public void onAdClicked() {
+    super.onAdClicked();
     this.listener.onClick();
   }
 
   @Override
-  public void O00000o0() {
-    super.O00000o0();
+  public void onAdClosed() {
+    super.onAdClosed();
     this.listener.onClose();
   }
 }

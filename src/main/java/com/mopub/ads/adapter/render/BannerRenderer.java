@@ -15,7 +15,7 @@ public class BannerRenderer {
       // Clearing first leaves only this banner in the container.
       viewGroup.removeAllViews();
       AdView adView = (AdView) adInfo.getPayload();
-      adView.O000000o(new AdListenerBridge(callback));
+      adView.setAdListener(new AdListenerBridge(callback));
       // -2 is WRAP_CONTENT, so the banner keeps its own size in both directions.
       viewGroup.addView(adView, new FrameLayout.LayoutParams(-2, -2));
       viewGroup.requestLayout();

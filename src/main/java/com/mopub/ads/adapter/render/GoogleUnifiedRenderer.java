@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.O00000o0;
-import com.google.android.gms.ads.formats.O000O0OO;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mopub.ads.adapter.base.AdHolder;
 import com.mopub.ads.api.AdCallback;
@@ -28,7 +28,7 @@ public class GoogleUnifiedRenderer {
       UnifiedNativeAdView unifiedNativeAdView =
           (UnifiedNativeAdView) inflate.findViewById(adKeyProvider.getMarginRight());
       AdHolder adHolderPayload = (AdHolder) adInfo.getPayload();
-      O000O0OO nativeAd = adHolderPayload.getUnifiedAd();
+      UnifiedNativeAd nativeAd = adHolderPayload.getUnifiedAd();
       adHolderPayload.setAdData(adCallback);
       TextView textView = (TextView) unifiedNativeAdView.findViewById(adKeyProvider.getWidth());
       TextView textView2 = (TextView) unifiedNativeAdView.findViewById(adKeyProvider.getHeight());
@@ -36,24 +36,24 @@ public class GoogleUnifiedRenderer {
           (ImageView) unifiedNativeAdView.findViewById(adKeyProvider.getMarginBottom());
       MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(adKeyProvider.getMarginTop());
       // Asset views are attached to the ad view before the ad itself is bound at the end.
-      unifiedNativeAdView.O000000o(mediaView);
-      unifiedNativeAdView.O000000o(textView);
-      unifiedNativeAdView.O00000o0(imageView);
-      unifiedNativeAdView.O00000o(textView2);
+      unifiedNativeAdView.setMediaView(mediaView);
+      unifiedNativeAdView.setHeadlineView(textView);
+      unifiedNativeAdView.setIconView(imageView);
+      unifiedNativeAdView.setBodyView(textView2);
       unifiedNativeAdView
-          .O00000Oo(unifiedNativeAdView.findViewById(adKeyProvider.getMarginLeft()));
-      unifiedNativeAdView.O000000o(mediaView);
-      textView.setText(nativeAd.O000000o());
-      textView2.setText(nativeAd.O00000o0());
-      O00000o0 icon = nativeAd.O00000o();
+          .setCallToActionView(unifiedNativeAdView.findViewById(adKeyProvider.getMarginLeft()));
+      unifiedNativeAdView.setMediaView(mediaView);
+      textView.setText(nativeAd.getHeadline());
+      textView2.setText(nativeAd.getBody());
+      NativeAd.Image icon = nativeAd.getIcon();
       // The icon may be null. The image view then keeps whatever the layout gave it.
       if (icon != null) {
-        imageView.setImageDrawable(icon.O000000o());
+        imageView.setImageDrawable(icon.getDrawable());
       }
       ((TextView) unifiedNativeAdView.findViewById(adKeyProvider.getMarginLeft()))
-          .setText(nativeAd.O00000oO());
+          .setText(nativeAd.getCallToAction());
       // The ad is bound last, once all asset views are attached and filled.
-      unifiedNativeAdView.O000000o(nativeAd);
+      unifiedNativeAdView.setNativeAd(nativeAd);
       adConfig.onAdReady(context, adInfo, inflate);
       // Any exception above, such as a missing view or a wrong cast, skips this and goes to
       // onError.

@@ -2,8 +2,8 @@ package com.mopub.ads.api.general;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.O0000O0o;
-import com.google.android.gms.internal.ads.cg;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.ClientUtils;
 import com.mopub.ads.api.AdConfig;
 
 import java.util.ArrayList;
@@ -17,13 +17,13 @@ public class AdRequestBuilder {
      * Builds a fresh request on each call. Only in debug builds are the registered test ids and
      * the value computed from context added to it.
      */
-    public static O0000O0o build(final Context context) {
-        final O0000O0o request = new O0000O0o();
+    public static AdRequest build(final Context context) {
+        final AdRequest request = new AdRequest();
         if (AdConfig.debugEnabled) {
             for (final String id : (List<String>) testDeviceIds) {
-                request.O00000Oo(id);
+                request.addTestDevice(id);
             }
-            request.O00000Oo(cg.O000000o(context));
+            request.addTestDevice(ClientUtils.testDeviceId(context));
         }
         return request;
     }

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.anx;
 import com.google.android.gms.internal.ads.aoa;
 import com.google.android.gms.internal.ads.bv;
 import com.google.android.gms.internal.ads.c;
-import com.google.android.gms.internal.ads.cg;
+import com.google.android.gms.internal.ads.ClientUtils;
 import com.google.android.gms.internal.ads.f;
 import com.google.android.gms.internal.ads.k;
 import com.google.android.gms.internal.ads.o;
@@ -161,9 +161,9 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
             leftTop = new int[2];
             O00000oo.getLocationOnScreen(leftTop);
             agr.O000000o();
-            int left = cg.O00000Oo(O00000o0, leftTop[0]);
+            int left = ClientUtils.pixelsToDp(O00000o0, leftTop[0]);
             agr.O000000o();
-            int top = cg.O00000Oo(O00000o0, leftTop[1]);
+            int top = ClientUtils.pixelsToDp(O00000o0, leftTop[1]);
             // Reports only on change; both fields start at -1, so the first check reports any
             // position other than (-1, -1). The last argument is true only for layout-triggered
             // reports.

@@ -9,9 +9,9 @@ public interface O0000OOo {
 
   void O000000o(MediationNativeAdapter mediationNativeAdapter, int i);
 
-  void O000000o(MediationNativeAdapter mediationNativeAdapter, com.google.android.gms.ads.formats.O0000o ad);
+  void O000000o(MediationNativeAdapter mediationNativeAdapter, com.google.android.gms.ads.formats.NativeAd ad);
 
-  void O000000o(MediationNativeAdapter mediationNativeAdapter, com.google.android.gms.ads.formats.O0000o ad, String str);
+  void O000000o(MediationNativeAdapter mediationNativeAdapter, com.google.android.gms.ads.formats.NativeAd ad, String str);
 
   void O000000o(MediationNativeAdapter mediationNativeAdapter, O0000Oo0 nativeAdMapperImpl);
 

@@ -10,7 +10,7 @@ public class O0000Oo extends O0000Oo0 {
   private String O00000oO;
   private List O00000oo;
   private String O0000O0o;
-  private com.google.android.gms.ads.formats.O00000o0 O0000OOo_2;
+  private com.google.android.gms.ads.formats.NativeAd.Image O0000OOo_2;
   private double O0000Oo;
   private String O0000Oo0;
   private String O0000OoO;
@@ -24,7 +24,7 @@ public class O0000Oo extends O0000Oo0 {
     this.O0000Oo = d;
   }
 
-  public final void O000000o(com.google.android.gms.ads.formats.O00000o0 value) {
+  public final void O000000o(com.google.android.gms.ads.formats.NativeAd.Image value) {
     this.O0000OOo_2 = value;
   }
 
@@ -64,7 +64,7 @@ public class O0000Oo extends O0000Oo0 {
     return this.O0000O0o;
   }
 
-  public final com.google.android.gms.ads.formats.O00000o0 O0000Ooo() {
+  public final com.google.android.gms.ads.formats.NativeAd.Image O0000Ooo() {
     return this.O0000OOo_2;
   }
 

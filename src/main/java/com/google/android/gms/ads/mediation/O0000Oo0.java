@@ -17,7 +17,7 @@ public class O0000Oo0 {
   protected boolean O00000Oo;
   protected View O00000o;
   private View O00000oO;
-  private com.google.android.gms.ads.O000O00o O00000oo;
+  private com.google.android.gms.ads.VideoController O00000oo;
   private boolean O0000O0o;
   protected Bundle O00000o0 = new Bundle();
 
@@ -28,7 +28,7 @@ public class O0000Oo0 {
   public void O000000o(View view, Map map, Map map2) {
   }
 
-  public final void O000000o(com.google.android.gms.ads.O000O00o value) {
+  public final void O000000o(com.google.android.gms.ads.VideoController value) {
     this.O00000oo = value;
   }
 
@@ -73,7 +73,7 @@ public class O0000Oo0 {
     return this.O00000oO;
   }
 
-  public final com.google.android.gms.ads.O000O00o O0000O0o() {
+  public final com.google.android.gms.ads.VideoController O0000O0o() {
     return this.O00000oo;
   }
 

@@ -6,7 +6,7 @@ import java.util.Map;
  * Adds four boolean queries, an O00000o getter and a Map to O000000o_2.
  */
 public interface O0000o0 extends O000000o_2 {
-  com.google.android.gms.ads.formats.O00000o O0000OOo();
+  com.google.android.gms.ads.formats.NativeAdOptions O0000OOo();
 
   boolean O0000Oo();
 

@@ -16,13 +16,13 @@ import java.util.Map;
 public class O000O00o {
   private String O000000o;
   private List    O00000Oo;
-  private com.google.android.gms.ads.formats.O00000o0 O00000o;
+  private com.google.android.gms.ads.formats.NativeAd.Image O00000o;
   private String O00000o0;
   private String O00000oO;
   private String O00000oo;
   private Double O0000O0o;
   private String O0000OOo_2;
-  private com.google.android.gms.ads.O000O00o O0000Oo;
+  private com.google.android.gms.ads.VideoController O0000Oo;
   private String O0000Oo0;
   private boolean O0000OoO;
   private View    O0000Ooo;
@@ -46,11 +46,11 @@ public class O000O00o {
    * The O000000o setters differ only by parameter type. A bare null argument matches several of
    * them and fails to compile, so it needs a cast to pick one overload.
    */
-  public final void O000000o(com.google.android.gms.ads.O000O00o value) {
+  public final void O000000o(com.google.android.gms.ads.VideoController value) {
     this.O0000Oo = value;
   }
 
-  public final void O000000o(com.google.android.gms.ads.formats.O00000o0 value) {
+  public final void O000000o(com.google.android.gms.ads.formats.NativeAd.Image value) {
     this.O00000o = value;
   }
 
@@ -96,7 +96,7 @@ public class O000O00o {
     this.O0000o = value;
   }
 
-  public final com.google.android.gms.ads.formats.O00000o0 O00000o() {
+  public final com.google.android.gms.ads.formats.NativeAd.Image O00000o() {
     return this.O00000o;
   }
 
@@ -136,7 +136,7 @@ public class O000O00o {
     return this.O0000OOo_2;
   }
 
-  public final com.google.android.gms.ads.O000O00o O0000Oo() {
+  public final com.google.android.gms.ads.VideoController O0000Oo() {
     return this.O0000Oo;
   }
 

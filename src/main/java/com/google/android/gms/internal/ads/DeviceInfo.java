@@ -68,7 +68,7 @@ public final class DeviceInfo {
         this.canHandleHttp = resolveUri(packageManager, "http://www.google.com") != null;
         this.country = locale.getCountry();
         agr.O000000o();
-        this.isEnabled = cg.isEnabled();
+        this.isEnabled = ClientUtils.isEmulator();
         this.deviceProperty = DeviceProperties.isSidewinder(context);
         this.language = locale.getLanguage();
         this.adsMarketVersion = getMarketVersion(context, packageManager);

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.internal.gmsg.O0000Oo0;
 import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.AdWebViewClient;
 import com.google.android.gms.internal.ads.SearchAdRequest;
-import com.google.android.gms.internal.ads.cg;
+import com.google.android.gms.internal.ads.ClientUtils;
 import com.google.android.gms.internal.ads.ooooO0O0;
 import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
@@ -55,22 +55,22 @@ public class AdViewsTest {
         AdWebViewClient client = webView.O0000ooO();
         int[] at = new int[2];
         state.O00000oo.getLocationOnScreen(at);
-        assertEquals(cg.O00000Oo(activity, at[1]), client.y);
+        assertEquals(ClientUtils.pixelsToDp(activity, at[1]), client.y);
         assertTrue(client.onLayout);
         assertEquals("top-locked", state.O00000oo());
 
         state.O00000oo.setTranslationY(40);
         state.onScrollChanged();
         state.O00000oo.getLocationOnScreen(at);
-        assertEquals(cg.O00000Oo(activity, at[1]), client.y);
+        assertEquals(ClientUtils.pixelsToDp(activity, at[1]), client.y);
         assertFalse(client.onLayout);
         // A second scroll within 200 ms is throttled; a layout never is.
         state.O00000oo.setTranslationY(80);
         state.onScrollChanged();
-        assertEquals(cg.O00000Oo(activity, at[1]), client.y);
+        assertEquals(ClientUtils.pixelsToDp(activity, at[1]), client.y);
         state.onGlobalLayout();
         state.O00000oo.getLocationOnScreen(at);
-        assertEquals(cg.O00000Oo(activity, at[1]), client.y);
+        assertEquals(ClientUtils.pixelsToDp(activity, at[1]), client.y);
         assertEquals("", state.O00000oo());
     }
 

@@ -1,20 +1,20 @@
 // Stand-in for AdMob's AdListener (AdMob, an ad service, is not rebuilt): an ad calls it as its load and show go.
 package com.google.android.gms.ads;
 
-public abstract class O000000o_2 {
+public abstract class AdListener {
     /** The ad loaded. */
-    public void O000000o() {
+    public void onAdLoaded() {
     }
 
     /** The ad failed to load, with AdMob's error code (1: invalid request). */
-    public void O000000o(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /** The ad was clicked. */
-    public void O00000Oo() {
+    public void onAdClicked() {
     }
 
     /** The ad was closed. */
-    public void O00000o0() {
+    public void onAdClosed() {
     }
 }

@@ -5,38 +5,38 @@ package com.google.android.gms.ads.formats;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MediaContent;
-import com.google.android.gms.ads.O000000o_2;
+import com.google.android.gms.ads.AdListener;
 
-public class O000O0OO {
+public class UnifiedNativeAd {
     final TextView media;
-    final O000000o_2 listener;
+    final AdListener listener;
 
-    public O000O0OO(TextView media, O000000o_2 listener) {
+    public UnifiedNativeAd(TextView media, AdListener listener) {
         this.media = media;
         this.listener = listener;
     }
 
     /** Headline. */
-    public String O000000o() {
+    public String getHeadline() {
         return media.getText().toString();
     }
 
     /** Body. */
-    public String O00000o0() {
+    public String getBody() {
         return "AdMob stand-in native ad";
     }
 
     /** Icon. */
-    public O00000o0 O00000o() {
+    public NativeAd.Image getIcon() {
         return null;
     }
 
     /** Call to action. */
-    public String O00000oO() {
+    public String getCallToAction() {
         return "Open";
     }
 
-    public MediaContent O0000Oo() {
+    public MediaContent getMediaContent() {
         return new MediaContent(media);
     }
 }

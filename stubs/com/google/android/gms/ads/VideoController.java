@@ -1,5 +1,5 @@
 // Stand-in for AdMob's video controller (AdMob, an ad service, is not rebuilt): a mapper only holds it here.
 package com.google.android.gms.ads;
 
-public class O000O00o {
+public class VideoController {
 }

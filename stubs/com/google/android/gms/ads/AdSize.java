@@ -1,11 +1,11 @@
 // Stand-in for AdMob's AdSize (AdMob, an ad service, is not rebuilt): a banner's width and height as given.
 package com.google.android.gms.ads;
 
-public class O0000OOo {
+public class AdSize {
     final int width;
     final int height;
 
-    public O0000OOo(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

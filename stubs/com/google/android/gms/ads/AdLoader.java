@@ -7,42 +7,42 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.formats.O000O0OO;
-import com.google.android.gms.ads.formats.O000O0o0;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.OnUnifiedNativeAdLoadedListener;
 
-public class O00000o0 {
+public class AdLoader {
     private final Context context;
     private final String adUnitId;
-    private O000O0o0 unifiedListener;
-    private O000000o_2 listener;
+    private OnUnifiedNativeAdLoadedListener unifiedListener;
+    private AdListener listener;
 
-    public O00000o0(Context context, String adUnitId) {
+    public AdLoader(Context context, String adUnitId) {
         this.context = context;
         this.adUnitId = adUnitId;
     }
 
     /** Hears the loaded unified native ad. */
-    public O00000o0 O000000o(O000O0o0 unifiedListener) {
+    public AdLoader forUnifiedNativeAd(OnUnifiedNativeAdLoadedListener unifiedListener) {
         this.unifiedListener = unifiedListener;
         return this;
     }
 
-    public O00000o0 O000000o(O000000o_2 listener) {
+    public AdLoader withAdListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** The loader. */
-    public O00000o0 O000000o() {
+    public AdLoader build() {
         return this;
     }
 
-    public void O000000o(O0000O0o request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                listener.O000000o(1);
+                listener.onAdFailedToLoad(1);
             } else {
-                unifiedListener.O000000o(new O000O0OO(AdView.placeholder(context, adUnitId), listener));
+                unifiedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd(AdView.placeholder(context, adUnitId), listener));
             }
         });
     }

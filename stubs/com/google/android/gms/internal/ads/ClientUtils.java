@@ -6,18 +6,18 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-public class cg {
-    public static String O000000o(Context context) {
+public class ClientUtils {
+    public static String testDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /** Screen pixels in dp. */
-    public static int O00000Oo(Context context, int pixels) {
+    public static int pixelsToDp(Context context, int pixels) {
         return Math.round(pixels / context.getResources().getDisplayMetrics().density);
     }
 
     /** Whether this device is an emulator, by its build. */
-    public static boolean isEnabled() {
+    public static boolean isEmulator() {
         return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("robolectric");
     }
 }
