@@ -14,7 +14,7 @@ import java.util.List;
 final class O0000Oo implements yn {
     final List<View> tracked = new ArrayList<>();
 
-    O0000Oo(O00OoO0o state) {
+    O0000Oo(AdManagerState state) {
     }
 
     @Override

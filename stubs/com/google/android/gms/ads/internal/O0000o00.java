@@ -35,13 +35,13 @@ final class O0000o00 implements aha {
     private final SimpleArrayMap templateClickListeners;
     private final zzpl options;
     private final ahx correlator;
-    private final O0OoOo callbacks;
+    private final AdLoaderCallbacks callbacks;
     private final anx adViewListener;
     private final zzjn adSize;
 
     O0000o00(Context context, String adUnitId, auc adapterSource, zzang versionInfo, agx adListener, ank appInstallListener,
             aoa unifiedListener, ann contentListener, SimpleArrayMap templateListeners, SimpleArrayMap templateClickListeners,
-            zzpl options, ahx correlator, O0OoOo callbacks, anx adViewListener, zzjn adSize, PublisherAdViewOptions viewOptions) {
+            zzpl options, ahx correlator, AdLoaderCallbacks callbacks, anx adViewListener, zzjn adSize, PublisherAdViewOptions viewOptions) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.adapterSource = adapterSource;
@@ -66,9 +66,9 @@ final class O0000o00 implements aha {
             size = new zzjn(0, 0);
             size.O0000OOo_2 = true;
         }
-        O00O000o manager = new O00O000o(context, callbacks, size, adUnitId, adapterSource, versionInfo);
-        O00OoO0o state = manager.O00000oO;
-        state.O0000o0 = adListener;
+        NativeAdManager manager = new NativeAdManager(context, callbacks, size, adUnitId, adapterSource, versionInfo);
+        AdManagerState state = manager.state;
+        state.adListener = adListener;
         state.O0000oO0 = appInstallListener;
         state.O0000oOO = unifiedListener;
         state.O0000oO = contentListener;
@@ -82,7 +82,7 @@ final class O0000o00 implements aha {
             templates.add((String) templateListeners.keyAt(i));
         }
         state.O000O0o0 = templates;
-        manager.O00000Oo(maxAds);
+        manager.setMaxNumberOfAds(maxAds);
         manager.O000000o(request, null);
     }
 }

@@ -5,10 +5,10 @@ package com.google.android.gms.ads.internal;
 import com.google.android.gms.internal.ads.oOOO000o;
 
 final class O00O00Oo implements Runnable {
-    private final O00O000o manager;
+    private final NativeAdManager manager;
     private final oOOO000o response;
 
-    O00O00Oo(O00O000o manager, oOOO000o response) {
+    O00O00Oo(NativeAdManager manager, oOOO000o response) {
         this.manager = manager;
         this.response = response;
     }

@@ -11,18 +11,18 @@ import com.google.android.gms.internal.ads.k;
 import java.util.List;
 
 final class O00O00o implements Runnable {
-    private final O00O000o manager;
+    private final NativeAdManager manager;
     private final alp ad;
 
-    O00O00o(O00O000o manager, alp ad, int index, List tasks) {
+    O00O00o(NativeAdManager manager, alp ad, int index, List tasks) {
         this.manager = manager;
         this.ad = ad;
     }
 
     @Override
     public void run() {
-        O00OoO0o state = manager.O00000oO;
-        ali unified = O00O000o.access$1500(ad);
+        AdManagerState state = manager.state;
+        ali unified = NativeAdManager.access$1500(ad);
         if (state.O0000oOO != null && unified != null) {
             state.O0000oOO.O000000o(unified);
         } else if (ad instanceof alb && state.O0000oO0 != null) {

@@ -16,7 +16,7 @@ final class O00O00o0 implements Callable {
     private final int index;
     private final JSONArray ads;
 
-    O00O00o0(O00O000o manager, int index, JSONArray ads, int adCount, oOOO000o response) {
+    O00O00o0(NativeAdManager manager, int index, JSONArray ads, int adCount, oOOO000o response) {
         this.index = index;
         this.ads = ads;
     }

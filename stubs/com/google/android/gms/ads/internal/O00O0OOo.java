@@ -4,16 +4,16 @@ package com.google.android.gms.ads.internal;
 import com.google.android.gms.internal.ads.ali;
 
 final class O00O0OOo implements Runnable {
-    private final O00O000o manager;
+    private final NativeAdManager manager;
     private final ali ad;
 
-    O00O0OOo(O00O000o manager, ali ad) {
+    O00O0OOo(NativeAdManager manager, ali ad) {
         this.manager = manager;
         this.ad = ad;
     }
 
     @Override
     public void run() {
-        manager.O00000oO.O0000oOO.O000000o(ad);
+        manager.state.O0000oOO.O000000o(ad);
     }
 }

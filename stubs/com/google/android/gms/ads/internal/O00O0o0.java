@@ -9,10 +9,10 @@ import com.google.android.gms.internal.ads.ang;
 import com.google.android.gms.internal.ads.k;
 
 final class O00O0o0 implements Runnable {
-    private final O00O000o manager;
+    private final NativeAdManager manager;
     private final ang ad;
 
-    O00O0o0(O00O000o manager, ang ad) {
+    O00O0o0(NativeAdManager manager, ang ad) {
         this.manager = manager;
         this.ad = ad;
     }
@@ -20,7 +20,7 @@ final class O00O0o0 implements Runnable {
     @Override
     public void run() {
         try {
-            ((anu) manager.O00000oO.O0000oo0.get(ad.O0000Ooo())).O000000o(ad);
+            ((anu) manager.state.O0000oo0.get(ad.O0000Ooo())).O000000o(ad);
         } catch (RemoteException e) {
             k.O00000o("#007 Could not call remote method.", e);
         }

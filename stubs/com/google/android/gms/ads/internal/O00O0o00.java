@@ -6,11 +6,11 @@ import com.google.android.gms.internal.ads.anu;
 import com.google.android.gms.internal.ads.ooooO0O0;
 
 final class O00O0o00 implements Runnable {
-    private final O00O000o manager;
+    private final NativeAdManager manager;
     private final String templateId;
     private final ooooO0O0 ad;
 
-    O00O0o00(O00O000o manager, String templateId, ooooO0O0 ad) {
+    O00O0o00(NativeAdManager manager, String templateId, ooooO0O0 ad) {
         this.manager = manager;
         this.templateId = templateId;
         this.ad = ad;
@@ -18,6 +18,6 @@ final class O00O0o00 implements Runnable {
 
     @Override
     public void run() {
-        ((anu) manager.O00000oO.O0000oo0.get(templateId)).O000000o(ad.O000O0OO);
+        ((anu) manager.state.O0000oo0.get(templateId)).O000000o(ad.O000O0OO);
     }
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Future;
 
 public final class O00OOo {
     private static final String SEARCH_URL = "https://www.google.com/search";
-    private final O00OoO0o state;
+    private final AdManagerState state;
     private final O00Oo0o0 params;
     /** The ad's signals, once ready. */
     Future O00000o0;
@@ -25,13 +25,13 @@ public final class O00OOo {
     WebView O00000oo;
 
     public O00OOo(Context context, zzjn adSize, String adUnitId, zzang versionInfo) {
-        state = new O00OoO0o(context, adSize, adUnitId, versionInfo);
+        state = new AdManagerState(context, adSize, adUnitId, versionInfo);
         params = new O00Oo0o0(adUnitId);
     }
 
     public WebView O000000o(zzjj request) {
-        params.O000000o(request, state.O00000oO);
-        O00000oo = new WebView(state.O00000o0);
+        params.O000000o(request, state.versionInfo);
+        O00000oo = new WebView(state.context);
         O00000o0 = s.O000000o(() -> state.O00000o);
         new O00Oo0OO(this).execute((Object[]) new Void[0]);
         return O00000oo;
@@ -48,7 +48,7 @@ public final class O00OOo {
             url.appendQueryParameter("mediation_id", params.O000000o());
         }
         if (O0000OOo != null) {
-            url.appendQueryParameter("ms", O0000OOo.O000000o().O000000o(state.O00000o0));
+            url.appendQueryParameter("ms", O0000OOo.O000000o().O000000o(state.context));
         }
         return url.build().toString();
     }

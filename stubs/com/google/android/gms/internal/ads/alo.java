@@ -9,7 +9,7 @@ public interface alo {
 
     void O000000o(alm clickHandler);
 
-    anr O00000Oo(String templateId);
+    anr getOnCustomClickListener(String templateId);
 
     void O00000Oo(View view);
 

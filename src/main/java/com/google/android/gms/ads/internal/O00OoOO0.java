@@ -10,7 +10,7 @@ final class O00OoOO0 implements aeg {
     /**
      * The first argument is not kept; only eventSink is used.
      */
-    O00OoOO0(O000000o_2 detector, oOOO000o eventSink) {
+    O00OoOO0(ClickDetector detector, oOOO000o eventSink) {
         this.O000000o = eventSink;
     }
 

@@ -3,15 +3,15 @@ package com.google.android.gms.ads.internal;
 import java.util.concurrent.Callable;
 
 final class O00o0 implements Callable {
-    private final O00Ooo00 O000000o;
+    private final BaseAdManager O000000o;
 
-    O00o0(O00Ooo00 owner) {
+    O00o0(BaseAdManager owner) {
         this.O000000o = owner;
     }
 
     @Override
     public final Object call() {
         // The owner's fields are read when call() runs, not at construction.
-        return O000000o.O00000oO.O00000o.O000000o().O000000o(O000000o.O00000oO.O00000o0);
+        return O000000o.state.O00000o.O000000o().O000000o(O000000o.state.context);
     }
 }

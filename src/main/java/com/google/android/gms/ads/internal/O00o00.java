@@ -8,9 +8,9 @@ import com.google.android.gms.internal.ads.ajx;
 import java.util.concurrent.Callable;
 
 final class O00o00 implements Callable {
-    private final O00Ooo00 O000000o;
+    private final BaseAdManager O000000o;
 
-    O00o00(O00Ooo00 owner) {
+    O00o00(BaseAdManager owner) {
         this.O000000o = owner;
     }
 
@@ -19,7 +19,7 @@ final class O00o00 implements Callable {
         // The result stays empty when the flag is off or no CookieManager is available.
         String cookie = "";
         if (((Boolean) agr.O00000oo().O000000o(ajx.O00o0Oo0)).booleanValue()) {
-            CookieManager cookieManager = O00Oo.O0000O0o().O00000o0(this.O000000o.O00000oO.O00000o0);
+            CookieManager cookieManager = AdServices.getWebViewCookies().O00000o0(this.O000000o.state.context);
             if (cookieManager != null) {
                 // CookieManager.getCookie returns null when the host has no cookies, so this may
                 // return null.

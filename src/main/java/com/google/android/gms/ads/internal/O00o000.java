@@ -1,21 +1,21 @@
 package com.google.android.gms.ads.internal;
 
 final class O00o000 implements Runnable {
-    private final O00O0o O000000o;
+    private final RefreshScheduler O000000o;
 
     /**
      * Builds a Runnable that calls target.O00000o0() when run.
      */
-    static Runnable O000000o(O00O0o target) {
+    static Runnable O000000o(RefreshScheduler target) {
         return new O00o000(target);
     }
 
-    private O00o000(O00O0o target) {
+    private O00o000(RefreshScheduler target) {
         this.O000000o = target;
     }
 
     @Override
     public final void run() {
-        O000000o.O00000o0();
+        O000000o.resume();
     }
 }

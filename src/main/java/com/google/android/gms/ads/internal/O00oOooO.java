@@ -38,7 +38,7 @@ public final class O00oOooO extends ahe {
     private aoa O00000o0;
     private anx O0000O0o;
     private ann O00000o;
-    private final O0OoOo O0000o0o;
+    private final AdLoaderCallbacks O0000o0o;
     private PublisherAdViewOptions O0000Oo0;
     private android.support.v4.util.SimpleArrayMap O00000oo;
     private android.support.v4.util.SimpleArrayMap O00000oO;
@@ -47,7 +47,7 @@ public final class O00oOooO extends ahe {
      * Both template maps start empty; every other optional field stays null until its setter runs.
      */
     public O00oOooO(Context context, String adUnitId, auc adRequestConfig, zzang versionInfo,
-            O0OoOo loaderCallbacks) {
+            AdLoaderCallbacks loaderCallbacks) {
         this.O0000Ooo = context;
         this.O0000o0 = adUnitId;
         this.O0000o00 = adRequestConfig;

@@ -89,13 +89,13 @@ public final class AdRequestStats {
      */
     public final void recordRequest(zzjj adRequestParams, long timestamp) {
         synchronized (this.lock) {
-            long lastSessionTime = com.google.android.gms.ads.internal.O00Oo.O0000Oo0().O0000Ooo().O0000Oo0();
-            long now = com.google.android.gms.ads.internal.O00Oo.O0000Ooo().currentTimeMillis();
+            long lastSessionTime = com.google.android.gms.ads.internal.AdServices.getGlobalState().O0000Ooo().O0000Oo0();
+            long now = com.google.android.gms.ads.internal.AdServices.getClock().currentTimeMillis();
             if (this.baseTimestamp == -1) {
                 if (now - lastSessionTime > ((Long) agr.O00000oo().O000000o(ajx.O000ooO0)).longValue()) {
                     this.requestsInSession = -1;
                 } else {
-                    this.requestsInSession = com.google.android.gms.ads.internal.O00Oo.O0000Oo0().O0000Ooo().O0000Oo();
+                    this.requestsInSession = com.google.android.gms.ads.internal.AdServices.getGlobalState().O0000Ooo().O0000Oo();
                 }
                 this.baseTimestamp = timestamp;
             }
@@ -111,9 +111,9 @@ public final class AdRequestStats {
             // A count of 0 starts a new session: time resets and now is stored through O00000Oo.
             if (this.requestsInSession == 0) {
                 this.timeInSession = 0;
-                com.google.android.gms.ads.internal.O00Oo.O0000Oo0().O0000Ooo().O00000Oo(now);
+                com.google.android.gms.ads.internal.AdServices.getGlobalState().O0000Ooo().O00000Oo(now);
             } else {
-                this.timeInSession = now - com.google.android.gms.ads.internal.O00Oo.O0000Oo0().O0000Ooo().O0000OoO();
+                this.timeInSession = now - com.google.android.gms.ads.internal.AdServices.getGlobalState().O0000Ooo().O0000OoO();
             }
         }
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.O00Oo;
+import com.google.android.gms.ads.internal.AdServices;
 
 import java.util.Arrays;
 import java.util.List;
@@ -124,9 +124,9 @@ public final class AdResponseBuilder {
         if (list != null && !list.isEmpty()) {
             String str = (String) list.get(0);
             if ("portrait".equalsIgnoreCase(str)) {
-                this.orientation = O00Oo.getOrientationUtils().getPortraitOrientation();
+                this.orientation = AdServices.getOrientationUtils().getPortraitOrientation();
             } else if ("landscape".equalsIgnoreCase(str)) {
-                this.orientation = O00Oo.getOrientationUtils().getLandscapeOrientation();
+                this.orientation = AdServices.getOrientationUtils().getLandscapeOrientation();
             }
         }
         this.activeView = getHeaderString(responseMap, "X-Afma-ActiveView");

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.internal.O00Oo;
+import com.google.android.gms.ads.internal.AdServices;
 
 /**
  * The timestamp is taken from the ads clock when the entry is created.
  */
 final class CacheEntry {
-    public final long timestamp = O00Oo.O0000Ooo().currentTimeMillis();
+    public final long timestamp = AdServices.getClock().currentTimeMillis();
     public final DeviceInfoSnapshot info;
 
     public CacheEntry(DeviceInfoCache deviceInfoCache, DeviceInfoSnapshot deviceInfoSnapshot) {

@@ -17,7 +17,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.ads.internal.O00Oo;
+import com.google.android.gms.ads.internal.AdServices;
 import com.google.android.gms.common.O000000o.O00000o0;
 import com.google.android.gms.common.util.DeviceProperties;
 import com.google.android.gms.common.util.PlatformVersion;
@@ -120,7 +120,7 @@ public final class DeviceInfo {
         try {
             return packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse(uriString)), 65536);
         } catch (Throwable th) {
-            O00Oo.getErrorReporter().report(th, "DeviceInfo.getResolveInfo");
+            AdServices.getErrorReporter().report(th, "DeviceInfo.getResolveInfo");
             return null;
         }
     }
@@ -191,7 +191,7 @@ public final class DeviceInfo {
                 this.ringVolume = obj.getStreamVolume(2);
                 return;
             } catch (Throwable th) {
-                O00Oo.getErrorReporter().report(th, "DeviceInfo.gatherAudioInfo");
+                AdServices.getErrorReporter().report(th, "DeviceInfo.gatherAudioInfo");
             }
         }
         this.audioMode = -2;
@@ -212,7 +212,7 @@ public final class DeviceInfo {
         this.connectionType = -2;
         this.metered = false;
         this.detailedNetworkState = -1;
-        O00Oo.O00000oO();
+        AdServices.getAdUtils();
         if (u.O000000o(context, "android.permission.ACCESS_NETWORK_STATE")) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null) {

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.O00Oo;
+import com.google.android.gms.ads.internal.AdServices;
 
 import java.util.concurrent.Callable;
 
@@ -23,7 +23,7 @@ final class DeviceInfoCallable implements Callable {
         CacheEntry cacheEntry = (CacheEntry) this.cache.futureCache.get(this.context);
         DeviceInfoSnapshot deviceInfoSnapshot;
         // Reuse the cached snapshot only while it is fresh and caching is enabled
-        if (cacheEntry == null || (cacheEntry.timestamp + ((Long) agr.O00000oo().O000000o(ajx.DEVICE_INFO_CACHE_TTL)).longValue() < O00Oo.O0000Ooo().currentTimeMillis()) || !((Boolean) agr.O00000oo().O000000o(ajx.DEVICE_INFO_CACHE_ENABLED)).booleanValue()) {
+        if (cacheEntry == null || (cacheEntry.timestamp + ((Long) agr.O00000oo().O000000o(ajx.DEVICE_INFO_CACHE_TTL)).longValue() < AdServices.getClock().currentTimeMillis()) || !((Boolean) agr.O00000oo().O000000o(ajx.DEVICE_INFO_CACHE_ENABLED)).booleanValue()) {
             deviceInfoSnapshot = new DeviceInfo(this.context).buildInfo();
         } else {
             deviceInfoSnapshot = new DeviceInfo(this.context, cacheEntry.info).buildInfo();

@@ -65,7 +65,7 @@ final class PermissionFilter {
             }
             if (found_permission) {
                 if (webkitPermissionMap.containsKey(permission)) {
-                    com.google.android.gms.ads.internal.O00Oo.O00000oO();
+                    com.google.android.gms.ads.internal.AdServices.getAdUtils();
                     // A mapped resource passes only if u.O000000o accepts its Android permission
                     // for this context.
                     found_permission = u.O000000o(this.context, (String) webkitPermissionMap.get(permission));

@@ -116,7 +116,7 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
         if (this.screenshotTaken) {
             return;
         }
-        com.google.android.gms.ads.internal.O00Oo.O00000oO();
+        com.google.android.gms.ads.internal.AdServices.getAdUtils();
         Bitmap bitmap = u.O00000Oo(view);
         if (bitmap == null) {
             SafeBrowsingLog.log("Failed to capture the webview bitmap.");

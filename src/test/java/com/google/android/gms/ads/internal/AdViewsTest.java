@@ -44,34 +44,34 @@ public class AdViewsTest {
     @Test
     public void trackerReportsTheAdViewsPositionOnLayoutAndScroll() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        O00OoO0o state = new O00OoO0o(activity, new zzjn(320, 50), "unit", NativeAdsTest.VERSION);
+        AdManagerState state = new AdManagerState(activity, new zzjn(320, 50), "unit", NativeAdsTest.VERSION);
         AdWebView webView = new AdWebView(activity);
-        state.O0000Oo = new ooooO0O0();
-        state.O0000Oo.O00000Oo = webView;
+        state.currentAd = new ooooO0O0();
+        state.currentAd.O00000Oo = webView;
         FrameLayout content = new FrameLayout(activity);
-        content.addView(state.O00000oo, new FrameLayout.LayoutParams(320, 50));
+        content.addView(state.adFrame, new FrameLayout.LayoutParams(320, 50));
         activity.setContentView(content);
         NativeAdsTest.idle();
         AdWebViewClient client = webView.O0000ooO();
         int[] at = new int[2];
-        state.O00000oo.getLocationOnScreen(at);
+        state.adFrame.getLocationOnScreen(at);
         assertEquals(ClientUtils.pixelsToDp(activity, at[1]), client.y);
         assertTrue(client.onLayout);
-        assertEquals("top-locked", state.O00000oo());
+        assertEquals("top-locked", state.getPinning());
 
-        state.O00000oo.setTranslationY(40);
+        state.adFrame.setTranslationY(40);
         state.onScrollChanged();
-        state.O00000oo.getLocationOnScreen(at);
+        state.adFrame.getLocationOnScreen(at);
         assertEquals(ClientUtils.pixelsToDp(activity, at[1]), client.y);
         assertFalse(client.onLayout);
         // A second scroll within 200 ms is throttled; a layout never is.
-        state.O00000oo.setTranslationY(80);
+        state.adFrame.setTranslationY(80);
         state.onScrollChanged();
         assertEquals(ClientUtils.pixelsToDp(activity, at[1]), client.y);
         state.onGlobalLayout();
-        state.O00000oo.getLocationOnScreen(at);
+        state.adFrame.getLocationOnScreen(at);
         assertEquals(ClientUtils.pixelsToDp(activity, at[1]), client.y);
-        assertEquals("", state.O00000oo());
+        assertEquals("", state.getPinning());
     }
 
     @Test

@@ -38,14 +38,14 @@ public class NativeAdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Hands a loaded ad to the manager, as a load does. */
-    public static boolean show(O00O000o manager, ooooO0O0 ad) {
+    public static boolean show(NativeAdManager manager, ooooO0O0 ad) {
         return manager.O000000o(null, ad);
     }
 
-    public static O00O000o manager(Application app, String adUnitId) {
+    public static NativeAdManager manager(Application app, String adUnitId) {
         zzjn nativeSize = new zzjn(0, 0);
         nativeSize.O0000OOo_2 = true;
-        return new O00O000o(app, new O0OoOo(), nativeSize, adUnitId, new auc(), VERSION);
+        return new NativeAdManager(app, new AdLoaderCallbacks(), nativeSize, adUnitId, new auc(), VERSION);
     }
 
     public static void idle() {
@@ -55,7 +55,7 @@ public class NativeAdsTest {
     @Test
     public void loaderPostsEachAdOfTheResponseToItsListeners() {
         List<String> unified = new ArrayList<>();
-        O00oOooO builder = new O00oOooO(app, "unit-1", new auc(), VERSION, new O0OoOo());
+        O00oOooO builder = new O00oOooO(app, "unit-1", new auc(), VERSION, new AdLoaderCallbacks());
         builder.O000000o((aoa) ad -> unified.add(ad.O000000o() + " " + ad.O0000OOo()));
         builder.O000000o().O000000o(new zzjj(), 2);
         idle();
@@ -63,7 +63,7 @@ public class NativeAdsTest {
         assertEquals(Arrays.asList("Ad unit-1 #1 Google Play", "Ad unit-1 #2 Google Play"), unified);
 
         List<alb> installs = new ArrayList<>();
-        O00oOooO legacy = new O00oOooO(app, "unit-2", new auc(), VERSION, new O0OoOo());
+        O00oOooO legacy = new O00oOooO(app, "unit-2", new auc(), VERSION, new AdLoaderCallbacks());
         legacy.O000000o((ank) installs::add);
         legacy.O000000o().O000000o(new zzjj(), 2);
         idle();
@@ -73,7 +73,7 @@ public class NativeAdsTest {
         assertEquals(4.0, installs.get(1).O00000oo(), 0);
 
         List<Integer> errors = new ArrayList<>();
-        O00oOooO noUnit = new O00oOooO(app, "", new auc(), VERSION, new O0OoOo());
+        O00oOooO noUnit = new O00oOooO(app, "", new auc(), VERSION, new AdLoaderCallbacks());
         noUnit.O000000o((agx) errors::add);
         noUnit.O000000o().O000000o(new zzjj(), 2);
         idle();
@@ -82,11 +82,11 @@ public class NativeAdsTest {
 
     @Test
     public void failedOrMalformedResponsesReachTheAdListener() {
-        O00O000o manager = manager(app, "unit-3");
+        NativeAdManager manager = manager(app, "unit-3");
         List<Integer> errors = new ArrayList<>();
-        manager.O00000oO.O0000o0 = errors::add;
+        manager.state.adListener = errors::add;
         List<ali> ads = new ArrayList<>();
-        manager.O00000oO.O0000oOO = ads::add;
+        manager.state.O0000oOO = ads::add;
         manager.O000000o(new oOOO000o(new AdRequestInfoParcel(2, "r1"), new zzaej("{\"slots\":[{}]}"), null, -2), null);
         manager.O000000o(new oOOO000o(new AdRequestInfoParcel(2, "r2"), null, null, 3), null);
         idle();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.internal.NativeAdsTest;
-import com.google.android.gms.ads.internal.O00O000o;
+import com.google.android.gms.ads.internal.NativeAdManager;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 import com.google.android.gms.ads.mediation.O0000OOo;
 import com.google.android.gms.ads.mediation.O0000Oo;
@@ -102,7 +102,7 @@ public class MediationTest {
         assertEquals(UnifiedAdapter.class.getName(), ad.O0000o);
         assertTrue(ad.resultSummary, ad.resultSummary.matches("first\\.2\\.\\d+_second\\.0\\.\\d+"));
 
-        O00O000o manager = NativeAdsTest.manager(app, "unit");
+        NativeAdManager manager = NativeAdsTest.manager(app, "unit");
         List<ali> ads = new ArrayList<>();
         setListener(manager, "O0000oOO", (aoa) ads::add);
         assertTrue(NativeAdsTest.show(manager, ad));
@@ -146,7 +146,7 @@ public class MediationTest {
         }
     }
 
-    private static void setListener(O00O000o manager, String field, Object listener) throws Exception {
+    private static void setListener(NativeAdManager manager, String field, Object listener) throws Exception {
         Field state = manager.getClass().getSuperclass().getDeclaredField("O00000oO");
         state.setAccessible(true);
         Object adState = state.get(manager);

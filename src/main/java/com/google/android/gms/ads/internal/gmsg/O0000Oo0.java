@@ -2,7 +2,7 @@ package com.google.android.gms.ads.internal.gmsg;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.O00Oo;
+import com.google.android.gms.ads.internal.AdServices;
 import com.google.android.gms.internal.ads.O0o00;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ public final class O0000Oo0 implements O00O0OOo {
     @Override
     public final void O000000o(Object object, Map map) {
         // Nothing is read or forwarded unless the check for this context passes.
-        if (!O00Oo.O000O00o().O000000o(this.O000000o)) {
+        if (!AdServices.getEventForwarder().O000000o(this.O000000o)) {
             return;
         }
 
@@ -26,6 +26,6 @@ public final class O0000Oo0 implements O00O0OOo {
         String eventName = (String) map.get("eventName");
         String eventId = (String) map.get("eventId");
 
-        O00Oo.O000O00o().O000000o(this.O000000o, eventName, eventId);
+        AdServices.getEventForwarder().O000000o(this.O000000o, eventName, eventId);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.O00OOOo;
 import com.google.android.gms.internal.ads.u;
 
-public final class O00Oo {
+public final class AdServices {
     private static final AdsGlobalState globalState = new AdsGlobalState();
     private static final u adUtils = new u();
     private static final O00OOOo renderers = new O00OOOo();
@@ -16,34 +16,34 @@ public final class O00Oo {
     private static final WebViewCookies cookies = new WebViewCookies();
     private static final AdErrorReporter errorReporter = new AdErrorReporter();
 
-    private O00Oo() {
+    private AdServices() {
     }
 
-    public static AdsGlobalState O0000Oo0() {
+    public static AdsGlobalState getGlobalState() {
         return globalState;
     }
 
-    public static Clock O0000Ooo() {
+    public static Clock getClock() {
         return DefaultClock.getInstance();
     }
 
-    public static u O00000oO() {
+    public static u getAdUtils() {
         return adUtils;
     }
 
-    public static O00OOOo O00000o() {
+    public static O00OOOo getRenderers() {
         return renderers;
     }
 
-    public static OmidManager O0000oOo() {
+    public static OmidManager getOmidManager() {
         return omid;
     }
 
-    public static MeasurementEventForwarder O000O00o() {
+    public static MeasurementEventForwarder getEventForwarder() {
         return events;
     }
 
-    public static WebViewCookies O0000O0o() {
+    public static WebViewCookies getWebViewCookies() {
         return cookies;
     }
 

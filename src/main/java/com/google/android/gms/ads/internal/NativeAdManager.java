@@ -64,37 +64,37 @@ import org.json.JSONObject;
 
 @ParametersAreNonnullByDefault
 @O0o00
-public final class O00O000o extends O00Ooo00 implements alo {
-    private final Object O0000OoO = new Object();
+public final class NativeAdManager extends BaseAdManager implements alo {
+    private final Object lock = new Object();
     @GuardedBy("mLock")
-    private com.google.android.gms.internal.ads.O0O0o00 O0000oO0;
+    private com.google.android.gms.internal.ads.O0O0o00 webViewHelper;
     private dw O0000o00 = new dw();
-    private boolean O0000Ooo;
-    private boolean O0000o0o;
+    private boolean useFutureQueue;
+    private boolean activeViewPending;
 
     private gi O0000o0;
     private gi O0000o0O;
 
-    private int O0000o = 1;
+    private int maxNumberOfAds = 1;
     /**
-     * A random id fixed for the lifetime of this manager. It is returned by p_ and handed to every
-     * helper q_ creates.
+     * A random id fixed for the lifetime of this manager. It is returned by getUuid and handed to every
+     * helper initWebViewHelper creates.
      */
-    private final String O0000oO = UUID.randomUUID().toString();
+    private final String uuid = UUID.randomUUID().toString();
 
-    public O00O000o(Context context, O0OoOo adLoaderCallbacks, zzjn adSize, String adUnitId,
+    public NativeAdManager(Context context, AdLoaderCallbacks adLoaderCallbacks, zzjn adSize, String adUnitId,
                            auc adapterSource, zzang versionInfo) {
         this(context, adLoaderCallbacks, adSize, adUnitId, adapterSource, versionInfo, false);
     }
 
-    public O00O000o(Context context, O0OoOo adLoaderCallbacks, zzjn adSize, String adUnitId,
+    public NativeAdManager(Context context, AdLoaderCallbacks adLoaderCallbacks, zzjn adSize, String adUnitId,
                            auc adapterSource, zzang versionInfo, boolean useFutureQueue) {
         super(context, adSize, adUnitId, adapterSource, versionInfo, adLoaderCallbacks);
-        this.O0000Ooo = useFutureQueue;
+        this.useFutureQueue = useFutureQueue;
     }
 
     private final void O000o00() {
-        com.google.android.gms.internal.ads.O0O0o00 helper = O000OO00();
+        com.google.android.gms.internal.ads.O0O0o00 helper = getWebViewHelper();
         if (helper != null) {
             helper.O000000o();
         }
@@ -118,7 +118,7 @@ public final class O00O000o extends O00Ooo00 implements alo {
         if (unwrapped instanceof alm) {
             ((alm) unwrapped).O00000o();
         }
-        super.O00000Oo(O00000oO.O0000Oo, false);
+        super.O00000Oo(state.currentAd, false);
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class O00O000o extends O00Ooo00 implements alo {
     @Override
     public final void O000000o(alm clickHandler) {
         // Acts only when the current ad carries O0000OoO.
-        if (O00000oO.O0000Oo.O0000OoO != null) {
-            O00Oo.O0000Oo0().O0000O0o().O000000o(O00000oO.O0000Oo0, O00000oO.O0000Oo, new abh(clickHandler), null);
+        if (state.currentAd.O0000OoO != null) {
+            AdServices.getGlobalState().O0000O0o().O000000o(state.adSize, state.currentAd, new abh(clickHandler), null);
         }
     }
 
@@ -156,7 +156,7 @@ public final class O00O000o extends O00Ooo00 implements alo {
     public final void O000000o(oOOO000o response, akk tracker) {
         // The response overrides O0000Oo0 only when it supplies a non-null value.
         if (response.O00000o != null) {
-            O00000oO.O0000Oo0 = response.O00000o;
+            state.adSize = response.O00000o;
         }
         // Any value other than -2 is handed to the main-thread handler with the whole response,
         // and nothing below runs.
@@ -168,11 +168,10 @@ public final class O00O000o extends O00Ooo00 implements alo {
         // A single ad takes the renderer path. The other counts go through JSON parsing and
         // parallel tasks.
         if (adCount == 1) {
-            O00000oO.O000O0oo = 0;
-            O00OoO0o state = O00000oO;
-            O00Oo.O00000o();
-            state.O0000OOo = com.google.android.gms.internal.ads.O00OOOo.O000000o(O00000oO.O00000o0, this, response, O00000oO.O00000o, null, this.O0000Oo, this, tracker);
-            String rendererName = String.valueOf(O00000oO.O0000OOo.getClass().getName());
+            state.O000O0oo = 0;
+            AdServices.getRenderers();
+            state.O0000OOo = com.google.android.gms.internal.ads.O00OOOo.O000000o(state.context, this, response, state.O00000o, null, this.clickDetector, this, tracker);
+            String rendererName = String.valueOf(state.O0000OOo.getClass().getName());
             k.O00000Oo(rendererName.length() != 0 ? "AdRenderer: ".concat(rendererName) : new String("AdRenderer: "));
             return;
         }
@@ -230,8 +229,8 @@ public final class O00O000o extends O00Ooo00 implements alo {
     protected final boolean O000000o(ooooO0O0 oldAd, ooooO0O0 newAd) {
         // Clears the template list through the main-thread setter, so this method must run on the
         // main UI thread. The clearing happens even when the check below throws.
-        O00000o0((List) null);
-        if (O00000oO.O00000o()) {
+        setNativeTemplates((List) null);
+        if (state.O00000o()) {
             // Mapper priority matters. The unified mapper is tried first, then the first legacy
             // mapper, then the second legacy mapper, and template ads come last. For each legacy
             // mapper, a O0000oOO listener wins over that mapper's specific listener.
@@ -247,30 +246,30 @@ public final class O00O000o extends O00Ooo00 implements alo {
                     }
                     aus secondLegacyMapper = newAd.O0000o0o != null ? newAd.O0000o0o.O0000Oo0() : null;
                     ang templateAd = newAd.O0000o0o != null ? newAd.O0000o0o.O0000o0() : null;
-                    String adInfo = O00000o0(newAd);
-                    if (unifiedMapper != null && O00000oO.O0000oOO != null) {
+                    String adInfo = getDebugInfo(newAd);
+                    if (unifiedMapper != null && state.O0000oOO != null) {
                         ali nativeAd = new ali(unifiedMapper.O000000o(), unifiedMapper.O00000Oo(), unifiedMapper.O00000o0(), unifiedMapper.O00000o() != null ? unifiedMapper.O00000o() : null, unifiedMapper.O00000oO(), unifiedMapper.O00000oo(), unifiedMapper.O0000O0o(), unifiedMapper.O0000OOo(), unifiedMapper.O0000Oo0(), null, unifiedMapper.O0000Oo(), unifiedMapper.O0000o00() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(unifiedMapper.O0000o00()) : null, unifiedMapper.O0000o0(), adInfo, unifiedMapper.O0000o0O());
-                        nativeAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, unifiedMapper, nativeAd));
+                        nativeAd.O000000o(new all(state.context, this, state.O00000o, unifiedMapper, nativeAd));
                         O000000o(nativeAd);
-                    } else if (firstLegacyMapper != null && O00000oO.O0000oOO != null) {
+                    } else if (firstLegacyMapper != null && state.O0000oOO != null) {
                         ali nativeAd = new ali(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), null, firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo, firstLegacyMapper.O0000Ooo());
-                        nativeAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, firstLegacyMapper, nativeAd));
+                        nativeAd.O000000o(new all(state.context, this, state.O00000o, firstLegacyMapper, nativeAd));
                         O000000o(nativeAd);
-                    } else if (firstLegacyMapper != null && O00000oO.O0000oO0 != null) {
+                    } else if (firstLegacyMapper != null && state.O0000oO0 != null) {
                         alb legacyAd = new alb(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000Ooo(), firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo);
-                        legacyAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, firstLegacyMapper, legacyAd));
+                        legacyAd.O000000o(new all(state.context, this, state.O00000o, firstLegacyMapper, legacyAd));
                         O000000o(legacyAd);
-                    } else if (secondLegacyMapper != null && O00000oO.O0000oOO != null) {
+                    } else if (secondLegacyMapper != null && state.O0000oOO != null) {
                         // This mapper supplies no value for these positions, so it passes -1.0 and
                         // nulls where the other mappers pass real values.
                         ali nativeAd = new ali(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), -1.0, null, null, null, secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo, secondLegacyMapper.O0000Oo());
-                        nativeAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, secondLegacyMapper, nativeAd));
+                        nativeAd.O000000o(new all(state.context, this, state.O00000o, secondLegacyMapper, nativeAd));
                         O000000o(nativeAd);
-                    } else if (secondLegacyMapper != null && O00000oO.O0000oO != null) {
+                    } else if (secondLegacyMapper != null && state.O0000oO != null) {
                         ald legacyAd = new ald(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), null, secondLegacyMapper.O0000Oo(), secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo);
-                        legacyAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, secondLegacyMapper, legacyAd));
+                        legacyAd.O000000o(new all(state.context, this, state.O00000o, secondLegacyMapper, legacyAd));
                         O000000o(legacyAd);
-                    } else if (templateAd == null || O00000oO.O0000oo0 == null || O00000oO.O0000oo0.get(templateAd.O0000Ooo()) == null) {
+                    } else if (templateAd == null || state.O0000oo0 == null || state.O0000oo0.get(templateAd.O0000Ooo()) == null) {
                         k.O00000oO("No matching mapper/listener for retrieved native ad template.");
                         O000000o(0);
                         return false;
@@ -284,12 +283,12 @@ public final class O00O000o extends O00Ooo00 implements alo {
                 alp loadedAd = newAd.O000O0OO;
                 // When constructed with useFutureQueue, the loaded ad completes the future
                 // returned by O000OO0o, and no listener is called here.
-                if (this.O0000Ooo) {
+                if (this.useFutureQueue) {
                     this.O0000o00.O00000Oo(loadedAd);
                 } else if (loadedAd instanceof ald) {
-                    if (O00000oO.O0000oOO != null) {
+                    if (state.O0000oOO != null) {
                         O000000o(O00000Oo(newAd.O000O0OO));
-                    } else if (O00000oO.O0000oO != null) {
+                    } else if (state.O0000oO != null) {
                         O000000o((ald) newAd.O000O0OO);
                     } else {
                         k.O00000oO("No matching listener for retrieved native ad template.");
@@ -297,16 +296,16 @@ public final class O00O000o extends O00Ooo00 implements alo {
                         return false;
                     }
                 } else if (loadedAd instanceof alb) {
-                    if (O00000oO.O0000oOO != null) {
+                    if (state.O0000oOO != null) {
                         O000000o(O00000Oo(newAd.O000O0OO));
-                    } else if (O00000oO.O0000oO0 != null) {
+                    } else if (state.O0000oO0 != null) {
                         O000000o((alb) newAd.O000O0OO);
                     } else {
                         k.O00000oO("No matching listener for retrieved native ad template.");
                         O000000o(0);
                         return false;
                     }
-                } else if (!(loadedAd instanceof alf) || O00000oO.O0000oo0 == null || O00000oO.O0000oo0.get(((alf) loadedAd).O0000Ooo()) == null) {
+                } else if (!(loadedAd instanceof alf) || state.O0000oo0 == null || state.O0000oo0.get(((alf) loadedAd).O0000Ooo()) == null) {
                     k.O00000oO("No matching listener for retrieved native ad template.");
                     O000000o(0);
                     return false;
@@ -324,38 +323,38 @@ public final class O00O000o extends O00Ooo00 implements alo {
         try {
             // The webview helper must be created before the request goes out. Any exception aborts
             // the load and returns false, and it is logged only when cr.O000000o(4) allows it.
-            q_();
+            initWebViewHelper();
         } catch (Exception e) {
             if (cr.O000000o(4)) {
                 Log.i("Ads", "Error initializing webview.", e);
             }
             return false;
         }
-        // Passes the max ad count, which is 1 unless O00000Oo(int) changed it.
-        return super.O000000o(request, tracker, this.O0000o);
+        // Passes the max ad count, which is 1 unless setMaxNumberOfAds changed it.
+        return super.O000000o(request, tracker, this.maxNumberOfAds);
     }
 
     @Override
     protected final boolean O000000o(zzjj request, ooooO0O0 ad, boolean flag) {
-        return O00000o_3.O00000oO();
+        return refreshScheduler.isRefreshPending();
     }
 
     @Override
-    public final anr O00000Oo(String templateId) {
+    public final anr getOnCustomClickListener(String templateId) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("getOnCustomClickListener must be called on the main UI thread.");
-        return O00000oO.O0000oOo == null ? null : (anr) O00000oO.O0000oOo.get(templateId);
+        return state.O0000oOo == null ? null : (anr) state.O0000oOo.get(templateId);
     }
 
-    public final void O00000Oo(int maxAds) {
+    public final void setMaxNumberOfAds(int maxAds) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("setMaxNumberOfAds must be called on the main UI thread.");
         // No range check is done here; the value goes to the request as given.
-        this.O0000o = maxAds;
+        this.maxNumberOfAds = maxAds;
     }
 
     @Override
     public final void O00000Oo(View view) {
-        if (this.O0000OOo != null) {
-            O00Oo.O0000oOo().O000000o(this.O0000OOo, view);
+        if (this.omidSession != null) {
+            AdServices.getOmidManager().O000000o(this.omidSession, view);
         }
     }
 
@@ -366,12 +365,12 @@ public final class O00O000o extends O00Ooo00 implements alo {
     @Override
     protected final void O00000o(boolean flag) {
         super.O00000o(flag);
-        // Retries an ActiveView request that O000OOOo deferred because the ad state was not ready.
+        // Retries an ActiveView request that enableActiveView deferred because the ad state was not ready.
         // The retry happens only while the ajx.O00o000O flag is on.
-        if (this.O0000o0o) {
+        if (this.activeViewPending) {
             ajn activeViewFlag = ajx.O00o000O;
             if (((Boolean) agr.O00000oo().O000000o(activeViewFlag)).booleanValue()) {
-                O000OOOo();
+                enableActiveView();
             }
         }
         if (!O000Oooo()) {
@@ -389,38 +388,38 @@ public final class O00O000o extends O00Ooo00 implements alo {
                 adView = this.O0000o0;
                 mediaType = "javascript";
             }
-            if (adView.O0000o0() != null && O00Oo.O0000oOo().O000000o(O00000oO.O00000o0)) {
+            if (adView.O0000o0() != null && AdServices.getOmidManager().O000000o(state.context)) {
                 // Builds the version as "major.minor"; for example, 12 and 4 give "12.4". The
                 // capacity of 23 is only an initial size.
-                int major = O00000oO.O00000oO.O00000Oo;
-                int minor = O00000oO.O00000oO.O00000o0_3;
+                int major = state.versionInfo.O00000Oo;
+                int minor = state.versionInfo.O00000o0_3;
                 StringBuilder versionBuilder = new StringBuilder(23);
                 versionBuilder.append(major);
                 versionBuilder.append(".");
                 versionBuilder.append(minor);
                 String version = versionBuilder.toString();
-                this.O0000OOo = O00Oo.O0000oOo().O000000o(version, adView.O0000o0(), "", "javascript", mediaType);
-                // The creation call may return null. In that case the null is kept in O0000OOo,
+                this.omidSession = AdServices.getOmidManager().O000000o(version, adView.O0000o0(), "", "javascript", mediaType);
+                // The creation call may return null. In that case the null is kept in omidSession,
                 // and O000OO and O00000Oo(View) then do nothing.
-                if (this.O0000OOo != null) {
-                    O00Oo.O0000oOo().O000000o(this.O0000OOo);
+                if (this.omidSession != null) {
+                    AdServices.getOmidManager().O000000o(this.omidSession);
                 }
             }
         }
     }
 
-    public final void O00000o0(List templates) {
+    public final void setNativeTemplates(List templates) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("setNativeTemplates must be called on the main UI thread.");
-        O00000oO.O000O0o0 = templates;
+        state.O000O0o0 = templates;
     }
 
     @Override
-    public final void O0000o0O() {
+    public final void pause() {
         throw new IllegalStateException("Native Ad DOES NOT support pause().");
     }
 
     @Override
-    public final void O0000o0o() {
+    public final void resume() {
         throw new IllegalStateException("Native Ad DOES NOT support resume().");
     }
 
@@ -430,12 +429,12 @@ public final class O00O000o extends O00Ooo00 implements alo {
     }
 
     @Override
-    public final String O000O0Oo() {
-        return O00000oO.O00000Oo;
+    public final String getAdUnitId() {
+        return state.adUnitId;
     }
 
     @Override
-    public final void O000O0oo() {
+    public final void showInterstitial() {
         throw new IllegalStateException("Interstitial is NOT supported by NativeAdManager.");
     }
 
@@ -444,8 +443,8 @@ public final class O00O000o extends O00Ooo00 implements alo {
         if (!O000Oooo()) {
             return;
         }
-        // Fires "onSdkImpression" only after O00000o created O0000OOo for this ad.
-        if (this.O0000OOo == null) {
+        // Fires "onSdkImpression" only after O00000o created omidSession for this ad.
+        if (this.omidSession == null) {
             return;
         }
         gi adView = null;
@@ -459,12 +458,12 @@ public final class O00O000o extends O00Ooo00 implements alo {
         }
     }
 
-    public final com.google.android.gms.internal.ads.O0O0o00 O000OO00() {
+    public final com.google.android.gms.internal.ads.O0O0o00 getWebViewHelper() {
         com.google.android.gms.internal.ads.O0O0o00 helper;
-        // O0000oO0 is written by q_ under the same O0000OoO lock, so this read sees the latest
+        // webViewHelper is written by initWebViewHelper under the same lock, so this read sees the latest
         // helper.
-        synchronized (this.O0000OoO) {
-            helper = this.O0000oO0;
+        synchronized (this.lock) {
+            helper = this.webViewHelper;
         }
         return helper;
     }
@@ -473,31 +472,31 @@ public final class O00O000o extends O00Ooo00 implements alo {
         return this.O0000o00;
     }
 
-    public final void O000OOOo() {
-        // When the ad state or O0000o0 is missing, the request is remembered in O0000o0o and
+    public final void enableActiveView() {
+        // When the ad state or O0000o0 is missing, the request is remembered in activeViewPending and
         // replayed by O00000o instead of being dropped.
-        if (O00000oO.O0000Oo == null || this.O0000o0 == null) {
-            this.O0000o0o = true;
+        if (state.currentAd == null || this.O0000o0 == null) {
+            this.activeViewPending = true;
             k.O00000oO("Request to enable ActiveView before adState is available.");
             return;
         }
-        O00Oo.O0000Oo0().O0000O0o().O000000o(O00000oO.O0000Oo0, O00000oO.O0000Oo, this.O0000o0.O0000o0O(), this.O0000o0);
-        this.O0000o0o = false;
+        AdServices.getGlobalState().O0000O0o().O000000o(state.adSize, state.currentAd, this.O0000o0.O0000o0O(), this.O0000o0);
+        this.activeViewPending = false;
     }
 
-    public final android.support.v4.util.SimpleArrayMap O000OOo() {
+    public final android.support.v4.util.SimpleArrayMap getOnCustomTemplateAdLoadedListeners() {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("getOnCustomTemplateAdLoadedListeners must be called on the main UI thread.");
-        return O00000oO.O0000oo0;
+        return state.O0000oo0;
     }
 
-    public final void O000OOo0() {
+    public final void disableActiveView() {
         // Clears any deferred request first, so a pending enable is cancelled even when nothing is
         // ready to disable.
-        this.O0000o0o = false;
-        if (O00000oO.O0000Oo == null || this.O0000o0 == null) {
+        this.activeViewPending = false;
+        if (state.currentAd == null || this.O0000o0 == null) {
             k.O00000oO("Request to enable ActiveView before adState is available.");
         } else {
-            O00Oo.O0000Oo0().O0000O0o().O000000o(O00000oO.O0000Oo);
+            AdServices.getGlobalState().O0000O0o().O000000o(state.currentAd);
         }
     }
 
@@ -511,7 +510,7 @@ public final class O00O000o extends O00Ooo00 implements alo {
 
     @Override
     public final void O000OOoo() {
-        super.O000O0o();
+        super.destroyAd();
         if (this.O0000o0O != null) {
             this.O0000o0O.destroy();
             this.O0000o0O = null;
@@ -524,8 +523,8 @@ public final class O00O000o extends O00Ooo00 implements alo {
     }
 
     public final void O000Oo00() {
-        if (!(this.O0000o0 == null || this.O0000o0.O00000Oo() == null || O00000oO.O0000oo == null || O00000oO.O0000oo.O00000oo == null)) {
-            this.O0000o0.O00000Oo().O000000o(O00000oO.O0000oo.O00000oo);
+        if (!(this.O0000o0 == null || this.O0000o0.O00000Oo() == null || state.O0000oo == null || state.O0000oo.O00000oo == null)) {
+            this.O0000o0.O00000Oo().O000000o(state.O0000oo.O00000oo);
         }
     }
 
@@ -539,18 +538,18 @@ public final class O00O000o extends O00Ooo00 implements alo {
      * report false for every other ad.
      */
     private final atm O000o000() {
-        return (O00000oO.O0000Oo == null || !O00000oO.O0000Oo.O0000o0) ? null : O00000oO.O0000Oo.O0000oO0;
+        return (state.currentAd == null || !state.currentAd.O0000o0) ? null : state.currentAd.O0000oO0;
     }
 
     private final boolean O000Oooo() {
-        return O00000oO.O0000Oo != null && O00000oO.O0000Oo.O000OOo0;
+        return state.currentAd != null && state.currentAd.O000OOo0;
     }
 
     @Override
     public final void O000Oo0o() {
         // When the current ad came through com.google.ads.mediation.admob.AdMobAdapter, O00oOooO
         // is called instead of the super implementation.
-        if (O00000oO.O0000Oo == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(O00000oO.O0000Oo.O0000o)) {
+        if (state.currentAd == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(state.currentAd.O0000o)) {
             super.O000Oo0o();
         } else {
             O00oOooO();
@@ -560,7 +559,7 @@ public final class O00O000o extends O00Ooo00 implements alo {
     @Override
     public final void O000OoO0() {
         // Same adapter check as above, with O0000ooo called instead.
-        if (O00000oO.O0000Oo == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(O00000oO.O0000Oo.O0000o)) {
+        if (state.currentAd == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(state.currentAd.O0000o)) {
             super.O000OoO0();
         } else {
             O0000ooo();
@@ -569,9 +568,9 @@ public final class O00O000o extends O00Ooo00 implements alo {
 
     @Override
     public final void O00O0Oo() {
-        // O0000Oo must be set before this is called, because it is dereferenced without a null
+        // currentAd must be set before this is called, because it is dereferenced without a null
         // check.
-        ooooO0O0 currentAd = O00000oO.O0000Oo;
+        ooooO0O0 currentAd = state.currentAd;
         if (currentAd.O0000o0o == null) {
             super.O00O0Oo();
             return;
@@ -607,16 +606,16 @@ public final class O00O000o extends O00Ooo00 implements alo {
         }
     }
 
-    public final String p_() {
-        return this.O0000oO;
+    public final String getUuid() {
+        return this.uuid;
     }
 
-    final void q_() {
-        synchronized (this.O0000OoO) {
+    final void initWebViewHelper() {
+        synchronized (this.lock) {
             k.O000000o("Initializing webview native ads utills");
             // Each call replaces the helper. The per-instance UUID keeps the id the same across
             // replacements.
-            this.O0000oO0 = new com.google.android.gms.internal.ads.O0OO0O(O00000oO.O00000o0, this, this.O0000oO, O00000oO.O00000o, O00000oO.O00000oO);
+            this.webViewHelper = new com.google.android.gms.internal.ads.O0OO0O(state.context, this, this.uuid, state.O00000o, state.versionInfo);
         }
     }
 
@@ -636,12 +635,12 @@ public final class O00O000o extends O00Ooo00 implements alo {
         return O00000Oo(ad);
     }
 
-    static void access$1600(O00O000o manager, O00OoO0o source, O00OoO0o target) {
+    static void access$1600(NativeAdManager manager, AdManagerState source, AdManagerState target) {
         O000000o(source, target);
     }
 
     // Fills every listener the target state lacks with the one of the source state.
-    private static void O000000o(O00OoO0o source, O00OoO0o target) {
+    private static void O000000o(AdManagerState source, AdManagerState target) {
         if (target.O0000oO0 == null) {
             target.O0000oO0 = source.O0000oO0;
         }
@@ -672,14 +671,14 @@ public final class O00O000o extends O00Ooo00 implements alo {
         if (target.O0000o00 == null) {
             target.O0000o00 = source.O0000o00;
         }
-        if (target.O0000o0 == null) {
-            target.O0000o0 = source.O0000o0;
+        if (target.adListener == null) {
+            target.adListener = source.adListener;
         }
-        if (target.O0000Oo0 == null) {
-            target.O0000Oo0 = source.O0000Oo0;
+        if (target.adSize == null) {
+            target.adSize = source.adSize;
         }
-        if (target.O0000Oo == null) {
-            target.O0000Oo = source.O0000Oo;
+        if (target.currentAd == null) {
+            target.currentAd = source.currentAd;
         }
         if (target.O0000OoO == null) {
             target.O0000OoO = source.O0000OoO;

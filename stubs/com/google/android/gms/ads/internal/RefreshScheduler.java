@@ -1,22 +1,22 @@
 // Stand-in for the Mobile Ads SDK's ad refresh scheduler (the SDK, an ad service, is not rebuilt): paused or running.
 package com.google.android.gms.ads.internal;
 
-public final class O00O0o {
+public final class RefreshScheduler {
     private boolean paused;
     private boolean pending;
 
     /** Pauses. */
-    public synchronized void O00000Oo() {
+    public synchronized void pause() {
         paused = true;
     }
 
     /** Resumes. */
-    public synchronized void O00000o0() {
+    public synchronized void resume() {
         paused = false;
     }
 
     /** Whether a refresh is pending. */
-    public synchronized boolean O00000oO() {
+    public synchronized boolean isRefreshPending() {
         return pending && !paused;
     }
 }

@@ -26,16 +26,16 @@ import org.json.JSONObject;
 
 import java.util.UUID;
 
-public abstract class O00Ooo00 {
-    protected final O00OoO0o O00000oO;
-    protected final O000000o_2 O0000Oo = new O000000o_2();
-    protected final O00O0o O00000o_3 = new O00O0o();
+public abstract class BaseAdManager {
+    protected final AdManagerState state;
+    protected final ClickDetector clickDetector = new ClickDetector();
+    protected final RefreshScheduler refreshScheduler = new RefreshScheduler();
     /** The ad's Open Measurement session. */
-    protected IObjectWrapper O0000OOo;
+    protected IObjectWrapper omidSession;
 
-    protected O00Ooo00(Context context, zzjn adSize, String adUnitId, auc adapterSource, zzang versionInfo,
-            O0OoOo callbacks) {
-        O00000oO = new O00OoO0o(context, adSize, adUnitId, versionInfo);
+    protected BaseAdManager(Context context, zzjn adSize, String adUnitId, auc adapterSource, zzang versionInfo,
+            AdLoaderCallbacks callbacks) {
+        state = new AdManagerState(context, adSize, adUnitId, versionInfo);
     }
 
     protected void O000000o(int errorCode) {
@@ -43,8 +43,8 @@ public abstract class O00Ooo00 {
     }
 
     protected void O000000o(int errorCode, boolean fromMediation) {
-        if (O00000oO.O0000o0 != null) {
-            O00000oO.O0000o0.O000000o(errorCode);
+        if (state.adListener != null) {
+            state.adListener.O000000o(errorCode);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class O00Ooo00 {
 
     /** The new ad becomes the state's current ad. */
     protected boolean O000000o(ooooO0O0 oldAd, ooooO0O0 newAd) {
-        O00000oO.O0000Oo = newAd;
+        state.currentAd = newAd;
         return true;
     }
 
@@ -68,7 +68,7 @@ public abstract class O00Ooo00 {
 
     protected boolean O000000o(zzjj request, akk tracker, int maxAds) {
         u.O000000o.post(() -> {
-            String adUnitId = O00000oO.O00000Oo;
+            String adUnitId = state.adUnitId;
             if (TextUtils.isEmpty(adUnitId)) {
                 O000000o(1);
                 return;
@@ -81,7 +81,7 @@ public abstract class O00Ooo00 {
                 }
                 String body = new JSONObject().put("slots", new JSONArray().put(new JSONObject().put("ads", ads))).toString();
                 O000000o(new oOOO000o(new AdRequestInfoParcel(maxAds, UUID.randomUUID().toString()), new zzaej(body),
-                        O00000oO.O0000Oo0, -2), tracker);
+                        state.adSize, -2), tracker);
             } catch (JSONException e) {
                 O000000o(0);
             }
@@ -96,25 +96,25 @@ public abstract class O00Ooo00 {
     }
 
     /** The ad's debug info: the adapter that gave it. */
-    protected String O00000o0(ooooO0O0 ad) {
+    protected String getDebugInfo(ooooO0O0 ad) {
         return ad.O0000o;
     }
 
-    public abstract void O0000o0O();
+    public abstract void pause();
 
-    public abstract void O0000o0o();
+    public abstract void resume();
 
     protected abstract void O0000ooO();
 
-    public abstract String O000O0Oo();
+    public abstract String getAdUnitId();
 
-    public abstract void O000O0oo();
+    public abstract void showInterstitial();
 
     public abstract void O000OOoo();
 
     /** Destroys the ad. */
-    protected void O000O0o() {
-        O00000oO.O00000Oo();
+    protected void destroyAd() {
+        state.destroyWebView();
     }
 
     /** A click on the ad. */
