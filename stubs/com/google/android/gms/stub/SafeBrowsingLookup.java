@@ -5,8 +5,8 @@ package com.google.android.gms.stub;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.MetadataFetcher;
-import com.google.android.gms.internal.ads.da;
-import com.google.android.gms.internal.ads.dl;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.ListenableFuture;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,7 +22,7 @@ public final class SafeBrowsingLookup implements MetadataFetcher {
     public final Map<String, String> threats = new ConcurrentHashMap<>();
 
     @Override
-    public dl fetchMetadata(Context context, Set urls) {
+    public ListenableFuture fetchMetadata(Context context, Set urls) {
         Map<String, String> metadata = new HashMap<>();
         try {
             for (Object url : urls) {
@@ -33,8 +33,8 @@ public final class SafeBrowsingLookup implements MetadataFetcher {
                 metadata.put((String) url, new JSONObject().put("matches", matches).toString());
             }
         } catch (JSONException e) {
-            return da.O000000o(e);
+            return Futures.immediateFailedFuture(e);
         }
-        return da.O000000o((Object) metadata);
+        return Futures.immediateFuture((Object) metadata);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Mobile Ads SDK's error reporter (the SDK, an ad service, is not rebuilt): logs the error where it happened.
 package com.google.android.gms.ads.internal;
 
-import com.google.android.gms.internal.ads.k;
+import com.google.android.gms.internal.ads.AdLog;
 
 public final class AdErrorReporter {
     public void report(Throwable error, String where) {
-        k.O00000o("Error in " + where, error);
+        AdLog.warn("Error in " + where, error);
     }
 }

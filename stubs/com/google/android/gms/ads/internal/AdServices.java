@@ -5,11 +5,11 @@ package com.google.android.gms.ads.internal;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.O00OOOo;
-import com.google.android.gms.internal.ads.u;
+import com.google.android.gms.internal.ads.AdUtils;
 
 public final class AdServices {
     private static final AdsGlobalState globalState = new AdsGlobalState();
-    private static final u adUtils = new u();
+    private static final AdUtils adUtils = new AdUtils();
     private static final O00OOOo renderers = new O00OOOo();
     private static final OmidManager omid = new OmidManager();
     private static final MeasurementEventForwarder events = new MeasurementEventForwarder();
@@ -27,7 +27,7 @@ public final class AdServices {
         return DefaultClock.getInstance();
     }
 
-    public static u getAdUtils() {
+    public static AdUtils getAdUtils() {
         return adUtils;
     }
 
@@ -51,7 +51,7 @@ public final class AdServices {
         return errorReporter;
     }
 
-    public static u getOrientationUtils() {
+    public static AdUtils getOrientationUtils() {
         return adUtils;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.akr;
 import com.google.android.gms.internal.ads.auc;
 import com.google.android.gms.internal.ads.oOOO000o;
 import com.google.android.gms.internal.ads.ooooO0O0;
-import com.google.android.gms.internal.ads.u;
+import com.google.android.gms.internal.ads.AdUtils;
 import com.google.android.gms.internal.ads.zzaej;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
@@ -67,7 +67,7 @@ public abstract class BaseAdManager {
     public abstract boolean O000000o(zzjj request, akk tracker);
 
     protected boolean O000000o(zzjj request, akk tracker, int maxAds) {
-        u.O000000o.post(() -> {
+        AdUtils.MAIN_HANDLER.post(() -> {
             String adUnitId = state.adUnitId;
             if (TextUtils.isEmpty(adUnitId)) {
                 O000000o(1);

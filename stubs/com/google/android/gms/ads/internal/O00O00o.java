@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.alb;
 import com.google.android.gms.internal.ads.ald;
 import com.google.android.gms.internal.ads.ali;
 import com.google.android.gms.internal.ads.alp;
-import com.google.android.gms.internal.ads.k;
+import com.google.android.gms.internal.ads.AdLog;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ final class O00O00o implements Runnable {
         } else if (ad instanceof ald && state.O0000oO != null) {
             state.O0000oO.O000000o((ald) ad);
         } else {
-            k.O00000oO("No matching listener for retrieved native ad.");
+            AdLog.error("No matching listener for retrieved native ad.");
         }
     }
 }

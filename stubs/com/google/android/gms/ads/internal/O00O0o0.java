@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.anu;
 import com.google.android.gms.internal.ads.ang;
-import com.google.android.gms.internal.ads.k;
+import com.google.android.gms.internal.ads.AdLog;
 
 final class O00O0o0 implements Runnable {
     private final NativeAdManager manager;
@@ -22,7 +22,7 @@ final class O00O0o0 implements Runnable {
         try {
             ((anu) manager.state.O0000oo0.get(ad.O0000Ooo())).O000000o(ad);
         } catch (RemoteException e) {
-            k.O00000o("#007 Could not call remote method.", e);
+            AdLog.warn("#007 Could not call remote method.", e);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.s;
+import com.google.android.gms.internal.ads.AdWorkers;
 import com.google.android.gms.internal.ads.yr;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
@@ -32,7 +32,7 @@ public final class O00OOo {
     public WebView O000000o(zzjj request) {
         params.O000000o(request, state.versionInfo);
         O00000oo = new WebView(state.context);
-        O00000o0 = s.O000000o(() -> state.O00000o);
+        O00000o0 = AdWorkers.submit(() -> state.O00000o);
         new O00Oo0OO(this).execute((Object[]) new Void[0]);
         return O00000oo;
     }

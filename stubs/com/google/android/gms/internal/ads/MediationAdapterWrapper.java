@@ -35,7 +35,7 @@ public final class MediationAdapterWrapper implements auf, O0000OOo {
             Object adapter = Class.forName(className).getDeclaredConstructor().newInstance();
             return adapter instanceof MediationNativeAdapter ? new MediationAdapterWrapper((MediationNativeAdapter) adapter, className) : null;
         } catch (ReflectiveOperationException | LinkageError e) {
-            k.O00000o("Could not instantiate mediation adapter: " + className, e);
+            AdLog.warn("Could not instantiate mediation adapter: " + className, e);
             return null;
         }
     }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public final class ResponseHolder {
     final Object lock = new Object();
     final String requestId;
-    final dw future = new dw();
+    final SettableFuture future = new SettableFuture();
 
     public ResponseHolder(String requestId) {
         this.requestId = requestId;

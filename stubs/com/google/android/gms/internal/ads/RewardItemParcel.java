@@ -25,7 +25,7 @@ public final class RewardItemParcel {
             JSONObject json = new JSONObject(header);
             return new RewardItemParcel(json.getString("type"), json.getInt("amount"));
         } catch (JSONException e) {
-            k.O00000o("Could not parse the reward header", e);
+            AdLog.warn("Could not parse the reward header", e);
             return null;
         }
     }

@@ -18,8 +18,8 @@ public final class be {
     }
 
     /** Method 0 is GET, 1 is POST with the body. */
-    public dl O000000o(int method, String url, Map<String, String> headers, byte[] body) {
-        return s.O000000o(() -> {
+    public ListenableFuture O000000o(int method, String url, Map<String, String> headers, byte[] body) {
+        return AdWorkers.submit(() -> {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try {
                 connection.setRequestMethod(method == 1 ? "POST" : "GET");

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface cv {
-    dl O000000o(Object value) throws Exception;
+    ListenableFuture O000000o(Object value) throws Exception;
 }

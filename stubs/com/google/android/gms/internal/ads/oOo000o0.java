@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 
 final class oOo000o0 implements Runnable {
     private final SafeBrowsingReporter reporter;
-    private final dl timed;
+    private final ListenableFuture timed;
 
-    oOo000o0(SafeBrowsingReporter reporter, dl timed) {
+    oOo000o0(SafeBrowsingReporter reporter, ListenableFuture timed) {
         this.reporter = reporter;
         this.timed = timed;
     }

@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.google.android.gms.internal.ads.O0o00;
-import com.google.android.gms.internal.ads.agr;
+import com.google.android.gms.internal.ads.AdsFlagStore;
 import com.google.android.gms.internal.ads.agu;
 import com.google.android.gms.internal.ads.agx;
 import com.google.android.gms.internal.ads.ahn;
 import com.google.android.gms.internal.ads.ahr;
 import com.google.android.gms.internal.ads.ahx;
-import com.google.android.gms.internal.ads.ajx;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.akr;
 import com.google.android.gms.internal.ads.an;
 import com.google.android.gms.internal.ads.ank;
@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.bv;
 import com.google.android.gms.internal.ads.c;
 import com.google.android.gms.internal.ads.ClientUtils;
 import com.google.android.gms.internal.ads.f;
-import com.google.android.gms.internal.ads.k;
+import com.google.android.gms.internal.ads.AdLog;
 import com.google.android.gms.internal.ads.o;
 import com.google.android.gms.internal.ads.o0OO00o0;
 import com.google.android.gms.internal.ads.oOOO000o;
@@ -101,10 +101,10 @@ public final class AdManagerState implements ViewTreeObserver.OnGlobalLayoutList
 
     private AdManagerState(
             Context context, zzjn adSizeParams, String adUnit, zzang versionInfo, yr viewFetcher) {
-        ajx.O000000o(context);
+        AdsFlags.loadOverrides(context);
         // The version O00000Oo is appended to the id list only when it is nonzero.
         if (AdServices.getGlobalState().O00000Oo() != null) {
-            List<String> idList = ajx.O00000Oo();
+            List<String> idList = AdsFlags.getExperimentIds();
             if (versionInfo.O00000Oo != 0) {
                 idList.add(Integer.toString(versionInfo.O00000Oo));
             }
@@ -160,9 +160,9 @@ public final class AdManagerState implements ViewTreeObserver.OnGlobalLayoutList
         if (currentAd.O00000Oo.O0000ooO().O00000Oo()) {
             leftTop = new int[2];
             adFrame.getLocationOnScreen(leftTop);
-            agr.O000000o();
+            AdsFlagStore.getClientUtils();
             int left = ClientUtils.pixelsToDp(context, leftTop[0]);
-            agr.O000000o();
+            AdsFlagStore.getClientUtils();
             int top = ClientUtils.pixelsToDp(context, leftTop[1]);
             // Reports only on change; both fields start at -1, so the first check reports any
             // position other than (-1, -1). The last argument is true only for layout-triggered
@@ -198,7 +198,7 @@ public final class AdManagerState implements ViewTreeObserver.OnGlobalLayoutList
 
     final void trackView(View view) {
         // Tracking is gated by a flag, and the tracker may be null.
-        if (((Boolean) agr.O00000oo().O000000o(ajx.O00Oo0oo)).booleanValue()) {
+        if (((Boolean) AdsFlagStore.getInstance().get(AdsFlags.VIEW_TRACKING)).booleanValue()) {
             yn tracker = this.O00000o.O000000o();
             if (tracker != null) {
                 tracker.O000000o(view);
@@ -243,7 +243,7 @@ public final class AdManagerState implements ViewTreeObserver.OnGlobalLayoutList
                 currentAd.O0000o0o.O00000o0();
             } catch (RemoteException e) {
                 // The RemoteException is logged and not rethrown.
-                k.O00000oO("Could not destroy mediation adapter.");
+                AdLog.error("Could not destroy mediation adapter.");
             }
         }
     }

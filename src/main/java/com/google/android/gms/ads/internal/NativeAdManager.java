@@ -7,11 +7,11 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.O0o00;
 import com.google.android.gms.internal.ads.abh;
-import com.google.android.gms.internal.ads.agr;
+import com.google.android.gms.internal.ads.AdsFlagStore;
 import com.google.android.gms.internal.ads.aif;
 import com.google.android.gms.internal.ads.aii;
-import com.google.android.gms.internal.ads.ajn;
-import com.google.android.gms.internal.ads.ajx;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.akk;
 import com.google.android.gms.internal.ads.akr;
 import com.google.android.gms.internal.ads.alb;
@@ -32,15 +32,15 @@ import com.google.android.gms.internal.ads.auf;
 import com.google.android.gms.internal.ads.auo;
 import com.google.android.gms.internal.ads.aus;
 import com.google.android.gms.internal.ads.auv;
-import com.google.android.gms.internal.ads.cr;
-import com.google.android.gms.internal.ads.dl;
-import com.google.android.gms.internal.ads.dw;
+import com.google.android.gms.internal.ads.AdLogBase;
+import com.google.android.gms.internal.ads.ListenableFuture;
+import com.google.android.gms.internal.ads.SettableFuture;
 import com.google.android.gms.internal.ads.gi;
-import com.google.android.gms.internal.ads.k;
+import com.google.android.gms.internal.ads.AdLog;
 import com.google.android.gms.internal.ads.oOOO000o;
 import com.google.android.gms.internal.ads.ooooO0O0;
-import com.google.android.gms.internal.ads.s;
-import com.google.android.gms.internal.ads.u;
+import com.google.android.gms.internal.ads.AdWorkers;
+import com.google.android.gms.internal.ads.AdUtils;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
@@ -68,7 +68,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
     private final Object lock = new Object();
     @GuardedBy("mLock")
     private com.google.android.gms.internal.ads.O0O0o00 webViewHelper;
-    private dw O0000o00 = new dw();
+    private SettableFuture O0000o00 = new SettableFuture();
     private boolean useFutureQueue;
     private boolean activeViewPending;
 
@@ -161,7 +161,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
         // Any value other than -2 is handed to the main-thread handler with the whole response,
         // and nothing below runs.
         if (response.O00000oO != -2) {
-            u.O000000o.post(new O00O00Oo(this, response));
+            AdUtils.MAIN_HANDLER.post(new O00O00Oo(this, response));
             return;
         }
         int adCount = response.O000000o.O000OoOO;
@@ -172,7 +172,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
             AdServices.getRenderers();
             state.O0000OOo = com.google.android.gms.internal.ads.O00OOOo.O000000o(state.context, this, response, state.O00000o, null, this.clickDetector, this, tracker);
             String rendererName = String.valueOf(state.O0000OOo.getClass().getName());
-            k.O00000Oo(rendererName.length() != 0 ? "AdRenderer: ".concat(rendererName) : new String("AdRenderer: "));
+            AdLog.info(rendererName.length() != 0 ? "AdRenderer: ".concat(rendererName) : new String("AdRenderer: "));
             return;
         }
         // Collect the ads of every slot into one array.
@@ -188,7 +188,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
                 }
             }
         } catch (JSONException e) {
-            k.O00000o0("Malformed native ad response", e);
+            AdLog.error("Malformed native ad response", e);
             O000000o(0);
             return;
         }
@@ -199,28 +199,28 @@ public final class NativeAdManager extends BaseAdManager implements alo {
         // One task is started per requested ad count, not per parsed ad. Each task gets the full
         // merged array and the count, so the array may hold fewer or more entries than adCount.
         for (int index = 0; index < adCount; index++) {
-            tasks.add(s.O000000o(new O00O00o0(this, index, ads, adCount, response)));
+            tasks.add(AdWorkers.submit(new O00O00o0(this, index, ads, adCount, response)));
         }
         // A task that fails, is cancelled or times out is only logged; its index is skipped and
         // the loop goes on with the rest. Each ad that does load is posted to the main thread with
         // its index and the whole task list.
         for (int index = 0; index < tasks.size(); index++) {
             try {
-                dl task = (dl) tasks.get(index);
-                ajn timeoutFlag = ajx.O00Oo0Oo;
-                // The wait for each task uses the millisecond timeout read from the ajx.O00Oo0Oo
+                ListenableFuture task = (ListenableFuture) tasks.get(index);
+                AdsFlag timeoutFlag = AdsFlags.NATIVE_AD_TASK_TIMEOUT;
+                // The wait for each task uses the millisecond timeout read from the AdsFlags.NATIVE_AD_TASK_TIMEOUT
                 // flag. Tasks are awaited one after another, so the total wait can reach adCount
                 // times that value; for example, 3 ads with a 2000 ms flag can block for up to
                 // 6000 ms.
-                alp ad = (alp) task.get(((Long) agr.O00000oo().O000000o(timeoutFlag)).longValue(), TimeUnit.MILLISECONDS);
-                u.O000000o.post(new O00O00o(this, ad, index, tasks));
+                alp ad = (alp) task.get(((Long) AdsFlagStore.getInstance().get(timeoutFlag)).longValue(), TimeUnit.MILLISECONDS);
+                AdUtils.MAIN_HANDLER.post(new O00O00o(this, ad, index, tasks));
             } catch (InterruptedException e) {
-                cr.O00000o0("", e);
+                AdLogBase.error("", e);
                 // Restores the interrupt status that Future.get cleared when it threw, so callers
                 // further up can still see it.
                 Thread.currentThread().interrupt();
             } catch (CancellationException | ExecutionException | TimeoutException e) {
-                cr.O00000o0("", e);
+                AdLogBase.error("", e);
             }
         }
     }
@@ -270,28 +270,28 @@ public final class NativeAdManager extends BaseAdManager implements alo {
                         legacyAd.O000000o(new all(state.context, this, state.O00000o, secondLegacyMapper, legacyAd));
                         O000000o(legacyAd);
                     } else if (templateAd == null || state.O0000oo0 == null || state.O0000oo0.get(templateAd.O0000Ooo()) == null) {
-                        k.O00000oO("No matching mapper/listener for retrieved native ad template.");
+                        AdLog.error("No matching mapper/listener for retrieved native ad template.");
                         O000000o(0);
                         return false;
                     } else {
-                        u.O000000o.post(new O00O0o0(this, templateAd));
+                        AdUtils.MAIN_HANDLER.post(new O00O0o0(this, templateAd));
                     }
                 } catch (RemoteException e) {
-                    k.O00000o("#007 Could not call remote method.", e);
+                    AdLog.warn("#007 Could not call remote method.", e);
                 }
             } else {
                 alp loadedAd = newAd.O000O0OO;
                 // When constructed with useFutureQueue, the loaded ad completes the future
                 // returned by O000OO0o, and no listener is called here.
                 if (this.useFutureQueue) {
-                    this.O0000o00.O00000Oo(loadedAd);
+                    this.O0000o00.set(loadedAd);
                 } else if (loadedAd instanceof ald) {
                     if (state.O0000oOO != null) {
                         O000000o(O00000Oo(newAd.O000O0OO));
                     } else if (state.O0000oO != null) {
                         O000000o((ald) newAd.O000O0OO);
                     } else {
-                        k.O00000oO("No matching listener for retrieved native ad template.");
+                        AdLog.error("No matching listener for retrieved native ad template.");
                         O000000o(0);
                         return false;
                     }
@@ -301,16 +301,16 @@ public final class NativeAdManager extends BaseAdManager implements alo {
                     } else if (state.O0000oO0 != null) {
                         O000000o((alb) newAd.O000O0OO);
                     } else {
-                        k.O00000oO("No matching listener for retrieved native ad template.");
+                        AdLog.error("No matching listener for retrieved native ad template.");
                         O000000o(0);
                         return false;
                     }
                 } else if (!(loadedAd instanceof alf) || state.O0000oo0 == null || state.O0000oo0.get(((alf) loadedAd).O0000Ooo()) == null) {
-                    k.O00000oO("No matching listener for retrieved native ad template.");
+                    AdLog.error("No matching listener for retrieved native ad template.");
                     O000000o(0);
                     return false;
                 } else {
-                    u.O000000o.post(new O00O0o00(this, ((alf) loadedAd).O0000Ooo(), newAd));
+                    AdUtils.MAIN_HANDLER.post(new O00O0o00(this, ((alf) loadedAd).O0000Ooo(), newAd));
                 }
             }
             return super.O000000o(oldAd, newAd);
@@ -322,10 +322,10 @@ public final class NativeAdManager extends BaseAdManager implements alo {
     public final boolean O000000o(zzjj request, akk tracker) {
         try {
             // The webview helper must be created before the request goes out. Any exception aborts
-            // the load and returns false, and it is logged only when cr.O000000o(4) allows it.
+            // the load and returns false, and it is logged only when AdLogBase.isLoggable(4) allows it.
             initWebViewHelper();
         } catch (Exception e) {
-            if (cr.O000000o(4)) {
+            if (AdLogBase.isLoggable(4)) {
                 Log.i("Ads", "Error initializing webview.", e);
             }
             return false;
@@ -366,10 +366,10 @@ public final class NativeAdManager extends BaseAdManager implements alo {
     protected final void O00000o(boolean flag) {
         super.O00000o(flag);
         // Retries an ActiveView request that enableActiveView deferred because the ad state was not ready.
-        // The retry happens only while the ajx.O00o000O flag is on.
+        // The retry happens only while the AdsFlags.ACTIVE_VIEW_RETRY flag is on.
         if (this.activeViewPending) {
-            ajn activeViewFlag = ajx.O00o000O;
-            if (((Boolean) agr.O00000oo().O000000o(activeViewFlag)).booleanValue()) {
+            AdsFlag activeViewFlag = AdsFlags.ACTIVE_VIEW_RETRY;
+            if (((Boolean) AdsFlagStore.getInstance().get(activeViewFlag)).booleanValue()) {
                 enableActiveView();
             }
         }
@@ -477,7 +477,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
         // replayed by O00000o instead of being dropped.
         if (state.currentAd == null || this.O0000o0 == null) {
             this.activeViewPending = true;
-            k.O00000oO("Request to enable ActiveView before adState is available.");
+            AdLog.error("Request to enable ActiveView before adState is available.");
             return;
         }
         AdServices.getGlobalState().O0000O0o().O000000o(state.adSize, state.currentAd, this.O0000o0.O0000o0O(), this.O0000o0);
@@ -494,7 +494,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
         // ready to disable.
         this.activeViewPending = false;
         if (state.currentAd == null || this.O0000o0 == null) {
-            k.O00000oO("Request to enable ActiveView before adState is available.");
+            AdLog.error("Request to enable ActiveView before adState is available.");
         } else {
             AdServices.getGlobalState().O0000O0o().O000000o(state.currentAd);
         }
@@ -602,7 +602,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
                 lifecycleCallbacks.O00000o();
             }
         } catch (RemoteException e) {
-            k.O00000o("#007 Could not call remote method.", e);
+            AdLog.warn("#007 Could not call remote method.", e);
         }
     }
 
@@ -612,7 +612,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
 
     final void initWebViewHelper() {
         synchronized (this.lock) {
-            k.O000000o("Initializing webview native ads utills");
+            AdLog.debug("Initializing webview native ads utills");
             // Each call replaces the helper. The per-instance UUID keeps the id the same across
             // replacements.
             this.webViewHelper = new com.google.android.gms.internal.ads.O0OO0O(state.context, this, this.uuid, state.O00000o, state.versionInfo);
@@ -620,15 +620,15 @@ public final class NativeAdManager extends BaseAdManager implements alo {
     }
 
     private final void O000000o(alb legacyAd) {
-        u.O000000o.post(new O00O0O0o(this, legacyAd));
+        AdUtils.MAIN_HANDLER.post(new O00O0O0o(this, legacyAd));
     }
 
     private final void O000000o(ald legacyAd) {
-        u.O000000o.post(new O00O0Oo0(this, legacyAd));
+        AdUtils.MAIN_HANDLER.post(new O00O0Oo0(this, legacyAd));
     }
 
     private final void O000000o(ali nativeAd) {
-        u.O000000o.post(new O00O0OOo(this, nativeAd));
+        AdUtils.MAIN_HANDLER.post(new O00O0OOo(this, nativeAd));
     }
 
     static ali access$1500(alp ad) {

@@ -4,9 +4,9 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.agr;
-import com.google.android.gms.internal.ads.ajx;
-import com.google.android.gms.internal.ads.cr;
+import com.google.android.gms.internal.ads.AdsFlagStore;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdLogBase;
 import com.google.android.gms.internal.ads.yr;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
@@ -30,10 +30,10 @@ final class O00Oo0OO extends AsyncTask {
         try {
             // On interrupt, failure or timeout, the exception is logged, O0000OOo keeps its
             // previous value, and a URL is still built.
-            O000000o.O0000OOo = (yr) O000000o.O00000o0.get(((Long) agr.O00000oo().O000000o(ajx.O00o0OO)).longValue(), TimeUnit.MILLISECONDS);
+            O000000o.O0000OOo = (yr) O000000o.O00000o0.get(((Long) AdsFlagStore.getInstance().get(AdsFlags.SEARCH_AD_SIGNALS_TIMEOUT)).longValue(), TimeUnit.MILLISECONDS);
         }
         catch (InterruptedException | ExecutionException | TimeoutException e) {
-          cr.O00000o0("", e);
+          AdLogBase.error("", e);
         }
         return O000000o.O00000o0();
     }

@@ -3,8 +3,8 @@ package com.google.android.gms.ads.internal;
 import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.agr;
-import com.google.android.gms.internal.ads.ajx;
+import com.google.android.gms.internal.ads.AdsFlagStore;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
 
@@ -38,7 +38,7 @@ final class O00Oo0o0 {
         if (mediationExtras == null) {
             return;
         }
-        String mediationIdKey = (String) agr.O00000oo().O000000o(ajx.O00o0OO0);
+        String mediationIdKey = (String) AdsFlagStore.getInstance().get(AdsFlags.SEARCH_AD_MEDIATION_KEY);
         for (String key : mediationExtras.keySet()) {
             if (mediationIdKey.equals(key)) {
                 O00000o = mediationExtras.getString(key);

@@ -2,8 +2,8 @@ package com.google.android.gms.ads.internal;
 
 import android.webkit.CookieManager;
 
-import com.google.android.gms.internal.ads.agr;
-import com.google.android.gms.internal.ads.ajx;
+import com.google.android.gms.internal.ads.AdsFlagStore;
+import com.google.android.gms.internal.ads.AdsFlags;
 
 import java.util.concurrent.Callable;
 
@@ -18,7 +18,7 @@ final class O00o00 implements Callable {
     public final Object call() {
         // The result stays empty when the flag is off or no CookieManager is available.
         String cookie = "";
-        if (((Boolean) agr.O00000oo().O000000o(ajx.O00o0Oo0)).booleanValue()) {
+        if (((Boolean) AdsFlagStore.getInstance().get(AdsFlags.READ_COOKIE)).booleanValue()) {
             CookieManager cookieManager = AdServices.getWebViewCookies().O00000o0(this.O000000o.state.context);
             if (cookieManager != null) {
                 // CookieManager.getCookie returns null when the host has no cookies, so this may

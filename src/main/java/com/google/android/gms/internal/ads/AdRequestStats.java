@@ -48,13 +48,13 @@ public final class AdRequestStats {
                 if (theme_translucent == theme) {
                     return true;
                 }
-                k.O00000o("Please set theme of AdActivity to @android:style/Theme.Translucent to enable transparent background interstitial ad.");
+                AdLog.warn("Please set theme of AdActivity to @android:style/Theme.Translucent to enable transparent background interstitial ad.");
                 return false;
             } catch (PackageManager.NameNotFoundException e) {
-                k.O00000oO("Fail to fetch AdActivity theme");
+                AdLog.error("Fail to fetch AdActivity theme");
             }
         }
-        k.O00000o("Please set theme of AdActivity to @android:style/Theme.Translucent to enable transparent background interstitial ad.");
+        AdLog.warn("Please set theme of AdActivity to @android:style/Theme.Translucent to enable transparent background interstitial ad.");
         return false;
     }
 
@@ -83,7 +83,7 @@ public final class AdRequestStats {
     }
 
     /**
-     * On the first call, if more than ajx.O000ooO0 has passed since the stored time, the count
+     * On the first call, if more than AdsFlags.SESSION_TIMEOUT has passed since the stored time, the count
      * restarts at -1. Otherwise it resumes the stored count. Example: a stored count of 4 becomes
      * 5, and timeInSession becomes now minus O0000OoO().
      */
@@ -92,7 +92,7 @@ public final class AdRequestStats {
             long lastSessionTime = com.google.android.gms.ads.internal.AdServices.getGlobalState().O0000Ooo().O0000Oo0();
             long now = com.google.android.gms.ads.internal.AdServices.getClock().currentTimeMillis();
             if (this.baseTimestamp == -1) {
-                if (now - lastSessionTime > ((Long) agr.O00000oo().O000000o(ajx.O000ooO0)).longValue()) {
+                if (now - lastSessionTime > ((Long) AdsFlagStore.getInstance().get(AdsFlags.SESSION_TIMEOUT)).longValue()) {
                     this.requestsInSession = -1;
                 } else {
                     this.requestsInSession = com.google.android.gms.ads.internal.AdServices.getGlobalState().O0000Ooo().O0000Oo();

@@ -176,7 +176,7 @@ public final class AdResponseBuilder {
             if (!TextUtils.isEmpty(this.debugDialog)) {
                 buildUpon.appendQueryParameter("debugDialog", this.debugDialog);
             }
-            boolean booleanValue = ((Boolean) agr.O00000oo().O000000o(ajx.AUTO_PROTECTION_ENABLED)).booleanValue();
+            boolean booleanValue = ((Boolean) AdsFlagStore.getInstance().get(AdsFlags.AUTO_PROTECTION_ENABLED)).booleanValue();
             String valueOf = String.valueOf(buildUpon.toString());
             // The 31 is the exact length of the navigation URL suffix, so the builder never grows.
             // The placeholder is appended after the Uri is built, so its braces are not
@@ -188,7 +188,7 @@ public final class AdResponseBuilder {
                 // above.
                 this.autoProtectionConfig = AutoProtectionConfig.fromJson(new JSONObject(headerString2));
             } catch (JSONException e) {
-                k.O00000o0("Error parsing configuration JSON", e);
+                AdLog.error("Error parsing configuration JSON", e);
                 this.autoProtectionConfig = new AutoProtectionConfig();
             }
         }
@@ -203,7 +203,7 @@ public final class AdResponseBuilder {
                 // first parse.
                 this.safeBrowsing = zzaiq.fromJson(new JSONObject(headerString3));
             } catch (JSONException e2) {
-                k.O00000o0("Error parsing safe browsing header", e2);
+                AdLog.error("Error parsing safe browsing header", e2);
             }
         }
         this.renderInBrowser = getHeaderBoolean(responseMap, "X-Afma-Render-In-Browser") | this.renderInBrowser;
@@ -214,7 +214,7 @@ public final class AdResponseBuilder {
                 // unchanged.
                 this.neverPool = new JSONObject(headerString4).getBoolean("never_pool");
             } catch (JSONException e22) {
-                k.O00000o0("Error parsing interstitial pool header", e22);
+                AdLog.error("Error parsing interstitial pool header", e22);
             }
         }
         // Unlike the sticky flags, these are replaced on every call and become false when absent.
@@ -251,7 +251,7 @@ public final class AdResponseBuilder {
                 stringBuilder.append(key);
                 stringBuilder.append(" header: ");
                 stringBuilder.append(value);
-                k.O00000o(stringBuilder.toString());
+                AdLog.warn(stringBuilder.toString());
             }
         }
         return -1;

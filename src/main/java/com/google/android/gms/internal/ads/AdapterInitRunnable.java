@@ -26,7 +26,7 @@ final class AdapterInitRunnable implements Runnable {
         } catch (RemoteException e) {
             String str = "Fail to initialize adapter ";
             String str2 = String.valueOf(this.adapter.O000000o);
-            k.O00000o0(str2.length() != 0 ? str.concat(str2) : new String(str), e);
+            AdLog.error(str2.length() != 0 ? str.concat(str2) : new String(str), e);
             this.adapter.O000000o(this.adapter.O000000o, 0);
         }
     }

@@ -67,7 +67,7 @@ public final class DeviceInfo {
         this.canHandleGeo = resolveUri(packageManager, "geo:0,0?q=donuts") != null;
         this.canHandleHttp = resolveUri(packageManager, "http://www.google.com") != null;
         this.country = locale.getCountry();
-        agr.O000000o();
+        AdsFlagStore.getClientUtils();
         this.isEnabled = ClientUtils.isEmulator();
         this.deviceProperty = DeviceProperties.isSidewinder(context);
         this.language = locale.getLanguage();
@@ -213,7 +213,7 @@ public final class DeviceInfo {
         this.metered = false;
         this.detailedNetworkState = -1;
         AdServices.getAdUtils();
-        if (u.O000000o(context, "android.permission.ACCESS_NETWORK_STATE")) {
+        if (AdUtils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null) {
                 this.connectionType = activeNetworkInfo.getType();

@@ -15,6 +15,6 @@ public final class DeviceInfoCache {
     Map futureCache = Collections.synchronizedMap(new WeakHashMap());
 
     public final Future getInfoAsync(Context who) {
-        return s.O000000o(new DeviceInfoCallable(this, who));
+        return AdWorkers.submit(new DeviceInfoCallable(this, who));
     }
 }

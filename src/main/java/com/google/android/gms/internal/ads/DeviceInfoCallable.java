@@ -23,7 +23,7 @@ final class DeviceInfoCallable implements Callable {
         CacheEntry cacheEntry = (CacheEntry) this.cache.futureCache.get(this.context);
         DeviceInfoSnapshot deviceInfoSnapshot;
         // Reuse the cached snapshot only while it is fresh and caching is enabled
-        if (cacheEntry == null || (cacheEntry.timestamp + ((Long) agr.O00000oo().O000000o(ajx.DEVICE_INFO_CACHE_TTL)).longValue() < AdServices.getClock().currentTimeMillis()) || !((Boolean) agr.O00000oo().O000000o(ajx.DEVICE_INFO_CACHE_ENABLED)).booleanValue()) {
+        if (cacheEntry == null || (cacheEntry.timestamp + ((Long) AdsFlagStore.getInstance().get(AdsFlags.DEVICE_INFO_CACHE_TTL)).longValue() < AdServices.getClock().currentTimeMillis()) || !((Boolean) AdsFlagStore.getInstance().get(AdsFlags.DEVICE_INFO_CACHE_ENABLED)).booleanValue()) {
             deviceInfoSnapshot = new DeviceInfo(this.context).buildInfo();
         } else {
             deviceInfoSnapshot = new DeviceInfo(this.context, cacheEntry.info).buildInfo();

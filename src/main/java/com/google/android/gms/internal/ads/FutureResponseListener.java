@@ -28,7 +28,7 @@ final class FutureResponseListener implements O00O0OOo {
             if (!this.holder.requestId.equals(parsedResponse.getRequestId())) {
                 return;
             }
-            this.holder.future.O00000Oo(parsedResponse);
+            this.holder.future.set(parsedResponse);
         }
     }
 }

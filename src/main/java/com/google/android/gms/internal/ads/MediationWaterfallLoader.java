@@ -155,8 +155,8 @@ public final class MediationWaterfallLoader extends AdLoader {
                 boolean z = this.responseData.isRewarded;
                 boolean z2 = this.responseData.isSkipped;
                 String str = this.responseData.requestId;
-                ajn featureFlag = ajx.MEDIATION_TIMEOUT;
-                this.mediationLoader = new MediationWaterfallLoaderTimed(context, adRequest, requestConfig, adConfig, z, z2, str, timeout, ((Long) agr.O00000oo().O000000o(featureFlag)).longValue(), 2, this.requestData.isTest);
+                AdsFlag featureFlag = AdsFlags.MEDIATION_TIMEOUT;
+                this.mediationLoader = new MediationWaterfallLoaderTimed(context, adRequest, requestConfig, adConfig, z, z2, str, timeout, ((Long) AdsFlagStore.getInstance().get(featureFlag)).longValue(), 2, this.requestData.isTest);
             } else {
                 Context context2 = this.context;
                 AdRequest adRequest2 = this.requestData.adRequest;
@@ -165,8 +165,8 @@ public final class MediationWaterfallLoader extends AdLoader {
                 boolean z3 = this.responseData.isRewarded;
                 boolean z4 = this.responseData.isSkipped;
                 String str2 = this.responseData.requestId;
-                ajn featureFlag2 = ajx.MEDIATION_TIMEOUT;
-                this.mediationLoader = new MediationWaterfallLoaderEvent(context2, adRequest2, requestConfig2, adConfig2, z3, z4, str2, timeout, ((Long) agr.O00000oo().O000000o(featureFlag2)).longValue(), this.eventListener, this.requestData.isTest);
+                AdsFlag featureFlag2 = AdsFlags.MEDIATION_TIMEOUT;
+                this.mediationLoader = new MediationWaterfallLoaderEvent(context2, adRequest2, requestConfig2, adConfig2, z3, z4, str2, timeout, ((Long) AdsFlagStore.getInstance().get(featureFlag2)).longValue(), this.eventListener, this.requestData.isTest);
             }
         }
         // A copy, so removing entries below leaves the ad config's own list unchanged.
@@ -199,7 +199,7 @@ public final class MediationWaterfallLoader extends AdLoader {
         // The view is prepared only when the winning config has a non-null webViewRequired.
         if ((this.mediationResult.mediationAdConfig == null ? null : this.mediationResult.mediationAdConfig.webViewRequired) != null) {
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            u.O000000o.post(new PrepareViewRunnable(this, countDownLatch));
+            AdUtils.MAIN_HANDLER.post(new PrepareViewRunnable(this, countDownLatch));
             try {
                 // A timeout is not treated as an error here. If the runnable has not yet set
                 // viewPrepared, the check below fails with "View could not be prepared".

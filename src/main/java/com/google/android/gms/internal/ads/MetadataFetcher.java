@@ -9,5 +9,5 @@ import java.util.Set;
  * JSON string.
  */
 public interface MetadataFetcher {
-    dl fetchMetadata(Context context, Set set);
+    ListenableFuture fetchMetadata(Context context, Set set);
 }

@@ -66,9 +66,9 @@ final class PermissionFilter {
             if (found_permission) {
                 if (webkitPermissionMap.containsKey(permission)) {
                     com.google.android.gms.ads.internal.AdServices.getAdUtils();
-                    // A mapped resource passes only if u.O000000o accepts its Android permission
+                    // A mapped resource passes only if AdUtils.hasPermission accepts its Android permission
                     // for this context.
-                    found_permission = u.O000000o(this.context, (String) webkitPermissionMap.get(permission));
+                    found_permission = AdUtils.hasPermission(this.context, (String) webkitPermissionMap.get(permission));
                 } else {
                     found_permission = true;
                 }

@@ -117,13 +117,13 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
             return;
         }
         com.google.android.gms.ads.internal.AdServices.getAdUtils();
-        Bitmap bitmap = u.O00000Oo(view);
+        Bitmap bitmap = AdUtils.drawToBitmap(view);
         if (bitmap == null) {
             SafeBrowsingLog.log("Failed to capture the webview bitmap.");
             return;
         }
         this.screenshotTaken = true;
-        u.O000000o(new oOo0000O(this, bitmap));
+        AdUtils.runInBackground(new oOo0000O(this, bitmap));
     }
 
     // Sets the click URL of the report.
@@ -212,9 +212,9 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
         synchronized (this.lock) {
             // Metadata is fetched for every URL recorded so far, and processMetadata runs when it
             // arrives. The combined task is bounded to 10 seconds on the shared scheduler.
-            dl fetch_metadata_task = da.O000000o(this.metadataFetcher.fetchMetadata(this.context, this.resources.keySet()), (cv) metadata -> processMetadata((Map) metadata), dr.O00000Oo);
-            dl with_timeout_future = da.O000000o(fetch_metadata_task, 10L, TimeUnit.SECONDS, scheduler);
-            da.O000000o(fetch_metadata_task, new oOo000o0(this, with_timeout_future), dr.O00000Oo);
+            ListenableFuture fetch_metadata_task = Futures.transformAsync(this.metadataFetcher.fetchMetadata(this.context, this.resources.keySet()), (cv) metadata -> processMetadata((Map) metadata), dr.O00000Oo);
+            ListenableFuture with_timeout_future = Futures.withTimeout(fetch_metadata_task, 10L, TimeUnit.SECONDS, scheduler);
+            Futures.addListener(fetch_metadata_task, new oOo000o0(this, with_timeout_future), dr.O00000Oo);
             // Keeps the timed future referenced in the static list until it completes.
             pendingReports.add(with_timeout_future);
         }
@@ -242,7 +242,7 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
         return reportResource;
     }
 
-    private final dl sendReport() {
+    private final ListenableFuture sendReport() {
         boolean shouldReport;
         // Sends only if one of these holds: a threat was found and O0000O0o is set; the page was
         // clicked and O00000oo is set; or no threat was found and O00000o is set. Otherwise it
@@ -253,7 +253,7 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
             shouldReport = false;
         }
         if (!shouldReport) {
-            return da.O000000o((Object) null);
+            return Futures.immediateFuture((Object) null);
         }
         synchronized (this.lock) {
             // The array is filled in insertion order, so each resource's position equals its
@@ -280,17 +280,17 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
                 SafeBrowsingLog.log(stringBuilder.toString());
             }
             byte[] serialize = wx.O000000o(this.report);
-            dl send_future = new be(this.context).O000000o(1, this.config.O00000Oo, null, serialize);
+            ListenableFuture send_future = new be(this.context).O000000o(1, this.config.O00000Oo, null, serialize);
             if (SafeBrowsingLog.isLoggingEnabled()) {
-                send_future.O000000o(new oO0O000o(this), s.O000000o);
+                send_future.addListener(new oO0O000o(this), AdWorkers.POOL);
             }
             // The response is mapped to null, so callers see only completion or failure.
-            return da.O000000o(send_future, (cw) response -> null, dr.O00000Oo);
+            return Futures.transform(send_future, (cw) response -> null, dr.O00000Oo);
         }
     }
 
     // Stores the threat types returned for each resource and sends the report.
-    final dl processMetadata(Map metadata) {
+    final ListenableFuture processMetadata(Map metadata) {
         try {
             if (metadata != null) {
                 for (String url : (Set<String>) metadata.keySet()) {
@@ -328,10 +328,10 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
             return sendReport();
         } catch (JSONException e) {
             // The error is logged only when the same flag that gates SafeBrowsingLog is on.
-            if ((Boolean) agr.O00000oo().O000000o(ajx.O00o0OOo)) {
-                k.O000000o("Failed to get SafeBrowsing metadata", e);
+            if ((Boolean) AdsFlagStore.getInstance().get(AdsFlags.SAFE_BROWSING_LOGGING)) {
+                AdLog.debug("Failed to get SafeBrowsing metadata", e);
             }
-            return da.O000000o(new Exception("Safebrowsing report transmission failed."));
+            return Futures.immediateFailedFuture(new Exception("Safebrowsing report transmission failed."));
         }
     }
 

@@ -114,11 +114,11 @@ public class AdRequestTest {
         assertEquals(fresh.screenWidth, cached.screenWidth);
 
         app.getSharedPreferences("ads_flags", 0).edit().putLong("device_info_cache_ttl_ms", -1).commit();
-        ajx.O000000o(app);
+        AdsFlags.loadOverrides(app);
         try {
             assertNull(((DeviceInfoSnapshot) cache.getInfoAsync(app).get()).fingerprint);
         } finally {
-            agr.O00000oo().overrides.clear();
+            AdsFlagStore.getInstance().overrides.clear();
         }
     }
 }

@@ -3,32 +3,32 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class k extends cr {
+public final class AdLog extends AdLogBase {
     /** Debug. */
-    public static void O000000o(String message) {
+    public static void debug(String message) {
         Log.d(TAG, message);
     }
 
-    public static void O000000o(String message, Throwable cause) {
+    public static void debug(String message, Throwable cause) {
         Log.d(TAG, message, cause);
     }
 
     /** Info. */
-    public static void O00000Oo(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 
     /** Warning. */
-    public static void O00000o(String message) {
+    public static void warn(String message) {
         Log.w(TAG, message);
     }
 
-    public static void O00000o(String message, Throwable cause) {
+    public static void warn(String message, Throwable cause) {
         Log.w(TAG, message, cause);
     }
 
     /** Error. */
-    public static void O00000oO(String message) {
+    public static void error(String message) {
         Log.e(TAG, message);
     }
 }

@@ -1,24 +1,24 @@
 // Stand-in for the Mobile Ads SDK's settings (the SDK, an ad service, is not rebuilt): the flag store, a flag's
-// override (from ajx.O000000o(Context)) or its default, and the client utilities.
+// override (from AdsFlags.loadOverrides(Context)) or its default, and the client utilities.
 package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class agr {
-    private static final agr store = new agr();
+public final class AdsFlagStore {
+    private static final AdsFlagStore store = new AdsFlagStore();
     private static final ClientUtils clientUtils = new ClientUtils();
     final Map<String, Object> overrides = new ConcurrentHashMap<>();
 
-    public static agr O00000oo() {
+    public static AdsFlagStore getInstance() {
         return store;
     }
 
-    public static ClientUtils O000000o() {
+    public static ClientUtils getClientUtils() {
         return clientUtils;
     }
 
-    public Object O000000o(ajn flag) {
+    public Object get(AdsFlag flag) {
         Object value = overrides.get(flag.key);
         if (value == null) {
             return flag.defaultValue;

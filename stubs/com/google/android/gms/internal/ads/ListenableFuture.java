@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public interface dl extends Future {
+public interface ListenableFuture extends Future {
     /** Runs the listener on the executor once the future is done. */
-    void O000000o(Runnable listener, Executor executor);
+    void addListener(Runnable listener, Executor executor);
 }

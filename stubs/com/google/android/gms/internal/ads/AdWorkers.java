@@ -5,21 +5,21 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class s {
-    public static final ExecutorService O000000o = Executors.newCachedThreadPool(task -> {
+public final class AdWorkers {
+    public static final ExecutorService POOL = Executors.newCachedThreadPool(task -> {
         Thread thread = new Thread(task, "AdWorker");
         thread.setDaemon(true);
         return thread;
     });
 
     /** Runs the task on the pool; the future gives its result. */
-    public static dl O000000o(Callable task) {
-        dw future = new dw();
-        O000000o.execute(() -> {
+    public static ListenableFuture submit(Callable task) {
+        SettableFuture future = new SettableFuture();
+        POOL.execute(() -> {
             try {
-                future.O00000Oo(task.call());
+                future.set(task.call());
             } catch (Throwable e) {
-                future.O000000o(e);
+                future.setException(e);
             }
         });
         return future;

@@ -3,16 +3,16 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public class cr {
+public class AdLogBase {
     static final String TAG = "Ads";
 
     /** Whether the log takes messages of this level. */
-    public static boolean O000000o(int level) {
+    public static boolean isLoggable(int level) {
         return Log.isLoggable(TAG, level);
     }
 
     /** An error with its cause. */
-    public static void O00000o0(String message, Throwable cause) {
+    public static void error(String message, Throwable cause) {
         Log.e(TAG, message, cause);
     }
 }

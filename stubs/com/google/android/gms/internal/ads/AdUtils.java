@@ -10,22 +10,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public final class u {
+public final class AdUtils {
     /** The main thread's handler. */
-    public static final Handler O000000o = new Handler(Looper.getMainLooper());
+    public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     /** Whether this app holds the permission. */
-    public static boolean O000000o(Context context, String permission) {
+    public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Runs off the main thread. */
-    public static void O000000o(Runnable task) {
-        s.O000000o.execute(task);
+    public static void runInBackground(Runnable task) {
+        AdWorkers.POOL.execute(task);
     }
 
     /** The view drawn into a bitmap; null while it has no size. */
-    public static Bitmap O00000Oo(View view) {
+    public static Bitmap drawToBitmap(View view) {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             return null;
         }

@@ -4,19 +4,19 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
-public class dw extends CompletableFuture implements dl {
+public class SettableFuture extends CompletableFuture implements ListenableFuture {
     @Override
-    public void O000000o(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         whenCompleteAsync((value, error) -> listener.run(), executor);
     }
 
     /** Sets the value. */
-    public boolean O00000Oo(Object value) {
+    public boolean set(Object value) {
         return complete(value);
     }
 
     /** Sets the failure. */
-    public boolean O000000o(Throwable error) {
+    public boolean setException(Throwable error) {
         return completeExceptionally(error);
     }
 }
