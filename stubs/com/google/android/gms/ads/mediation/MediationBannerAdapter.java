@@ -1,5 +1,5 @@
 // Stand-in for AdMob's banner mediation adapter interface (AdMob, an ad service, is not rebuilt).
 package com.google.android.gms.ads.mediation;
 
-public interface MediationBannerAdapter extends O00000Oo {
+public interface MediationBannerAdapter extends MediationAdapter {
 }

@@ -5,6 +5,6 @@ package com.google.android.gms.ads.mediation;
 import android.content.Context;
 import android.os.Bundle;
 
-public interface MediationNativeAdapter extends O00000Oo {
-    void requestNativeAd(Context context, O0000OOo listener, Bundle serverParameters, O0000o0 request, Bundle extras);
+public interface MediationNativeAdapter extends MediationAdapter {
+    void requestNativeAd(Context context, MediationNativeListener listener, Bundle serverParameters, NativeMediationAdRequest request, Bundle extras);
 }

@@ -5,49 +5,49 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.formats.NativeAd;
-import com.google.android.gms.ads.mediation.O0000Oo;
+import com.google.android.gms.ads.mediation.NativeAppInstallAdMapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
 final class AppInstallMapperWrapper implements auo {
-    private final O0000Oo mapper;
+    private final NativeAppInstallAdMapper mapper;
 
-    AppInstallMapperWrapper(O0000Oo mapper) {
+    AppInstallMapperWrapper(NativeAppInstallAdMapper mapper) {
         this.mapper = mapper;
     }
 
     public String O000000o() {
-        return mapper.O0000Oo0();
+        return mapper.getHeadline();
     }
 
     public List O00000Oo() {
-        return mapper.O0000Oo();
+        return mapper.getImages();
     }
 
     public String O00000o0() {
-        return mapper.O0000OoO();
+        return mapper.getBody();
     }
 
     public NativeAd.Image O00000o() {
-        return mapper.O0000Ooo();
+        return mapper.getIcon();
     }
 
     public String O00000oO() {
-        return mapper.O0000o00();
+        return mapper.getCallToAction();
     }
 
     public double O00000oo() {
-        return mapper.O0000o0();
+        return mapper.getStarRating();
     }
 
     public String O0000O0o() {
-        return mapper.O0000o0O();
+        return mapper.getStore();
     }
 
     public String O0000OOo() {
-        return mapper.O0000o0o();
+        return mapper.getPrice();
     }
 
     public aif O0000o00() {
@@ -55,14 +55,14 @@ final class AppInstallMapperWrapper implements auo {
     }
 
     public IObjectWrapper O0000o0o() {
-        return mapper.O00000o() == null ? null : ObjectWrapper.wrap(mapper.O00000o());
+        return mapper.getAdChoicesContent() == null ? null : ObjectWrapper.wrap(mapper.getAdChoicesContent());
     }
 
     public IObjectWrapper O0000o() {
-        return ObjectWrapper.wrap(mapper.O00000oo());
+        return ObjectWrapper.wrap(mapper.getMediaView());
     }
 
     public Bundle O0000Ooo() {
-        return mapper.O00000o0();
+        return mapper.getExtras();
     }
 }

@@ -5,45 +5,45 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.formats.NativeAd;
-import com.google.android.gms.ads.mediation.O0000o00;
+import com.google.android.gms.ads.mediation.NativeContentAdMapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
 final class ContentMapperWrapper implements aus {
-    private final O0000o00 mapper;
+    private final NativeContentAdMapper mapper;
 
-    ContentMapperWrapper(O0000o00 mapper) {
+    ContentMapperWrapper(NativeContentAdMapper mapper) {
         this.mapper = mapper;
     }
 
     public String O000000o() {
-        return mapper.O0000Oo0();
+        return mapper.getHeadline();
     }
 
     public List O00000Oo() {
-        return mapper.O0000Oo();
+        return mapper.getImages();
     }
 
     public String O00000o0() {
-        return mapper.O0000OoO();
+        return mapper.getBody();
     }
 
     public NativeAd.Image O00000o() {
-        return mapper.O0000Ooo();
+        return mapper.getLogo();
     }
 
     public String O00000oO() {
-        return mapper.O0000o00();
+        return mapper.getCallToAction();
     }
 
     public String O00000oo() {
-        return mapper.O0000o0();
+        return mapper.getAdvertiser();
     }
 
     public Bundle O0000Oo() {
-        return mapper.O00000o0();
+        return mapper.getExtras();
     }
 
     public aif O0000Ooo() {
@@ -51,10 +51,10 @@ final class ContentMapperWrapper implements aus {
     }
 
     public IObjectWrapper O0000o0() {
-        return mapper.O00000o() == null ? null : ObjectWrapper.wrap(mapper.O00000o());
+        return mapper.getAdChoicesContent() == null ? null : ObjectWrapper.wrap(mapper.getAdChoicesContent());
     }
 
     public IObjectWrapper O0000o0O() {
-        return ObjectWrapper.wrap(mapper.O00000oo());
+        return ObjectWrapper.wrap(mapper.getMediaView());
     }
 }

@@ -7,22 +7,22 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
-import com.google.android.gms.ads.mediation.O0000OOo;
-import com.google.android.gms.ads.mediation.O0000Oo;
-import com.google.android.gms.ads.mediation.O0000Oo0;
-import com.google.android.gms.ads.mediation.O000O00o;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
+import com.google.android.gms.ads.mediation.NativeAppInstallAdMapper;
+import com.google.android.gms.ads.mediation.NativeAdMapper;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public final class MediationAdapterWrapper implements auf, O0000OOo {
+public final class MediationAdapterWrapper implements auf, MediationNativeListener {
     private final MediationNativeAdapter adapter;
     private final String className;
     private final CountDownLatch answered = new CountDownLatch(1);
     private volatile int status = 4;
-    private volatile O0000Oo0 mapper;
-    private volatile O000O00o unifiedMapper;
+    private volatile NativeAdMapper mapper;
+    private volatile UnifiedNativeAdMapper unifiedMapper;
 
     private MediationAdapterWrapper(MediationNativeAdapter adapter, String className) {
         this.adapter = adapter;
@@ -58,18 +58,18 @@ public final class MediationAdapterWrapper implements auf, O0000OOo {
     }
 
     @Override
-    public void O000000o(MediationNativeAdapter adapter, int errorCode) {
+    public void onAdFailedToLoad(MediationNativeAdapter adapter, int errorCode) {
         answer(3);
     }
 
     @Override
-    public void O000000o(MediationNativeAdapter adapter, O0000Oo0 mapper) {
+    public void onAdLoaded(MediationNativeAdapter adapter, NativeAdMapper mapper) {
         this.mapper = mapper;
         answer(0);
     }
 
     @Override
-    public void O000000o(MediationNativeAdapter adapter, O000O00o mapper) {
+    public void onAdLoaded(MediationNativeAdapter adapter, UnifiedNativeAdMapper mapper) {
         unifiedMapper = mapper;
         answer(0);
     }
@@ -113,13 +113,13 @@ public final class MediationAdapterWrapper implements auf, O0000OOo {
 
     @Override
     public auo O0000OOo() {
-        return mapper instanceof O0000Oo ? new AppInstallMapperWrapper((O0000Oo) mapper) : null;
+        return mapper instanceof NativeAppInstallAdMapper ? new AppInstallMapperWrapper((NativeAppInstallAdMapper) mapper) : null;
     }
 
     @Override
     public aus O0000Oo0() {
-        return mapper instanceof com.google.android.gms.ads.mediation.O0000o00
-                ? new ContentMapperWrapper((com.google.android.gms.ads.mediation.O0000o00) mapper) : null;
+        return mapper instanceof com.google.android.gms.ads.mediation.NativeContentAdMapper
+                ? new ContentMapperWrapper((com.google.android.gms.ads.mediation.NativeContentAdMapper) mapper) : null;
     }
 
     @Override

@@ -5,53 +5,53 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.formats.NativeAd;
-import com.google.android.gms.ads.mediation.O000O00o;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
 final class UnifiedMapperWrapper implements auv {
-    private final O000O00o mapper;
+    private final UnifiedNativeAdMapper mapper;
 
-    UnifiedMapperWrapper(O000O00o mapper) {
+    UnifiedMapperWrapper(UnifiedNativeAdMapper mapper) {
         this.mapper = mapper;
     }
 
     public String O000000o() {
-        return mapper.O000000o();
+        return mapper.getHeadline();
     }
 
     public List O00000Oo() {
-        return mapper.O00000Oo();
+        return mapper.getImages();
     }
 
     public String O00000o0() {
-        return mapper.O00000o0();
+        return mapper.getBody();
     }
 
     public NativeAd.Image O00000o() {
-        return mapper.O00000o();
+        return mapper.getIcon();
     }
 
     public String O00000oO() {
-        return mapper.O00000oO();
+        return mapper.getCallToAction();
     }
 
     public String O00000oo() {
-        return mapper.O00000oo();
+        return mapper.getAdvertiser();
     }
 
     public double O0000O0o() {
-        return mapper.O0000O0o() == null ? -1.0 : mapper.O0000O0o();
+        return mapper.getStarRating() == null ? -1.0 : mapper.getStarRating();
     }
 
     public String O0000OOo() {
-        return mapper.O0000OOo();
+        return mapper.getStore();
     }
 
     public String O0000Oo0() {
-        return mapper.O0000Oo0();
+        return mapper.getPrice();
     }
 
     public aif O0000Oo() {
@@ -59,7 +59,7 @@ final class UnifiedMapperWrapper implements auv {
     }
 
     public IObjectWrapper O0000o00() {
-        return mapper.O0000o00() == null ? null : ObjectWrapper.wrap(mapper.O0000o00());
+        return mapper.getAdChoicesContent() == null ? null : ObjectWrapper.wrap(mapper.getAdChoicesContent());
     }
 
     public IObjectWrapper O0000o0() {
@@ -67,6 +67,6 @@ final class UnifiedMapperWrapper implements auv {
     }
 
     public Bundle O0000o0O() {
-        return mapper.O0000o0O();
+        return mapper.getExtras();
     }
 }

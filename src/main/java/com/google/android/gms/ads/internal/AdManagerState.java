@@ -56,24 +56,24 @@ public final class AdManagerState implements ViewTreeObserver.OnGlobalLayoutList
     public ooooO0O0 currentAd;
     public oOOO000o O0000OoO;
     public oOOO00Oo O0000Ooo;
-    ahx O0000o;
+    ahx correlator;
     agx adListener;
     agu O0000o00;
     ahr O0000o0O;
     ahn O0000o0o;
-    ann O0000oO;
-    ank O0000oO0;
-    aoa O0000oOO;
-    android.support.v4.util.SimpleArrayMap O0000oOo;
-    zzpl O0000oo;
+    ann contentAdListener;
+    ank appInstallAdListener;
+    aoa unifiedNativeAdListener;
+    android.support.v4.util.SimpleArrayMap templateClickListeners;
+    zzpl nativeAdOptions;
     zzmu O0000ooO;
     zzlu O0000ooo;
     akr O000O00o;
     o O000O0OO;
     o0OO00o0 O000O0Oo;
-    List O000O0o0;
+    List nativeTemplates;
     public String O00oOoOo;
-    anx O00oOooO;
+    anx publisherAdViewListener;
     List O00oOooo;
     public c O000O0o = null;
     View O000O0oO = null;
@@ -93,7 +93,7 @@ public final class AdManagerState implements ViewTreeObserver.OnGlobalLayoutList
     public final zzang versionInfo;
     final yr O00000o;
     private bv positionThrottle;
-    android.support.v4.util.SimpleArrayMap O0000oo0;
+    android.support.v4.util.SimpleArrayMap templateAdListeners;
 
     public AdManagerState(Context context, zzjn adSizeParams, String adUnit, zzang versionInfo) {
         this(context, adSizeParams, adUnit, versionInfo, null);
@@ -127,9 +127,9 @@ public final class AdManagerState implements ViewTreeObserver.OnGlobalLayoutList
         this.adUnitId = adUnit;
         this.context = context;
         this.versionInfo = versionInfo;
-        O00000o = new yr(new O0000Oo(this));
+        O00000o = new yr(new AdSignals(this));
         positionThrottle = new bv(200L);
-        O0000oo0 = new android.support.v4.util.SimpleArrayMap();
+        templateAdListeners = new android.support.v4.util.SimpleArrayMap();
     }
 
     @Override

@@ -161,7 +161,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
         // Any value other than -2 is handed to the main-thread handler with the whole response,
         // and nothing below runs.
         if (response.O00000oO != -2) {
-            AdUtils.MAIN_HANDLER.post(new O00O00Oo(this, response));
+            AdUtils.MAIN_HANDLER.post(new NativeResponseFailure(this, response));
             return;
         }
         int adCount = response.O000000o.O000OoOO;
@@ -199,7 +199,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
         // One task is started per requested ad count, not per parsed ad. Each task gets the full
         // merged array and the count, so the array may hold fewer or more entries than adCount.
         for (int index = 0; index < adCount; index++) {
-            tasks.add(AdWorkers.submit(new O00O00o0(this, index, ads, adCount, response)));
+            tasks.add(AdWorkers.submit(new NativeAdParseTask(this, index, ads, adCount, response)));
         }
         // A task that fails, is cancelled or times out is only logged; its index is skipped and
         // the loop goes on with the rest. Each ad that does load is posted to the main thread with
@@ -213,7 +213,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
                 // times that value; for example, 3 ads with a 2000 ms flag can block for up to
                 // 6000 ms.
                 alp ad = (alp) task.get(((Long) AdsFlagStore.getInstance().get(timeoutFlag)).longValue(), TimeUnit.MILLISECONDS);
-                AdUtils.MAIN_HANDLER.post(new O00O00o(this, ad, index, tasks));
+                AdUtils.MAIN_HANDLER.post(new NativeAdDelivery(this, ad, index, tasks));
             } catch (InterruptedException e) {
                 AdLogBase.error("", e);
                 // Restores the interrupt status that Future.get cleared when it threw, so callers
@@ -247,34 +247,34 @@ public final class NativeAdManager extends BaseAdManager implements alo {
                     aus secondLegacyMapper = newAd.O0000o0o != null ? newAd.O0000o0o.O0000Oo0() : null;
                     ang templateAd = newAd.O0000o0o != null ? newAd.O0000o0o.O0000o0() : null;
                     String adInfo = getDebugInfo(newAd);
-                    if (unifiedMapper != null && state.O0000oOO != null) {
+                    if (unifiedMapper != null && state.unifiedNativeAdListener != null) {
                         ali nativeAd = new ali(unifiedMapper.O000000o(), unifiedMapper.O00000Oo(), unifiedMapper.O00000o0(), unifiedMapper.O00000o() != null ? unifiedMapper.O00000o() : null, unifiedMapper.O00000oO(), unifiedMapper.O00000oo(), unifiedMapper.O0000O0o(), unifiedMapper.O0000OOo(), unifiedMapper.O0000Oo0(), null, unifiedMapper.O0000Oo(), unifiedMapper.O0000o00() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(unifiedMapper.O0000o00()) : null, unifiedMapper.O0000o0(), adInfo, unifiedMapper.O0000o0O());
                         nativeAd.O000000o(new all(state.context, this, state.O00000o, unifiedMapper, nativeAd));
                         O000000o(nativeAd);
-                    } else if (firstLegacyMapper != null && state.O0000oOO != null) {
+                    } else if (firstLegacyMapper != null && state.unifiedNativeAdListener != null) {
                         ali nativeAd = new ali(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), null, firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo, firstLegacyMapper.O0000Ooo());
                         nativeAd.O000000o(new all(state.context, this, state.O00000o, firstLegacyMapper, nativeAd));
                         O000000o(nativeAd);
-                    } else if (firstLegacyMapper != null && state.O0000oO0 != null) {
+                    } else if (firstLegacyMapper != null && state.appInstallAdListener != null) {
                         alb legacyAd = new alb(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000Ooo(), firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo);
                         legacyAd.O000000o(new all(state.context, this, state.O00000o, firstLegacyMapper, legacyAd));
                         O000000o(legacyAd);
-                    } else if (secondLegacyMapper != null && state.O0000oOO != null) {
+                    } else if (secondLegacyMapper != null && state.unifiedNativeAdListener != null) {
                         // This mapper supplies no value for these positions, so it passes -1.0 and
                         // nulls where the other mappers pass real values.
                         ali nativeAd = new ali(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), -1.0, null, null, null, secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo, secondLegacyMapper.O0000Oo());
                         nativeAd.O000000o(new all(state.context, this, state.O00000o, secondLegacyMapper, nativeAd));
                         O000000o(nativeAd);
-                    } else if (secondLegacyMapper != null && state.O0000oO != null) {
+                    } else if (secondLegacyMapper != null && state.contentAdListener != null) {
                         ald legacyAd = new ald(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), null, secondLegacyMapper.O0000Oo(), secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo);
                         legacyAd.O000000o(new all(state.context, this, state.O00000o, secondLegacyMapper, legacyAd));
                         O000000o(legacyAd);
-                    } else if (templateAd == null || state.O0000oo0 == null || state.O0000oo0.get(templateAd.O0000Ooo()) == null) {
+                    } else if (templateAd == null || state.templateAdListeners == null || state.templateAdListeners.get(templateAd.O0000Ooo()) == null) {
                         AdLog.error("No matching mapper/listener for retrieved native ad template.");
                         O000000o(0);
                         return false;
                     } else {
-                        AdUtils.MAIN_HANDLER.post(new O00O0o0(this, templateAd));
+                        AdUtils.MAIN_HANDLER.post(new MediatedTemplateAdDelivery(this, templateAd));
                     }
                 } catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
@@ -286,9 +286,9 @@ public final class NativeAdManager extends BaseAdManager implements alo {
                 if (this.useFutureQueue) {
                     this.O0000o00.set(loadedAd);
                 } else if (loadedAd instanceof ald) {
-                    if (state.O0000oOO != null) {
+                    if (state.unifiedNativeAdListener != null) {
                         O000000o(O00000Oo(newAd.O000O0OO));
-                    } else if (state.O0000oO != null) {
+                    } else if (state.contentAdListener != null) {
                         O000000o((ald) newAd.O000O0OO);
                     } else {
                         AdLog.error("No matching listener for retrieved native ad template.");
@@ -296,21 +296,21 @@ public final class NativeAdManager extends BaseAdManager implements alo {
                         return false;
                     }
                 } else if (loadedAd instanceof alb) {
-                    if (state.O0000oOO != null) {
+                    if (state.unifiedNativeAdListener != null) {
                         O000000o(O00000Oo(newAd.O000O0OO));
-                    } else if (state.O0000oO0 != null) {
+                    } else if (state.appInstallAdListener != null) {
                         O000000o((alb) newAd.O000O0OO);
                     } else {
                         AdLog.error("No matching listener for retrieved native ad template.");
                         O000000o(0);
                         return false;
                     }
-                } else if (!(loadedAd instanceof alf) || state.O0000oo0 == null || state.O0000oo0.get(((alf) loadedAd).O0000Ooo()) == null) {
+                } else if (!(loadedAd instanceof alf) || state.templateAdListeners == null || state.templateAdListeners.get(((alf) loadedAd).O0000Ooo()) == null) {
                     AdLog.error("No matching listener for retrieved native ad template.");
                     O000000o(0);
                     return false;
                 } else {
-                    AdUtils.MAIN_HANDLER.post(new O00O0o00(this, ((alf) loadedAd).O0000Ooo(), newAd));
+                    AdUtils.MAIN_HANDLER.post(new TemplateAdDelivery(this, ((alf) loadedAd).O0000Ooo(), newAd));
                 }
             }
             return super.O000000o(oldAd, newAd);
@@ -342,7 +342,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
     @Override
     public final anr getOnCustomClickListener(String templateId) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("getOnCustomClickListener must be called on the main UI thread.");
-        return state.O0000oOo == null ? null : (anr) state.O0000oOo.get(templateId);
+        return state.templateClickListeners == null ? null : (anr) state.templateClickListeners.get(templateId);
     }
 
     public final void setMaxNumberOfAds(int maxAds) {
@@ -410,7 +410,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
 
     public final void setNativeTemplates(List templates) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("setNativeTemplates must be called on the main UI thread.");
-        state.O000O0o0 = templates;
+        state.nativeTemplates = templates;
     }
 
     @Override
@@ -486,7 +486,7 @@ public final class NativeAdManager extends BaseAdManager implements alo {
 
     public final android.support.v4.util.SimpleArrayMap getOnCustomTemplateAdLoadedListeners() {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("getOnCustomTemplateAdLoadedListeners must be called on the main UI thread.");
-        return state.O0000oo0;
+        return state.templateAdListeners;
     }
 
     public final void disableActiveView() {
@@ -523,8 +523,8 @@ public final class NativeAdManager extends BaseAdManager implements alo {
     }
 
     public final void O000Oo00() {
-        if (!(this.O0000o0 == null || this.O0000o0.O00000Oo() == null || state.O0000oo == null || state.O0000oo.O00000oo == null)) {
-            this.O0000o0.O00000Oo().O000000o(state.O0000oo.O00000oo);
+        if (!(this.O0000o0 == null || this.O0000o0.O00000Oo() == null || state.nativeAdOptions == null || state.nativeAdOptions.O00000oo == null)) {
+            this.O0000o0.O00000Oo().O000000o(state.nativeAdOptions.O00000oo);
         }
     }
 
@@ -620,15 +620,15 @@ public final class NativeAdManager extends BaseAdManager implements alo {
     }
 
     private final void O000000o(alb legacyAd) {
-        AdUtils.MAIN_HANDLER.post(new O00O0O0o(this, legacyAd));
+        AdUtils.MAIN_HANDLER.post(new AppInstallAdDelivery(this, legacyAd));
     }
 
     private final void O000000o(ald legacyAd) {
-        AdUtils.MAIN_HANDLER.post(new O00O0Oo0(this, legacyAd));
+        AdUtils.MAIN_HANDLER.post(new ContentAdDelivery(this, legacyAd));
     }
 
     private final void O000000o(ali nativeAd) {
-        AdUtils.MAIN_HANDLER.post(new O00O0OOo(this, nativeAd));
+        AdUtils.MAIN_HANDLER.post(new UnifiedAdDelivery(this, nativeAd));
     }
 
     static ali access$1500(alp ad) {
@@ -641,26 +641,26 @@ public final class NativeAdManager extends BaseAdManager implements alo {
 
     // Fills every listener the target state lacks with the one of the source state.
     private static void O000000o(AdManagerState source, AdManagerState target) {
-        if (target.O0000oO0 == null) {
-            target.O0000oO0 = source.O0000oO0;
+        if (target.appInstallAdListener == null) {
+            target.appInstallAdListener = source.appInstallAdListener;
         }
-        if (target.O0000oO == null) {
-            target.O0000oO = source.O0000oO;
+        if (target.contentAdListener == null) {
+            target.contentAdListener = source.contentAdListener;
         }
-        if (target.O0000oOo == null) {
-            target.O0000oOo = source.O0000oOo;
+        if (target.templateClickListeners == null) {
+            target.templateClickListeners = source.templateClickListeners;
         }
-        if (target.O0000oo0 == null) {
-            target.O0000oo0 = source.O0000oo0;
+        if (target.templateAdListeners == null) {
+            target.templateAdListeners = source.templateAdListeners;
         }
         if (target.O0000ooO == null) {
             target.O0000ooO = source.O0000ooO;
         }
-        if (target.O0000oo == null) {
-            target.O0000oo = source.O0000oo;
+        if (target.nativeAdOptions == null) {
+            target.nativeAdOptions = source.nativeAdOptions;
         }
-        if (target.O000O0o0 == null) {
-            target.O000O0o0 = source.O000O0o0;
+        if (target.nativeTemplates == null) {
+            target.nativeTemplates = source.nativeTemplates;
         }
         if (target.O0000Ooo == null) {
             target.O0000Ooo = source.O0000Ooo;

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.internal.gmsg.O00O0OOo;
+import com.google.android.gms.ads.internal.gmsg.GmsgListener;
 
 import java.util.Map;
 
 /**
  * Completes the holder's future with the first message that matches its request ID.
  */
-final class FutureResponseListener implements O00O0OOo {
+final class FutureResponseListener implements GmsgListener {
     private final ResponseHolder holder;
 
     FutureResponseListener(ResponseHolder holder) {
@@ -15,7 +15,7 @@ final class FutureResponseListener implements O00O0OOo {
     }
 
     @Override
-    public final void O000000o(Object obj, Map map) {
+    public final void onGmsg(Object obj, Map map) {
         // The check and the set happen under the holder's lock, so a later matching message cannot
         // overwrite a completed future.
         Object obj2 = this.holder.lock;

@@ -96,7 +96,7 @@ public class AdViewsTest {
     }
 
     private String load(zzjj request) throws InterruptedException {
-        WebView webView = new O00OOo(app, new zzjn(320, 50), "pub-unit", NativeAdsTest.VERSION).O000000o(request);
+        WebView webView = new SearchAdManager(app, new zzjn(320, 50), "pub-unit", NativeAdsTest.VERSION).O000000o(request);
         for (int i = 0; i < 500 && shadowOf(webView).getLastLoadedUrl() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -109,12 +109,12 @@ public class AdViewsTest {
         Map<String, String> params = new HashMap<>();
         params.put("eventName", "ad_impression");
         params.put("eventId", "42");
-        new O0000Oo0(app).O000000o(null, params);
+        new O0000Oo0(app).onGmsg(null, params);
         FirebaseAnalytics.Event event = FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1);
         assertEquals("ad_impression", event.name);
         assertEquals("42", event.params.getString("event_id"));
         params.remove("eventId");
-        new O0000Oo0(app).O000000o(null, params);
+        new O0000Oo0(app).onGmsg(null, params);
         assertNull(FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1).params.getString("event_id"));
     }
 }

@@ -55,17 +55,17 @@ public class NativeAdsTest {
     @Test
     public void loaderPostsEachAdOfTheResponseToItsListeners() {
         List<String> unified = new ArrayList<>();
-        O00oOooO builder = new O00oOooO(app, "unit-1", new auc(), VERSION, new AdLoaderCallbacks());
-        builder.O000000o((aoa) ad -> unified.add(ad.O000000o() + " " + ad.O0000OOo()));
-        builder.O000000o().O000000o(new zzjj(), 2);
+        NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(app, "unit-1", new auc(), VERSION, new AdLoaderCallbacks());
+        builder.setUnifiedNativeAdListener((aoa) ad -> unified.add(ad.O000000o() + " " + ad.O0000OOo()));
+        builder.build().loadAds(new zzjj(), 2);
         idle();
         idle();
         assertEquals(Arrays.asList("Ad unit-1 #1 Google Play", "Ad unit-1 #2 Google Play"), unified);
 
         List<alb> installs = new ArrayList<>();
-        O00oOooO legacy = new O00oOooO(app, "unit-2", new auc(), VERSION, new AdLoaderCallbacks());
-        legacy.O000000o((ank) installs::add);
-        legacy.O000000o().O000000o(new zzjj(), 2);
+        NativeAdLoaderBuilder legacy = new NativeAdLoaderBuilder(app, "unit-2", new auc(), VERSION, new AdLoaderCallbacks());
+        legacy.setAppInstallAdListener((ank) installs::add);
+        legacy.build().loadAds(new zzjj(), 2);
         idle();
         idle();
         assertEquals(2, installs.size());
@@ -73,9 +73,9 @@ public class NativeAdsTest {
         assertEquals(4.0, installs.get(1).O00000oo(), 0);
 
         List<Integer> errors = new ArrayList<>();
-        O00oOooO noUnit = new O00oOooO(app, "", new auc(), VERSION, new AdLoaderCallbacks());
-        noUnit.O000000o((agx) errors::add);
-        noUnit.O000000o().O000000o(new zzjj(), 2);
+        NativeAdLoaderBuilder noUnit = new NativeAdLoaderBuilder(app, "", new auc(), VERSION, new AdLoaderCallbacks());
+        noUnit.setAdListener((agx) errors::add);
+        noUnit.build().loadAds(new zzjj(), 2);
         idle();
         assertEquals(Arrays.asList(1), errors);
     }
@@ -86,7 +86,7 @@ public class NativeAdsTest {
         List<Integer> errors = new ArrayList<>();
         manager.state.adListener = errors::add;
         List<ali> ads = new ArrayList<>();
-        manager.state.O0000oOO = ads::add;
+        manager.state.unifiedNativeAdListener = ads::add;
         manager.O000000o(new oOOO000o(new AdRequestInfoParcel(2, "r1"), new zzaej("{\"slots\":[{}]}"), null, -2), null);
         manager.O000000o(new oOOO000o(new AdRequestInfoParcel(2, "r2"), null, null, 3), null);
         idle();

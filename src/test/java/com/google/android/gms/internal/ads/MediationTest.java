@@ -8,10 +8,10 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.internal.NativeAdsTest;
 import com.google.android.gms.ads.internal.NativeAdManager;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
-import com.google.android.gms.ads.mediation.O0000OOo;
-import com.google.android.gms.ads.mediation.O0000Oo;
-import com.google.android.gms.ads.mediation.O0000o0;
-import com.google.android.gms.ads.mediation.O000O00o;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
+import com.google.android.gms.ads.mediation.NativeAppInstallAdMapper;
+import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +37,8 @@ public class MediationTest {
 
     public static class FailingAdapter implements MediationNativeAdapter {
         @Override
-        public void requestNativeAd(Context context, O0000OOo listener, Bundle serverParameters, O0000o0 request, Bundle extras) {
-            listener.O000000o(this, 3);
+        public void requestNativeAd(Context context, MediationNativeListener listener, Bundle serverParameters, NativeMediationAdRequest request, Bundle extras) {
+            listener.onAdFailedToLoad(this, 3);
         }
 
         @Override
@@ -56,24 +56,24 @@ public class MediationTest {
 
     public static class UnifiedAdapter extends FailingAdapter {
         @Override
-        public void requestNativeAd(Context context, O0000OOo listener, Bundle serverParameters, O0000o0 request, Bundle extras) {
-            O000O00o mapper = new O000O00o();
-            mapper.O000000o("Mediated headline");
-            mapper.O00000Oo("Mediated body");
-            mapper.O00000o("Example Inc.");
-            mapper.O000000o(Double.valueOf(4.5));
-            listener.O000000o(this, mapper);
+        public void requestNativeAd(Context context, MediationNativeListener listener, Bundle serverParameters, NativeMediationAdRequest request, Bundle extras) {
+            UnifiedNativeAdMapper mapper = new UnifiedNativeAdMapper();
+            mapper.setHeadline("Mediated headline");
+            mapper.setBody("Mediated body");
+            mapper.setAdvertiser("Example Inc.");
+            mapper.setStarRating(Double.valueOf(4.5));
+            listener.onAdLoaded(this, mapper);
         }
     }
 
     public static class AppInstallAdapter extends FailingAdapter {
         @Override
-        public void requestNativeAd(Context context, O0000OOo listener, Bundle serverParameters, O0000o0 request, Bundle extras) {
-            O0000Oo mapper = new O0000Oo();
-            mapper.O000000o("Install headline");
-            mapper.O000000o(3.5);
-            mapper.O00000o("Google Play");
-            listener.O000000o(this, mapper);
+        public void requestNativeAd(Context context, MediationNativeListener listener, Bundle serverParameters, NativeMediationAdRequest request, Bundle extras) {
+            NativeAppInstallAdMapper mapper = new NativeAppInstallAdMapper();
+            mapper.setHeadline("Install headline");
+            mapper.setStarRating(3.5);
+            mapper.setStore("Google Play");
+            listener.onAdLoaded(this, mapper);
         }
     }
 
@@ -104,7 +104,7 @@ public class MediationTest {
 
         NativeAdManager manager = NativeAdsTest.manager(app, "unit");
         List<ali> ads = new ArrayList<>();
-        setListener(manager, "O0000oOO", (aoa) ads::add);
+        setListener(manager, "unifiedNativeAdListener", (aoa) ads::add);
         assertTrue(NativeAdsTest.show(manager, ad));
         NativeAdsTest.idle();
         assertEquals(1, ads.size());
@@ -116,7 +116,7 @@ public class MediationTest {
         loader.performMediation(1000);
         manager = NativeAdsTest.manager(app, "unit");
         List<alb> installs = new ArrayList<>();
-        setListener(manager, "O0000oO0", (ank) installs::add);
+        setListener(manager, "appInstallAdListener", (ank) installs::add);
         assertTrue(NativeAdsTest.show(manager, loader.createAdResponse(-2)));
         NativeAdsTest.idle();
         assertEquals("Install headline", installs.get(0).O000000o());
@@ -147,7 +147,7 @@ public class MediationTest {
     }
 
     private static void setListener(NativeAdManager manager, String field, Object listener) throws Exception {
-        Field state = manager.getClass().getSuperclass().getDeclaredField("O00000oO");
+        Field state = manager.getClass().getSuperclass().getDeclaredField("state");
         state.setAccessible(true);
         Object adState = state.get(manager);
         Field slot = adState.getClass().getDeclaredField(field);

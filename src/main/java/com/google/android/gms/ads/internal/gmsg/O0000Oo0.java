@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.O0o00;
 import java.util.Map;
 
 @O0o00
-public final class O0000Oo0 implements O00O0OOo {
+public final class O0000Oo0 implements GmsgListener {
     private final Context O000000o;
 
     public O0000Oo0(Context context) {
@@ -16,7 +16,7 @@ public final class O0000Oo0 implements O00O0OOo {
     }
 
     @Override
-    public final void O000000o(Object object, Map map) {
+    public final void onGmsg(Object object, Map map) {
         // Nothing is read or forwarded unless the check for this context passes.
         if (!AdServices.getEventForwarder().O000000o(this.O000000o)) {
             return;

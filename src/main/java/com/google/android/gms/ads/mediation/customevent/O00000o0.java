@@ -1,15 +1,15 @@
 package com.google.android.gms.ads.mediation.customevent;
 
-final class O00000o0 implements O0000Oo0 {
+final class O00000o0 implements CustomEventInterstitialListener {
   private final CustomEventAdapter O00000o0;
   private final CustomEventAdapter O000000o;
-  private final com.google.android.gms.ads.mediation.O0000O0o O00000Oo;
+  private final com.google.android.gms.ads.mediation.MediationInterstitialListener O00000Oo;
 
     /**
      * Keeps the two adapter arguments in separate final fields, exactly as given. Nothing here
      * checks whether they are the same object.
      */
-    public O00000o0(CustomEventAdapter adapter, CustomEventAdapter adapterDup, com.google.android.gms.ads.mediation.O0000O0o listener) {
+    public O00000o0(CustomEventAdapter adapter, CustomEventAdapter adapterDup, com.google.android.gms.ads.mediation.MediationInterstitialListener listener) {
     this.O00000o0 = adapter;
     this.O000000o = adapterDup;
     this.O00000Oo = listener;

@@ -1,0 +1,30 @@
+// Stand-in for the Mobile Ads SDK's signals of an ad (the SDK, an ad service, is not rebuilt): the views it tracks,
+// and the screen's size in dp as the signals a request sends.
+package com.google.android.gms.ads.internal;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.yn;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class AdSignals implements yn {
+    final List<View> tracked = new ArrayList<>();
+
+    AdSignals(AdManagerState state) {
+    }
+
+    @Override
+    public void O000000o(View view) {
+        tracked.add(view);
+    }
+
+    @Override
+    public String O000000o(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return Math.round(metrics.widthPixels / metrics.density) + "x" + Math.round(metrics.heightPixels / metrics.density);
+    }
+}

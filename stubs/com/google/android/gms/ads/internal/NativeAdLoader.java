@@ -1,0 +1,88 @@
+// Stand-in for the Mobile Ads SDK's native ad loader (the SDK, an ad service, is not rebuilt): each load makes a native
+// ad manager whose state holds the listeners and options the loader was built with.
+package com.google.android.gms.ads.internal;
+
+import android.content.Context;
+import android.support.v4.util.SimpleArrayMap;
+
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
+import com.google.android.gms.internal.ads.agx;
+import com.google.android.gms.internal.ads.NativeAdLoaderBase;
+import com.google.android.gms.internal.ads.ahx;
+import com.google.android.gms.internal.ads.ank;
+import com.google.android.gms.internal.ads.ann;
+import com.google.android.gms.internal.ads.anx;
+import com.google.android.gms.internal.ads.aoa;
+import com.google.android.gms.internal.ads.auc;
+import com.google.android.gms.internal.ads.zzang;
+import com.google.android.gms.internal.ads.zzjj;
+import com.google.android.gms.internal.ads.zzjn;
+import com.google.android.gms.internal.ads.zzpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class NativeAdLoader implements NativeAdLoaderBase {
+    private final Context context;
+    private final String adUnitId;
+    private final auc adapterSource;
+    private final zzang versionInfo;
+    private final agx adListener;
+    private final ank appInstallListener;
+    private final aoa unifiedListener;
+    private final ann contentListener;
+    private final SimpleArrayMap templateListeners;
+    private final SimpleArrayMap templateClickListeners;
+    private final zzpl options;
+    private final ahx correlator;
+    private final AdLoaderCallbacks callbacks;
+    private final anx adViewListener;
+    private final zzjn adSize;
+
+    NativeAdLoader(Context context, String adUnitId, auc adapterSource, zzang versionInfo, agx adListener, ank appInstallListener,
+            aoa unifiedListener, ann contentListener, SimpleArrayMap templateListeners, SimpleArrayMap templateClickListeners,
+            zzpl options, ahx correlator, AdLoaderCallbacks callbacks, anx adViewListener, zzjn adSize, PublisherAdViewOptions viewOptions) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adapterSource = adapterSource;
+        this.versionInfo = versionInfo;
+        this.adListener = adListener;
+        this.appInstallListener = appInstallListener;
+        this.unifiedListener = unifiedListener;
+        this.contentListener = contentListener;
+        this.templateListeners = templateListeners;
+        this.templateClickListeners = templateClickListeners;
+        this.options = options;
+        this.correlator = correlator;
+        this.callbacks = callbacks;
+        this.adViewListener = adViewListener;
+        this.adSize = adSize;
+    }
+
+    @Override
+    public void loadAds(zzjj request, int maxAds) {
+        zzjn size = adSize;
+        if (size == null) {
+            size = new zzjn(0, 0);
+            size.O0000OOo_2 = true;
+        }
+        NativeAdManager manager = new NativeAdManager(context, callbacks, size, adUnitId, adapterSource, versionInfo);
+        AdManagerState state = manager.state;
+        state.adListener = adListener;
+        state.appInstallAdListener = appInstallListener;
+        state.unifiedNativeAdListener = unifiedListener;
+        state.contentAdListener = contentListener;
+        state.templateAdListeners = templateListeners;
+        state.templateClickListeners = templateClickListeners;
+        state.nativeAdOptions = options;
+        state.correlator = correlator;
+        state.publisherAdViewListener = adViewListener;
+        List<String> templates = new ArrayList<>();
+        for (int i = 0; i < templateListeners.size(); i++) {
+            templates.add((String) templateListeners.keyAt(i));
+        }
+        state.nativeTemplates = templates;
+        manager.setMaxNumberOfAds(maxAds);
+        manager.O000000o(request, null);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Mobile Ads SDK's failed native ad response step (the SDK, an ad service, is not rebuilt): fails
+// the load with the response's error code.
+package com.google.android.gms.ads.internal;
+
+import com.google.android.gms.internal.ads.oOOO000o;
+
+final class NativeResponseFailure implements Runnable {
+    private final NativeAdManager manager;
+    private final oOOO000o response;
+
+    NativeResponseFailure(NativeAdManager manager, oOOO000o response) {
+        this.manager = manager;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        manager.O000000o(response.O00000oO);
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the Mobile Ads SDK's search ad manager (the SDK, an ad service, is not rebuilt): a load builds the
+// request's parameters from its extras and, once the ad's signals are ready, loads the search ad's URL in its webview.
+package com.google.android.gms.ads.internal;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.google.android.gms.internal.ads.AdWorkers;
+import com.google.android.gms.internal.ads.yr;
+import com.google.android.gms.internal.ads.zzang;
+import com.google.android.gms.internal.ads.zzjj;
+import com.google.android.gms.internal.ads.zzjn;
+
+import java.util.Map;
+import java.util.concurrent.Future;
+
+public final class SearchAdManager {
+    private static final String SEARCH_URL = "https://www.google.com/search";
+    private final AdManagerState state;
+    private final SearchAdParams params;
+    /** The ad's signals, once ready. */
+    Future O00000o0;
+    yr O0000OOo;
+    WebView O00000oo;
+
+    public SearchAdManager(Context context, zzjn adSize, String adUnitId, zzang versionInfo) {
+        state = new AdManagerState(context, adSize, adUnitId, versionInfo);
+        params = new SearchAdParams(adUnitId);
+    }
+
+    public WebView O000000o(zzjj request) {
+        params.O000000o(request, state.versionInfo);
+        O00000oo = new WebView(state.context);
+        O00000o0 = AdWorkers.submit(() -> state.O00000o);
+        new SearchAdUrlTask(this).execute((Object[]) new Void[0]);
+        return O00000oo;
+    }
+
+    /** The search ad's URL: the query, the extras' parameters, the mediation id and the signals. */
+    final String O00000o0() {
+        Uri.Builder url = Uri.parse(SEARCH_URL).buildUpon().appendQueryParameter("client", params.O00000o0());
+        url.appendQueryParameter("q", params.O00000Oo());
+        for (Map.Entry<?, ?> parameter : ((Map<?, ?>) params.getExtras()).entrySet()) {
+            url.appendQueryParameter((String) parameter.getKey(), (String) parameter.getValue());
+        }
+        if (params.getMediationId() != null) {
+            url.appendQueryParameter("mediation_id", params.getMediationId());
+        }
+        if (O0000OOo != null) {
+            url.appendQueryParameter("ms", O0000OOo.O000000o().O000000o(state.context));
+        }
+        return url.build().toString();
+    }
+}

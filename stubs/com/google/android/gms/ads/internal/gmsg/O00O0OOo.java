@@ -1,9 +1,0 @@
-// Stand-in for the Mobile Ads SDK's gmsg listener interface (the SDK, an ad service, is not rebuilt): hears a message
-// an ad's JavaScript sent, with its parameters.
-package com.google.android.gms.ads.internal.gmsg;
-
-import java.util.Map;
-
-public interface O00O0OOo {
-    void O000000o(Object sender, Map params);
-}
