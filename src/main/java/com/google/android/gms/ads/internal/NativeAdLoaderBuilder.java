@@ -26,35 +26,35 @@ import com.google.android.gms.internal.ads.zzpl;
  */
 @O0o00
 public final class NativeAdLoaderBuilder extends NativeAdLoaderBuilderBase {
-    private final Context context;
-    private final String adUnitId;
-    private zzjn adSize;
-    private final auc adapterSource;
-    private zzpl nativeAdOptions;
-    private final zzang versionInfo;
-    private agx adListener;
-    private ahx correlator;
-    private ank appInstallAdListener;
-    private aoa unifiedNativeAdListener;
-    private anx publisherAdViewListener;
-    private ann contentAdListener;
-    private final AdLoaderCallbacks loaderCallbacks;
-    private PublisherAdViewOptions publisherAdViewOptions;
-    private android.support.v4.util.SimpleArrayMap templateAdListeners;
-    private android.support.v4.util.SimpleArrayMap templateClickListeners;
+    private final Context O0000Ooo;
+    private final String O0000o0;
+    private zzjn O0000OOo;
+    private final auc O0000o00;
+    private zzpl O0000Oo;
+    private final zzang O0000o0O;
+    private agx O000000o;
+    private ahx O0000OoO;
+    private ank O00000Oo;
+    private aoa O00000o0;
+    private anx O0000O0o;
+    private ann O00000o;
+    private final AdLoaderCallbacks O0000o0o;
+    private PublisherAdViewOptions O0000Oo0;
+    private android.support.v4.util.SimpleArrayMap O00000oo;
+    private android.support.v4.util.SimpleArrayMap O00000oO;
 
     /**
      * Both template maps start empty; every other optional field stays null until its setter runs.
      */
     public NativeAdLoaderBuilder(Context context, String adUnitId, auc adapterSource, zzang versionInfo,
             AdLoaderCallbacks loaderCallbacks) {
-        this.context = context;
-        this.adUnitId = adUnitId;
-        this.adapterSource = adapterSource;
-        this.versionInfo = versionInfo;
-        this.templateAdListeners = new android.support.v4.util.SimpleArrayMap();
-        this.templateClickListeners = new android.support.v4.util.SimpleArrayMap();
-        this.loaderCallbacks = loaderCallbacks;
+        this.O0000Ooo = context;
+        this.O0000o0 = adUnitId;
+        this.O0000o00 = adapterSource;
+        this.O0000o0O = versionInfo;
+        this.O00000oo = new android.support.v4.util.SimpleArrayMap();
+        this.O00000oO = new android.support.v4.util.SimpleArrayMap();
+        this.O0000o0o = loaderCallbacks;
     }
 
     @Override
@@ -62,51 +62,51 @@ public final class NativeAdLoaderBuilder extends NativeAdLoaderBuilderBase {
         // Each call builds a new object from the current values. templateAdListeners must
         // come before templateClickListeners; both have the same type, so swapping them
         // still compiles.
-        return new NativeAdLoader(this.context, this.adUnitId, this.adapterSource, this.versionInfo, this.adListener, this.appInstallAdListener,
-                this.unifiedNativeAdListener, this.contentAdListener, this.templateAdListeners, this.templateClickListeners, this.nativeAdOptions,
-                this.correlator, this.loaderCallbacks, this.publisherAdViewListener, this.adSize, this.publisherAdViewOptions);
+        return new NativeAdLoader(this.O0000Ooo, this.O0000o0, this.O0000o00, this.O0000o0O, this.O000000o, this.O00000Oo,
+                this.O00000o0, this.O00000o, this.O00000oo, this.O00000oO, this.O0000Oo,
+                this.O0000OoO, this.O0000o0o, this.O0000O0o, this.O0000OOo, this.O0000Oo0);
     }
 
     @Override
     public final void setPublisherAdViewOptions(PublisherAdViewOptions options) {
-        this.publisherAdViewOptions = options;
+        this.O0000Oo0 = options;
     }
 
     @Override
     public final void setAdListener(agx listener) {
-        this.adListener = listener;
+        this.O000000o = listener;
     }
 
     @Override
     public final void setCorrelator(ahx correlator) {
-        this.correlator = correlator;
+        this.O0000OoO = correlator;
     }
 
     @Override
     public final void setAppInstallAdListener(ank listener) {
-        this.appInstallAdListener = listener;
+        this.O00000Oo = listener;
     }
 
     @Override
     public final void setContentAdListener(ann listener) {
-        this.contentAdListener = listener;
+        this.O00000o = listener;
     }
 
     @Override
     public final void setPublisherAdViewListener(anx listener, zzjn adSize) {
         // The publisher ad view listener and its ad size are always set together.
-        this.publisherAdViewListener = listener;
-        this.adSize = adSize;
+        this.O0000O0o = listener;
+        this.O0000OOo = adSize;
     }
 
     @Override
     public final void setUnifiedNativeAdListener(aoa listener) {
-        this.unifiedNativeAdListener = listener;
+        this.O00000o0 = listener;
     }
 
     @Override
     public final void setNativeAdOptions(zzpl options) {
-        this.nativeAdOptions = options;
+        this.O0000Oo = options;
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class NativeAdLoaderBuilder extends NativeAdLoaderBuilderBase {
                     "Custom template ID for native custom template ad is empty. Please provide a valid template id.");
         }
         // Both maps use the same key, keeping a template listener paired with its click handler.
-        this.templateAdListeners.put(templateId, listener);
-        this.templateClickListeners.put(templateId, clickHandler);
+        this.O00000oo.put(templateId, listener);
+        this.O00000oO.put(templateId, clickHandler);
     }
 }

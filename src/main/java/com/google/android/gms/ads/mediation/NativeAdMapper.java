@@ -13,13 +13,13 @@ import java.util.Map;
  */
 @O0o00
 public class NativeAdMapper {
-  protected boolean overrideImpressionRecording;
-  protected boolean overrideClickHandling;
-  protected View adChoicesContent;
-  private View mediaView;
-  private com.google.android.gms.ads.VideoController videoController;
-  private boolean hasVideoContent;
-  protected Bundle extras = new Bundle();
+  protected boolean O000000o;
+  protected boolean O00000Oo;
+  protected View O00000o;
+  private View O00000oO;
+  private com.google.android.gms.ads.VideoController O00000oo;
+  private boolean O0000OOo;
+  protected Bundle O00000o0 = new Bundle();
 
   @Deprecated
   public void O000000o(View view) {
@@ -29,30 +29,30 @@ public class NativeAdMapper {
   }
 
   public final void setVideoController(com.google.android.gms.ads.VideoController value) {
-    this.videoController = value;
+    this.O00000oo = value;
   }
 
   public final void setOverrideImpressionRecording(boolean value) {
-    this.overrideImpressionRecording = value;
+    this.O000000o = value;
   }
 
   public final boolean getOverrideImpressionRecording() {
-    return this.overrideImpressionRecording;
+    return this.O000000o;
   }
 
   public void O00000Oo(View view) {
   }
 
   public final void setOverrideClickHandling(boolean value) {
-    this.overrideClickHandling = value;
+    this.O00000Oo = value;
   }
 
   public final boolean getOverrideClickHandling() {
-    return this.overrideClickHandling;
+    return this.O00000Oo;
   }
 
   public View getAdChoicesContent() {
-    return this.adChoicesContent;
+    return this.O00000o;
   }
 
   /**
@@ -60,7 +60,7 @@ public class NativeAdMapper {
    * later caller.
    */
   public final Bundle getExtras() {
-    return this.extras;
+    return this.O00000o0;
   }
 
   public void O00000o0(View view) {
@@ -70,14 +70,14 @@ public class NativeAdMapper {
   }
 
   public final View getMediaView() {
-    return this.mediaView;
+    return this.O00000oO;
   }
 
   public final com.google.android.gms.ads.VideoController getVideoController() {
-    return this.videoController;
+    return this.O00000oo;
   }
 
   public boolean hasVideoContent() {
-    return this.hasVideoContent;
+    return this.O0000OOo;
   }
 }

@@ -7,80 +7,80 @@ import java.util.List;
  * passed in stays shared with the caller.
  */
 public class NativeAppInstallAdMapper extends NativeAdMapper {
-  private String headline;
-  private List images;
-  private String body;
-  private com.google.android.gms.ads.formats.NativeAd.Image icon;
-  private double starRating;
-  private String callToAction;
-  private String store;
-  private String price;
+  private String O00000oO;
+  private List O00000oo;
+  private String O0000O0o;
+  private com.google.android.gms.ads.formats.NativeAd.Image O0000OOo_2;
+  private double O0000Oo;
+  private String O0000Oo0;
+  private String O0000OoO;
+  private String O0000Ooo;
 
   /**
    * This field is a primitive double, so it reads 0.0 until set and can never be null. The Double
    * in UnifiedNativeAdMapper can be null.
    */
   public final void setStarRating(double d) {
-    this.starRating = d;
+    this.O0000Oo = d;
   }
 
   public final void setIcon(com.google.android.gms.ads.formats.NativeAd.Image value) {
-    this.icon = value;
+    this.O0000OOo_2 = value;
   }
 
   public final void setHeadline(String str) {
-    this.headline = str;
+    this.O00000oO = str;
   }
 
   public final void setImages(List list) {
-    this.images = list;
+    this.O00000oo = list;
   }
 
   public final void setBody(String str) {
-    this.body = str;
+    this.O0000O0o = str;
   }
 
   public final void setStore(String str) {
-    this.store = str;
+    this.O0000OoO = str;
   }
 
   public final void setCallToAction(String str) {
-    this.callToAction = str;
+    this.O0000Oo0 = str;
   }
 
   public final void setPrice(String str) {
-    this.price = str;
+    this.O0000Ooo = str;
   }
 
   public final List getImages() {
-    return this.images;
+    return this.O00000oo;
   }
 
   public final String getHeadline() {
-    return this.headline;
+    return this.O00000oO;
   }
 
   public final String getBody() {
-    return this.body;
+    return this.O0000O0o;
   }
 
   public final com.google.android.gms.ads.formats.NativeAd.Image getIcon() {
-    return this.icon;
+    return this.O0000OOo_2;
   }
 
   public final double getStarRating() {
-    return this.starRating;
+    return this.O0000Oo;
   }
 
   public final String getCallToAction() {
-    return this.callToAction;
+    return this.O0000Oo0;
   }
 
   public final String getStore() {
-    return this.store;
+    return this.O0000OoO;
   }
 
   public final String getPrice() {
-    return this.price;
+    return this.O0000Ooo;
   }
 }

@@ -7,58 +7,58 @@ import java.util.List;
  * passed, without copying.
  */
 public class NativeContentAdMapper extends NativeAdMapper {
-  private String headline;
-  private List images;
-  private String body;
-  private com.google.android.gms.ads.formats.NativeAd.Image logo;
-  private String advertiser;
-  private String callToAction;
+  private String O00000oO;
+  private List O00000oo;
+  private String O0000O0o;
+  private com.google.android.gms.ads.formats.NativeAd.Image O0000OOo_2;
+  private String O0000Oo;
+  private String O0000Oo0;
 
   public final void setLogo(com.google.android.gms.ads.formats.NativeAd.Image value) {
-    this.logo = value;
+    this.O0000OOo_2 = value;
   }
 
   public final void setHeadline(String str) {
-    this.headline = str;
+    this.O00000oO = str;
   }
 
   public final void setImages(List list) {
-    this.images = list;
+    this.O00000oo = list;
   }
 
   public final void setBody(String str) {
-    this.body = str;
+    this.O0000O0o = str;
   }
 
   public final void setAdvertiser(String str) {
-    this.advertiser = str;
+    this.O0000Oo = str;
   }
 
   public final void setCallToAction(String str) {
-    this.callToAction = str;
+    this.O0000Oo0 = str;
   }
 
   public final List getImages() {
-    return this.images;
+    return this.O00000oo;
   }
 
   public final String getHeadline() {
-    return this.headline;
+    return this.O00000oO;
   }
 
   public final String getBody() {
-    return this.body;
+    return this.O0000O0o;
   }
 
   public final com.google.android.gms.ads.formats.NativeAd.Image getLogo() {
-    return this.logo;
+    return this.O0000OOo_2;
   }
 
   public final String getAdvertiser() {
-    return this.advertiser;
+    return this.O0000Oo;
   }
 
   public final String getCallToAction() {
-    return this.callToAction;
+    return this.O0000Oo0;
   }
 }

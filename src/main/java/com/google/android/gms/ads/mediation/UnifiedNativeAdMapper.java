@@ -14,26 +14,26 @@ import java.util.Map;
  */
 @O0o00
 public class UnifiedNativeAdMapper {
-  private String headline;
-  private List    images;
-  private com.google.android.gms.ads.formats.NativeAd.Image icon;
-  private String body;
-  private String callToAction;
-  private String advertiser;
-  private Double starRating;
-  private String store;
-  private com.google.android.gms.ads.VideoController videoController;
-  private String price;
-  private boolean hasVideoContent;
-  private View    mediaView;
-  private boolean overrideClickHandling;
+  private String O000000o;
+  private List    O00000Oo;
+  private com.google.android.gms.ads.formats.NativeAd.Image O00000o;
+  private String O00000o0;
+  private String O00000oO;
+  private String O00000oo;
+  private Double O0000O0o;
+  private String O0000OOo_2;
+  private com.google.android.gms.ads.VideoController O0000Oo;
+  private String O0000Oo0;
+  private boolean O0000OoO;
+  private View    O0000Ooo;
+  private boolean O0000o;
   private Object  O0000o0;
-  private View    adChoicesContent;
-  private boolean overrideImpressionRecording;
-  private Bundle  extras = new Bundle();
+  private View    O0000o00;
+  private boolean O0000o0o;
+  private Bundle  O0000o0O = new Bundle();
 
   public final String getHeadline() {
-    return this.headline;
+    return this.O000000o;
   }
 
   public void O000000o(View view) {
@@ -47,11 +47,11 @@ public class UnifiedNativeAdMapper {
    * them and fails to compile, so it needs a cast to pick one overload.
    */
   public final void setVideoController(com.google.android.gms.ads.VideoController value) {
-    this.videoController = value;
+    this.O0000Oo = value;
   }
 
   public final void setIcon(com.google.android.gms.ads.formats.NativeAd.Image value) {
-    this.icon = value;
+    this.O00000o = value;
   }
 
   /**
@@ -59,7 +59,7 @@ public class UnifiedNativeAdMapper {
    * result without a null check throws NullPointerException.
    */
   public final void setStarRating(Double d) {
-    this.starRating = d;
+    this.O0000O0o = d;
   }
 
   /**
@@ -70,90 +70,90 @@ public class UnifiedNativeAdMapper {
   }
 
   public final void setHeadline(String str) {
-    this.headline = str;
+    this.O000000o = str;
   }
 
   public final void setImages(List list) {
-    this.images = list;
+    this.O00000Oo = list;
   }
 
   public final void setOverrideImpressionRecording(boolean value) {
-    this.overrideImpressionRecording = value;
+    this.O0000o0o = value;
   }
 
   public final List getImages() {
-    return this.images;
+    return this.O00000Oo;
   }
 
   public void O00000Oo(View view) {
   }
 
   public final void setBody(String str) {
-    this.body = str;
+    this.O00000o0 = str;
   }
 
   public final void setOverrideClickHandling(boolean value) {
-    this.overrideClickHandling = value;
+    this.O0000o = value;
   }
 
   public final com.google.android.gms.ads.formats.NativeAd.Image getIcon() {
-    return this.icon;
+    return this.O00000o;
   }
 
   public final void setAdvertiser(String str) {
-    this.advertiser = str;
+    this.O00000oo = str;
   }
 
   public final String getBody() {
-    return this.body;
+    return this.O00000o0;
   }
 
   public final void setCallToAction(String str) {
-    this.callToAction = str;
+    this.O00000oO = str;
   }
 
   public final String getCallToAction() {
-    return this.callToAction;
+    return this.O00000oO;
   }
 
   public final void setStore(String str) {
-    this.store = str;
+    this.O0000OOo_2 = str;
   }
 
   public final String getAdvertiser() {
-    return this.advertiser;
+    return this.O00000oo;
   }
 
   public final void setPrice(String str) {
-    this.price = str;
+    this.O0000Oo0 = str;
   }
 
   public final Double getStarRating() {
-    return this.starRating;
+    return this.O0000O0o;
   }
 
   public final String getStore() {
-    return this.store;
+    return this.O0000OOo_2;
   }
 
   public final com.google.android.gms.ads.VideoController getVideoController() {
-    return this.videoController;
+    return this.O0000Oo;
   }
 
   public final String getPrice() {
-    return this.price;
+    return this.O0000Oo0;
   }
 
   public boolean hasVideoContent() {
-    return this.hasVideoContent;
+    return this.O0000OoO;
   }
 
   public View getMediaView() {
-    return this.mediaView;
+    return this.O0000Ooo;
   }
 
   public final boolean getOverrideClickHandling() {
-    return this.overrideClickHandling;
+    return this.O0000o;
   }
 
   public final Object O0000o0() {
@@ -161,7 +161,7 @@ public class UnifiedNativeAdMapper {
   }
 
   public final View getAdChoicesContent() {
-    return this.adChoicesContent;
+    return this.O0000o00;
   }
 
   /**
@@ -169,11 +169,11 @@ public class UnifiedNativeAdMapper {
    * callers.
    */
   public final Bundle getExtras() {
-    return this.extras;
+    return this.O0000o0O;
   }
 
   public final boolean getOverrideImpressionRecording() {
-    return this.overrideImpressionRecording;
+    return this.O0000o0o;
   }
 
   public void O0000oO0() {
