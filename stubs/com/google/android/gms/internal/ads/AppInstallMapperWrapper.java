@@ -19,35 +19,35 @@ final class AppInstallMapperWrapper implements auo {
     }
 
     public String O000000o() {
-        return mapper.getHeadline();
+        return mapper.O0000Oo0();
     }
 
     public List O00000Oo() {
-        return mapper.getImages();
+        return mapper.O0000Oo();
     }
 
     public String O00000o0() {
-        return mapper.getBody();
+        return mapper.O0000OoO();
     }
 
     public NativeAd.Image O00000o() {
-        return mapper.getIcon();
+        return mapper.O0000Ooo();
     }
 
     public String O00000oO() {
-        return mapper.getCallToAction();
+        return mapper.O0000o00();
     }
 
     public double O00000oo() {
-        return mapper.getStarRating();
+        return mapper.O0000o0();
     }
 
     public String O0000O0o() {
-        return mapper.getStore();
+        return mapper.O0000o0O();
     }
 
     public String O0000OOo() {
-        return mapper.getPrice();
+        return mapper.O0000o0o();
     }
 
     public aif O0000o00() {

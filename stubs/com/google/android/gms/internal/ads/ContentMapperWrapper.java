@@ -19,27 +19,27 @@ final class ContentMapperWrapper implements aus {
     }
 
     public String O000000o() {
-        return mapper.getHeadline();
+        return mapper.O0000Oo0();
     }
 
     public List O00000Oo() {
-        return mapper.getImages();
+        return mapper.O0000Oo();
     }
 
     public String O00000o0() {
-        return mapper.getBody();
+        return mapper.O0000OoO();
     }
 
     public NativeAd.Image O00000o() {
-        return mapper.getLogo();
+        return mapper.O0000Ooo();
     }
 
     public String O00000oO() {
-        return mapper.getCallToAction();
+        return mapper.O0000o00();
     }
 
     public String O00000oo() {
-        return mapper.getAdvertiser();
+        return mapper.O0000o0();
     }
 
     public Bundle O0000Oo() {

@@ -52,35 +52,35 @@ public class NativeAppInstallAdMapper extends NativeAdMapper {
     this.O0000Ooo = str;
   }
 
-  public final List getImages() {
+  public final List O0000Oo() {
     return this.O00000oo;
   }
 
-  public final String getHeadline() {
+  public final String O0000Oo0() {
     return this.O00000oO;
   }
 
-  public final String getBody() {
+  public final String O0000OoO() {
     return this.O0000O0o;
   }
 
-  public final com.google.android.gms.ads.formats.NativeAd.Image getIcon() {
+  public final com.google.android.gms.ads.formats.NativeAd.Image O0000Ooo() {
     return this.O0000OOo_2;
   }
 
-  public final double getStarRating() {
+  public final double O0000o0() {
     return this.O0000Oo;
   }
 
-  public final String getCallToAction() {
+  public final String O0000o00() {
     return this.O0000Oo0;
   }
 
-  public final String getStore() {
+  public final String O0000o0O() {
     return this.O0000OoO;
   }
 
-  public final String getPrice() {
+  public final String O0000o0o() {
     return this.O0000Ooo;
   }
 }

@@ -38,27 +38,27 @@ public class NativeContentAdMapper extends NativeAdMapper {
     this.O0000Oo0 = str;
   }
 
-  public final List getImages() {
+  public final List O0000Oo() {
     return this.O00000oo;
   }
 
-  public final String getHeadline() {
+  public final String O0000Oo0() {
     return this.O00000oO;
   }
 
-  public final String getBody() {
+  public final String O0000OoO() {
     return this.O0000O0o;
   }
 
-  public final com.google.android.gms.ads.formats.NativeAd.Image getLogo() {
+  public final com.google.android.gms.ads.formats.NativeAd.Image O0000Ooo() {
     return this.O0000OOo_2;
   }
 
-  public final String getAdvertiser() {
+  public final String O0000o0() {
     return this.O0000Oo;
   }
 
-  public final String getCallToAction() {
+  public final String O0000o00() {
     return this.O0000Oo0;
   }
 }
