@@ -4,13 +4,13 @@ package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
-import com.google.android.gms.internal.ads.O00OOOo;
+import com.google.android.gms.internal.ads.NativeAdRenderer;
 import com.google.android.gms.internal.ads.AdUtils;
 
 public final class AdServices {
     private static final AdsGlobalState globalState = new AdsGlobalState();
     private static final AdUtils adUtils = new AdUtils();
-    private static final O00OOOo renderers = new O00OOOo();
+    private static final NativeAdRenderer renderers = new NativeAdRenderer();
     private static final OmidManager omid = new OmidManager();
     private static final MeasurementEventForwarder events = new MeasurementEventForwarder();
     private static final WebViewCookies cookies = new WebViewCookies();
@@ -31,7 +31,7 @@ public final class AdServices {
         return adUtils;
     }
 
-    public static O00OOOo getRenderers() {
+    public static NativeAdRenderer getRenderers() {
         return renderers;
     }
 

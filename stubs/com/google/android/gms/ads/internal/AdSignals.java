@@ -6,15 +6,15 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.yn;
+import com.google.android.gms.internal.ads.AdSignalsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class AdSignals implements yn {
+final class AdSignals implements AdSignalsTracker {
     final List<View> tracked = new ArrayList<>();
 
-    AdSignals(AdManagerState state) {
+    AdSignals(O00OoO0o state) {
     }
 
     @Override

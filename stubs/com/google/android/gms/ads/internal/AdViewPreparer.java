@@ -3,12 +3,12 @@
 package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.internal.ads.MediationResult;
-import com.google.android.gms.internal.ads.gi;
+import com.google.android.gms.internal.ads.AdWebViewBridge;
 
 import java.util.concurrent.CountDownLatch;
 
 public final class AdViewPreparer {
-    public static boolean prepareView(gi webView, MediationResult result, CountDownLatch latch) {
+    public static boolean prepareView(AdWebViewBridge webView, MediationResult result, CountDownLatch latch) {
         boolean ready = webView != null && !webView.isDestroyed();
         latch.countDown();
         return ready;

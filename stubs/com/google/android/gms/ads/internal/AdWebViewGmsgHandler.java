@@ -2,15 +2,15 @@
 // webviews that sent the gmsg.
 package com.google.android.gms.ads.internal;
 
-import com.google.android.gms.internal.ads.gi;
+import com.google.android.gms.internal.ads.AdWebViewBridge;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AdWebViewGmsgHandler {
-    public final List<gi> senders = new ArrayList<>();
+    public final List<AdWebViewBridge> senders = new ArrayList<>();
 
-    public void O00000Oo(gi webView) {
+    public void O00000Oo(AdWebViewBridge webView) {
         senders.add(webView);
     }
 }

@@ -9,11 +9,11 @@ import android.text.TextUtils;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.AdRequestInfoParcel;
 import com.google.android.gms.internal.ads.O000o000;
-import com.google.android.gms.internal.ads.akk;
-import com.google.android.gms.internal.ads.akr;
+import com.google.android.gms.internal.ads.LoadTracker;
+import com.google.android.gms.internal.ads.CustomRenderingListener;
 import com.google.android.gms.internal.ads.auc;
-import com.google.android.gms.internal.ads.oOOO000o;
-import com.google.android.gms.internal.ads.ooooO0O0;
+import com.google.android.gms.internal.ads.AdResponse;
+import com.google.android.gms.internal.ads.LoadedAd;
 import com.google.android.gms.internal.ads.AdUtils;
 import com.google.android.gms.internal.ads.zzaej;
 import com.google.android.gms.internal.ads.zzang;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import java.util.UUID;
 
 public abstract class BaseAdManager {
-    protected final AdManagerState state;
+    protected final O00OoO0o state;
     protected final ClickDetector clickDetector = new ClickDetector();
     protected final RefreshScheduler refreshScheduler = new RefreshScheduler();
     /** The ad's Open Measurement session. */
@@ -35,7 +35,7 @@ public abstract class BaseAdManager {
 
     protected BaseAdManager(Context context, zzjn adSize, String adUnitId, auc adapterSource, zzang versionInfo,
             AdLoaderCallbacks callbacks) {
-        state = new AdManagerState(context, adSize, adUnitId, versionInfo);
+        state = new O00OoO0o(context, adSize, adUnitId, versionInfo);
     }
 
     protected void O000000o(int errorCode) {
@@ -44,29 +44,29 @@ public abstract class BaseAdManager {
 
     protected void O000000o(int errorCode, boolean fromMediation) {
         if (state.adListener != null) {
-            state.adListener.O000000o(errorCode);
+            state.adListener.onAdFailedToLoad(errorCode);
         }
     }
 
     /** Records the ad's impression. */
-    protected void O00000Oo(ooooO0O0 ad, boolean fromMediation) {
+    protected void O00000Oo(LoadedAd ad, boolean fromMediation) {
     }
 
     public abstract void O000000o(O000o000 purchaseListener);
 
-    public abstract void O000000o(akr renderingListener);
+    public abstract void O000000o(CustomRenderingListener renderingListener);
 
-    public abstract void O000000o(oOOO000o response, akk tracker);
+    public abstract void O000000o(AdResponse response, LoadTracker tracker);
 
     /** The new ad becomes the state's current ad. */
-    protected boolean O000000o(ooooO0O0 oldAd, ooooO0O0 newAd) {
+    protected boolean O000000o(LoadedAd oldAd, LoadedAd newAd) {
         state.currentAd = newAd;
         return true;
     }
 
-    public abstract boolean O000000o(zzjj request, akk tracker);
+    public abstract boolean O000000o(zzjj request, LoadTracker tracker);
 
-    protected boolean O000000o(zzjj request, akk tracker, int maxAds) {
+    protected boolean O000000o(zzjj request, LoadTracker tracker, int maxAds) {
         AdUtils.MAIN_HANDLER.post(() -> {
             String adUnitId = state.adUnitId;
             if (TextUtils.isEmpty(adUnitId)) {
@@ -80,7 +80,7 @@ public abstract class BaseAdManager {
                             .put("call_to_action", "Install").put("store", "Google Play").put("price", "Free").put("rating", 4.0));
                 }
                 String body = new JSONObject().put("slots", new JSONArray().put(new JSONObject().put("ads", ads))).toString();
-                O000000o(new oOOO000o(new AdRequestInfoParcel(maxAds, UUID.randomUUID().toString()), new zzaej(body),
+                O000000o(new AdResponse(new AdRequestInfoParcel(maxAds, UUID.randomUUID().toString()), new zzaej(body),
                         state.adSize, -2), tracker);
             } catch (JSONException e) {
                 O000000o(0);
@@ -89,15 +89,15 @@ public abstract class BaseAdManager {
         return true;
     }
 
-    protected abstract boolean O000000o(zzjj request, ooooO0O0 ad, boolean refresh);
+    protected abstract boolean O000000o(zzjj request, LoadedAd ad, boolean refresh);
 
     /** The ad was shown. */
     protected void O00000o(boolean fromMediation) {
     }
 
     /** The ad's debug info: the adapter that gave it. */
-    protected String getDebugInfo(ooooO0O0 ad) {
-        return ad.O0000o;
+    protected String getDebugInfo(LoadedAd ad) {
+        return ad.adapterClassName;
     }
 
     public abstract void pause();

@@ -1,19 +1,19 @@
 // Stand-in for the Mobile Ads SDK's delivery of a content ad (the SDK, an ad service, is not rebuilt).
 package com.google.android.gms.ads.internal;
 
-import com.google.android.gms.internal.ads.ald;
+import com.google.android.gms.internal.ads.ContentAdImpl;
 
 final class ContentAdDelivery implements Runnable {
-    private final NativeAdManager manager;
-    private final ald ad;
+    private final O00O000o manager;
+    private final ContentAdImpl ad;
 
-    ContentAdDelivery(NativeAdManager manager, ald ad) {
+    ContentAdDelivery(O00O000o manager, ContentAdImpl ad) {
         this.manager = manager;
         this.ad = ad;
     }
 
     @Override
     public void run() {
-        manager.state.contentAdListener.O000000o(ad);
+        manager.state.contentAdListener.onContentAdLoaded(ad);
     }
 }

@@ -4,15 +4,15 @@ package com.google.android.gms.ads.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.anu;
-import com.google.android.gms.internal.ads.ang;
+import com.google.android.gms.internal.ads.CustomTemplateAdListener;
+import com.google.android.gms.internal.ads.CustomTemplateAdProxy;
 import com.google.android.gms.internal.ads.AdLog;
 
 final class MediatedTemplateAdDelivery implements Runnable {
-    private final NativeAdManager manager;
-    private final ang ad;
+    private final O00O000o manager;
+    private final CustomTemplateAdProxy ad;
 
-    MediatedTemplateAdDelivery(NativeAdManager manager, ang ad) {
+    MediatedTemplateAdDelivery(O00O000o manager, CustomTemplateAdProxy ad) {
         this.manager = manager;
         this.ad = ad;
     }
@@ -20,7 +20,7 @@ final class MediatedTemplateAdDelivery implements Runnable {
     @Override
     public void run() {
         try {
-            ((anu) manager.state.templateAdListeners.get(ad.O0000Ooo())).O000000o(ad);
+            ((CustomTemplateAdListener) manager.state.templateAdListeners.get(ad.getTemplateId())).onCustomTemplateAdLoaded(ad);
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }

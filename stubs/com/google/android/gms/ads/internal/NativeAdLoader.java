@@ -6,13 +6,13 @@ import android.content.Context;
 import android.support.v4.util.SimpleArrayMap;
 
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
-import com.google.android.gms.internal.ads.agx;
+import com.google.android.gms.internal.ads.AdEventListener;
 import com.google.android.gms.internal.ads.NativeAdLoaderBase;
-import com.google.android.gms.internal.ads.ahx;
-import com.google.android.gms.internal.ads.ank;
-import com.google.android.gms.internal.ads.ann;
-import com.google.android.gms.internal.ads.anx;
-import com.google.android.gms.internal.ads.aoa;
+import com.google.android.gms.internal.ads.Correlator;
+import com.google.android.gms.internal.ads.AppInstallAdListener;
+import com.google.android.gms.internal.ads.ContentAdListener;
+import com.google.android.gms.internal.ads.PublisherAdViewListener;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListener;
 import com.google.android.gms.internal.ads.auc;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
@@ -27,21 +27,21 @@ final class NativeAdLoader implements NativeAdLoaderBase {
     private final String adUnitId;
     private final auc adapterSource;
     private final zzang versionInfo;
-    private final agx adListener;
-    private final ank appInstallListener;
-    private final aoa unifiedListener;
-    private final ann contentListener;
+    private final AdEventListener adListener;
+    private final AppInstallAdListener appInstallListener;
+    private final UnifiedNativeAdListener unifiedListener;
+    private final ContentAdListener contentListener;
     private final SimpleArrayMap templateListeners;
     private final SimpleArrayMap templateClickListeners;
     private final zzpl options;
-    private final ahx correlator;
+    private final Correlator correlator;
     private final AdLoaderCallbacks callbacks;
-    private final anx adViewListener;
+    private final PublisherAdViewListener adViewListener;
     private final zzjn adSize;
 
-    NativeAdLoader(Context context, String adUnitId, auc adapterSource, zzang versionInfo, agx adListener, ank appInstallListener,
-            aoa unifiedListener, ann contentListener, SimpleArrayMap templateListeners, SimpleArrayMap templateClickListeners,
-            zzpl options, ahx correlator, AdLoaderCallbacks callbacks, anx adViewListener, zzjn adSize, PublisherAdViewOptions viewOptions) {
+    NativeAdLoader(Context context, String adUnitId, auc adapterSource, zzang versionInfo, AdEventListener adListener, AppInstallAdListener appInstallListener,
+            UnifiedNativeAdListener unifiedListener, ContentAdListener contentListener, SimpleArrayMap templateListeners, SimpleArrayMap templateClickListeners,
+            zzpl options, Correlator correlator, AdLoaderCallbacks callbacks, PublisherAdViewListener adViewListener, zzjn adSize, PublisherAdViewOptions viewOptions) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.adapterSource = adapterSource;
@@ -66,8 +66,8 @@ final class NativeAdLoader implements NativeAdLoaderBase {
             size = new zzjn(0, 0);
             size.O0000OOo_2 = true;
         }
-        NativeAdManager manager = new NativeAdManager(context, callbacks, size, adUnitId, adapterSource, versionInfo);
-        AdManagerState state = manager.state;
+        O00O000o manager = new O00O000o(context, callbacks, size, adUnitId, adapterSource, versionInfo);
+        O00OoO0o state = manager.state;
         state.adListener = adListener;
         state.appInstallAdListener = appInstallListener;
         state.unifiedNativeAdListener = unifiedListener;

@@ -3,9 +3,9 @@
 // advertiser, else an app install ad. An index past the ads fails.
 package com.google.android.gms.ads.internal;
 
-import com.google.android.gms.internal.ads.alb;
-import com.google.android.gms.internal.ads.ald;
-import com.google.android.gms.internal.ads.oOOO000o;
+import com.google.android.gms.internal.ads.AppInstallAdImpl;
+import com.google.android.gms.internal.ads.ContentAdImpl;
+import com.google.android.gms.internal.ads.AdResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ final class NativeAdParseTask implements Callable {
     private final int index;
     private final JSONArray ads;
 
-    NativeAdParseTask(NativeAdManager manager, int index, JSONArray ads, int adCount, oOOO000o response) {
+    NativeAdParseTask(O00O000o manager, int index, JSONArray ads, int adCount, AdResponse response) {
         this.index = index;
         this.ads = ads;
     }
@@ -26,10 +26,10 @@ final class NativeAdParseTask implements Callable {
         JSONObject ad = ads.getJSONObject(index);
         String info = "native ad " + (index + 1) + " of " + ads.length();
         if (ad.has("advertiser")) {
-            return new ald(ad.optString("headline"), null, ad.optString("body"), null, ad.optString("call_to_action"),
+            return new ContentAdImpl(ad.optString("headline"), null, ad.optString("body"), null, ad.optString("call_to_action"),
                     ad.optString("advertiser"), null, null, null, null, null, info);
         }
-        return new alb(ad.optString("headline"), null, ad.optString("body"), null, ad.optString("call_to_action"),
+        return new AppInstallAdImpl(ad.optString("headline"), null, ad.optString("body"), null, ad.optString("call_to_action"),
                 ad.optDouble("rating", -1.0), ad.optString("store"), ad.optString("price"), null, null, null, null, null, info);
     }
 }

@@ -2,19 +2,19 @@
 // the load with the response's error code.
 package com.google.android.gms.ads.internal;
 
-import com.google.android.gms.internal.ads.oOOO000o;
+import com.google.android.gms.internal.ads.AdResponse;
 
 final class NativeResponseFailure implements Runnable {
-    private final NativeAdManager manager;
-    private final oOOO000o response;
+    private final O00O000o manager;
+    private final AdResponse response;
 
-    NativeResponseFailure(NativeAdManager manager, oOOO000o response) {
+    NativeResponseFailure(O00O000o manager, AdResponse response) {
         this.manager = manager;
         this.response = response;
     }
 
     @Override
     public void run() {
-        manager.O000000o(response.O00000oO);
+        manager.O000000o(response.errorCode);
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import com.google.android.gms.internal.ads.AdWorkers;
-import com.google.android.gms.internal.ads.yr;
+import com.google.android.gms.internal.ads.SignalsHolder;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
@@ -17,15 +17,15 @@ import java.util.concurrent.Future;
 
 public final class SearchAdManager {
     private static final String SEARCH_URL = "https://www.google.com/search";
-    private final AdManagerState state;
+    private final O00OoO0o state;
     private final SearchAdParams params;
     /** The ad's signals, once ready. */
     Future O00000o0;
-    yr O0000OOo;
+    SignalsHolder O0000OOo;
     WebView O00000oo;
 
     public SearchAdManager(Context context, zzjn adSize, String adUnitId, zzang versionInfo) {
-        state = new AdManagerState(context, adSize, adUnitId, versionInfo);
+        state = new O00OoO0o(context, adSize, adUnitId, versionInfo);
         params = new SearchAdParams(adUnitId);
     }
 

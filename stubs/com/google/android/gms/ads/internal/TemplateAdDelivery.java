@@ -2,15 +2,15 @@
 // listener of its template.
 package com.google.android.gms.ads.internal;
 
-import com.google.android.gms.internal.ads.anu;
-import com.google.android.gms.internal.ads.ooooO0O0;
+import com.google.android.gms.internal.ads.CustomTemplateAdListener;
+import com.google.android.gms.internal.ads.LoadedAd;
 
 final class TemplateAdDelivery implements Runnable {
-    private final NativeAdManager manager;
+    private final O00O000o manager;
     private final String templateId;
-    private final ooooO0O0 ad;
+    private final LoadedAd ad;
 
-    TemplateAdDelivery(NativeAdManager manager, String templateId, ooooO0O0 ad) {
+    TemplateAdDelivery(O00O000o manager, String templateId, LoadedAd ad) {
         this.manager = manager;
         this.templateId = templateId;
         this.ad = ad;
@@ -18,6 +18,6 @@ final class TemplateAdDelivery implements Runnable {
 
     @Override
     public void run() {
-        ((anu) manager.state.templateAdListeners.get(templateId)).O000000o(ad.O000O0OO);
+        ((CustomTemplateAdListener) manager.state.templateAdListeners.get(templateId)).onCustomTemplateAdLoaded(ad.nativeAd);
     }
 }

@@ -5,12 +5,12 @@ package com.google.android.gms.internal.ads;
 import java.util.List;
 
 public final class AdConfig {
-    public final List<atm> mediationAdConfigs;
+    public final List<MediationConfig> mediationAdConfigs;
     /** -1: the waterfall waits on the adapters' events; else it is timed. */
     public long timeoutOverride = -1;
     public boolean isRewarded;
 
-    public AdConfig(List<atm> mediationAdConfigs) {
+    public AdConfig(List<MediationConfig> mediationAdConfigs) {
         this.mediationAdConfigs = mediationAdConfigs;
     }
 }

@@ -20,7 +20,7 @@ public abstract class AdLoader {
     }
 
     /** The loaded ad, or the failure with the error code. */
-    protected abstract ooooO0O0 createAdResponse(int errorCode);
+    protected abstract LoadedAd createAdResponse(int errorCode);
 
     /** Runs the mediation; throws when no ad came. */
     protected abstract void performMediation(long timeout) throws AdException;

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface AdResponseListener {
-    void onAdResponse(ooooO0O0 response);
+    void onAdResponse(LoadedAd response);
 }

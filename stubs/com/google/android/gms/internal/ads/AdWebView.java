@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class AdWebView extends WebView implements gi {
+public final class AdWebView extends WebView implements AdWebViewBridge {
     private final AdWebViewClient client = new AdWebViewClient();
     public final List<String> gmsgs = new ArrayList<>();
     private boolean destroyed;
@@ -19,11 +19,11 @@ public final class AdWebView extends WebView implements gi {
     }
 
     @Override
-    public void O000000o(alk event) {
+    public void O000000o(NativeAdEvent event) {
     }
 
     @Override
-    public void O000000o(String name, Map params) {
+    public void sendGmsg(String name, Map params) {
         gmsgs.add(name);
     }
 
@@ -33,12 +33,12 @@ public final class AdWebView extends WebView implements gi {
     }
 
     @Override
-    public WebView O0000o0() {
+    public WebView getWebView() {
         return this;
     }
 
     @Override
-    public Object O0000o0O() {
+    public Object getActiveViewTarget() {
         return this;
     }
 

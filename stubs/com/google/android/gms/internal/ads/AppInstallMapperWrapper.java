@@ -11,7 +11,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
-final class AppInstallMapperWrapper implements auo {
+final class AppInstallMapperWrapper implements AppInstallAdMapperProxy {
     private final NativeAppInstallAdMapper mapper;
 
     AppInstallMapperWrapper(NativeAppInstallAdMapper mapper) {
@@ -50,7 +50,7 @@ final class AppInstallMapperWrapper implements auo {
         return mapper.O0000o0o();
     }
 
-    public aif O0000o00() {
+    public VideoControllerProxy O0000o00() {
         return null;
     }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
-final class ContentMapperWrapper implements aus {
+final class ContentMapperWrapper implements ContentAdMapperProxy {
     private final NativeContentAdMapper mapper;
 
     ContentMapperWrapper(NativeContentAdMapper mapper) {
@@ -46,7 +46,7 @@ final class ContentMapperWrapper implements aus {
         return mapper.getExtras();
     }
 
-    public aif O0000Ooo() {
+    public VideoControllerProxy O0000Ooo() {
         return null;
     }
 

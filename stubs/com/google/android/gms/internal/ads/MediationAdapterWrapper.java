@@ -16,7 +16,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public final class MediationAdapterWrapper implements auf, MediationNativeListener {
+public final class MediationAdapterWrapper implements MediationAdapterProxy, MediationNativeListener {
     private final MediationNativeAdapter adapter;
     private final String className;
     private final CountDownLatch answered = new CountDownLatch(1);
@@ -103,32 +103,32 @@ public final class MediationAdapterWrapper implements auf, MediationNativeListen
     }
 
     @Override
-    public void O000000o(IObjectWrapper context, zzjj request, String userId, oO00O00o listener, String serverParameters) {
+    public void initialize(IObjectWrapper context, zzjj request, String userId, oO00O00o listener, String serverParameters) {
     }
 
     @Override
-    public void O00000o0() {
+    public void destroy() {
         adapter.onDestroy();
     }
 
     @Override
-    public auo O0000OOo() {
+    public AppInstallAdMapperProxy getAppInstallAdMapper() {
         return mapper instanceof NativeAppInstallAdMapper ? new AppInstallMapperWrapper((NativeAppInstallAdMapper) mapper) : null;
     }
 
     @Override
-    public aus O0000Oo0() {
+    public ContentAdMapperProxy getContentAdMapper() {
         return mapper instanceof com.google.android.gms.ads.mediation.NativeContentAdMapper
                 ? new ContentMapperWrapper((com.google.android.gms.ads.mediation.NativeContentAdMapper) mapper) : null;
     }
 
     @Override
-    public ang O0000o0() {
+    public CustomTemplateAdProxy getCustomTemplateAd() {
         return null;
     }
 
     @Override
-    public auv O0000o0o() {
+    public UnifiedNativeAdMapperProxy getUnifiedNativeAdMapper() {
         return unifiedMapper == null ? null : new UnifiedMapperWrapper(unifiedMapper);
     }
 }

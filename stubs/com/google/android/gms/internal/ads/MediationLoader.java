@@ -20,8 +20,8 @@ public abstract class MediationLoader {
         this.adapterTimeout = adapterTimeout;
     }
 
-    public MediationResult load(List<atm> configs) {
-        for (atm config : configs) {
+    public MediationResult load(List<MediationConfig> configs) {
+        for (MediationConfig config : configs) {
             for (String adapter : config.adapters) {
                 if (cancelled) {
                     return new MediationResult(5, 0, null, null, null);

@@ -6,12 +6,12 @@ public final class MediationResult {
     public final int status;
     /** Milliseconds the attempt took. */
     public final long time;
-    public final atm mediationAdConfig;
-    public final auf adapterInitializer;
+    public final MediationConfig mediationAdConfig;
+    public final MediationAdapterProxy adapterInitializer;
     public final String adapterClassName;
     public final MediationExtras mediationExtras;
 
-    public MediationResult(int status, long time, atm mediationAdConfig, auf adapterInitializer, String adapterClassName) {
+    public MediationResult(int status, long time, MediationConfig mediationAdConfig, MediationAdapterProxy adapterInitializer, String adapterClassName) {
         this.status = status;
         this.time = time;
         this.mediationAdConfig = mediationAdConfig;

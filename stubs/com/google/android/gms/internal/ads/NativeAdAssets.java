@@ -10,7 +10,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
-public abstract class NativeAdAssets implements alp {
+public abstract class NativeAdAssets implements InternalNativeAd {
     final String headline;
     final List images;
     final String body;
@@ -18,14 +18,14 @@ public abstract class NativeAdAssets implements alp {
     final String callToAction;
     final Object attribution;
     final Bundle extras;
-    final aif videoController;
+    final VideoControllerProxy videoController;
     final View adChoices;
     final IObjectWrapper media;
     final String adInfo;
-    private alr engine;
+    private NativeAdEngine engine;
 
     NativeAdAssets(String headline, List images, String body, NativeAd.Image image, String callToAction, Object attribution,
-            Bundle extras, aif videoController, View adChoices, IObjectWrapper media, String adInfo) {
+            Bundle extras, VideoControllerProxy videoController, View adChoices, IObjectWrapper media, String adInfo) {
         this.headline = headline;
         this.images = images;
         this.body = body;
@@ -40,7 +40,7 @@ public abstract class NativeAdAssets implements alp {
     }
 
     @Override
-    public void O000000o(alr engine) {
+    public void setEngine(NativeAdEngine engine) {
         this.engine = engine;
     }
 

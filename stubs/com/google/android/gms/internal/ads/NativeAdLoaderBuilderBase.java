@@ -8,19 +8,19 @@ public abstract class NativeAdLoaderBuilderBase {
 
     public abstract void setPublisherAdViewOptions(PublisherAdViewOptions options);
 
-    public abstract void setAdListener(agx listener);
+    public abstract void setAdListener(AdEventListener listener);
 
-    public abstract void setCorrelator(ahx correlator);
+    public abstract void setCorrelator(Correlator correlator);
 
-    public abstract void setAppInstallAdListener(ank listener);
+    public abstract void setAppInstallAdListener(AppInstallAdListener listener);
 
-    public abstract void setContentAdListener(ann listener);
+    public abstract void setContentAdListener(ContentAdListener listener);
 
-    public abstract void setPublisherAdViewListener(anx listener, zzjn adSize);
+    public abstract void setPublisherAdViewListener(PublisherAdViewListener listener, zzjn adSize);
 
-    public abstract void setUnifiedNativeAdListener(aoa listener);
+    public abstract void setUnifiedNativeAdListener(UnifiedNativeAdListener listener);
 
     public abstract void setNativeAdOptions(zzpl options);
 
-    public abstract void addCustomTemplateAd(String templateId, anu listener, anr clickListener);
+    public abstract void addCustomTemplateAd(String templateId, CustomTemplateAdListener listener, CustomClickListener clickListener);
 }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class O0OO0O extends O0O0o00 {
+public final class O0OO0O extends NativeWebViewHelper {
     final String id;
 
-    public O0OO0O(Context context, alo manager, String id, yr signals, zzang versionInfo) {
+    public O0OO0O(Context context, NativeAdHost manager, String id, SignalsHolder signals, zzang versionInfo) {
         this.id = id;
     }
 }

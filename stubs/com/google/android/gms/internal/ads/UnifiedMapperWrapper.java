@@ -11,7 +11,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
-final class UnifiedMapperWrapper implements auv {
+final class UnifiedMapperWrapper implements UnifiedNativeAdMapperProxy {
     private final UnifiedNativeAdMapper mapper;
 
     UnifiedMapperWrapper(UnifiedNativeAdMapper mapper) {
@@ -54,7 +54,7 @@ final class UnifiedMapperWrapper implements auv {
         return mapper.getPrice();
     }
 
-    public aif O0000Oo() {
+    public VideoControllerProxy O0000Oo() {
         return null;
     }
 

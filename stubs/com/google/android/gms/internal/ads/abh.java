@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class abh {
-    final alm clickHandler;
+    final NativeClickHandler clickHandler;
 
-    public abh(alm clickHandler) {
+    public abh(NativeClickHandler clickHandler) {
         this.clickHandler = clickHandler;
     }
 }

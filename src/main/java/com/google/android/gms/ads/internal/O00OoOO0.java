@@ -2,21 +2,21 @@ package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.internal.ads.aeg;
 import com.google.android.gms.internal.ads.aez;
-import com.google.android.gms.internal.ads.oOOO000o;
+import com.google.android.gms.internal.ads.AdResponse;
 
 final class O00OoOO0 implements aeg {
-    private final oOOO000o O000000o;
+    private final AdResponse O000000o;
 
     /**
      * The first argument is not kept; only eventSink is used.
      */
-    O00OoOO0(ClickDetector detector, oOOO000o eventSink) {
+    O00OoOO0(ClickDetector detector, AdResponse eventSink) {
         this.O000000o = eventSink;
     }
 
     @Override
     public final void O000000o(aez event) {
         // Copies the sink's current O0000oo0 into each event.
-        event.O000000o = this.O000000o.O000000o.O0000oo0;
+        event.O000000o = this.O000000o.request.O0000oo0;
     }
 }

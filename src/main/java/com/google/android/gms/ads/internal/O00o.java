@@ -1,6 +1,6 @@
 package com.google.android.gms.ads.internal;
 
-import com.google.android.gms.internal.ads.gi;
+import com.google.android.gms.internal.ads.AdWebViewBridge;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ final class O00o implements com.google.android.gms.ads.internal.gmsg.GmsgListene
     @Override
     public final void onGmsg(Object event, Map parameters) {
         // Parameters are ignored; an event that is not a gi throws ClassCastException.
-        gi adMessage = (gi) event;
+        AdWebViewBridge adMessage = (AdWebViewBridge) event;
         this.O000000o.O00000Oo(adMessage);
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.google.android.gms.internal.ads.AdsFlagStore;
 import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.AdLogBase;
-import com.google.android.gms.internal.ads.yr;
+import com.google.android.gms.internal.ads.SignalsHolder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import java.util.concurrent.ExecutionException;
@@ -30,7 +30,7 @@ final class SearchAdUrlTask extends AsyncTask {
         try {
             // On interrupt, failure or timeout, the exception is logged, O0000OOo keeps its
             // previous value, and a URL is still built.
-            O000000o.O0000OOo = (yr) O000000o.O00000o0.get(((Long) AdsFlagStore.getInstance().get(AdsFlags.SEARCH_AD_SIGNALS_TIMEOUT)).longValue(), TimeUnit.MILLISECONDS);
+            O000000o.O0000OOo = (SignalsHolder) O000000o.O00000o0.get(((Long) AdsFlagStore.getInstance().get(AdsFlags.SEARCH_AD_SIGNALS_TIMEOUT)).longValue(), TimeUnit.MILLISECONDS);
         }
         catch (InterruptedException | ExecutionException | TimeoutException e) {
           AdLogBase.error("", e);

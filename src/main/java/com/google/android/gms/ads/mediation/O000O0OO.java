@@ -1,10 +1,10 @@
 package com.google.android.gms.ads.mediation;
 
-import com.google.android.gms.internal.ads.aif;
+import com.google.android.gms.internal.ads.VideoControllerProxy;
 
 /**
  * Single accessor that returns an aif.
  */
 public interface O000O0OO {
-  aif getVideoController();
+  VideoControllerProxy getVideoController();
 }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
  * Hands one built ad response to the owner's callback on whichever thread runs this.
  */
 final class AdResponseRunnable implements Runnable {
-    private final ooooO0O0 response;
+    private final LoadedAd response;
     private final AdResponseHandler owner;
 
-    AdResponseRunnable(AdResponseHandler owner, ooooO0O0 response) {
+    AdResponseRunnable(AdResponseHandler owner, LoadedAd response) {
         this.owner = owner;
         this.response = response;
     }

@@ -8,11 +8,11 @@ import android.os.RemoteException;
  */
 final class AdapterInitRunnable implements Runnable {
     private final oO0Oo0oo adapter;
-    private final auf initializer;
+    private final MediationAdapterProxy initializer;
     private final zzjj adRequest;
     private final oO00O00o listener;
 
-    AdapterInitRunnable(oO0Oo0oo adapterWrapper, auf adapterInitializer, zzjj adRequestParams, oO00O00o adapterListener) {
+    AdapterInitRunnable(oO0Oo0oo adapterWrapper, MediationAdapterProxy adapterInitializer, zzjj adRequestParams, oO00O00o adapterListener) {
         this.adapter = adapterWrapper;
         this.initializer = adapterInitializer;
         this.adRequest = adRequestParams;
@@ -22,7 +22,7 @@ final class AdapterInitRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            this.initializer.O000000o(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.adapter.O00000o0), this.adRequest, null, this.listener, this.adapter.O0000O0o);
+            this.initializer.initialize(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.adapter.O00000o0), this.adRequest, null, this.listener, this.adapter.O0000O0o);
         } catch (RemoteException e) {
             String str = "Fail to initialize adapter ";
             String str2 = String.valueOf(this.adapter.O000000o);

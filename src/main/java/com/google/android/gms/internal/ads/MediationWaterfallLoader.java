@@ -25,10 +25,10 @@ public final class MediationWaterfallLoader extends AdLoader {
     private final EventListener eventListener;
     private AdConfig adConfig;
     private RequestConfig requestConfig;
-    final gi webView;
+    final AdWebViewBridge webView;
     boolean viewPrepared;
 
-    MediationWaterfallLoader(Context context, LoaderParams params, RequestConfig conf, AdListener listener, EventListener eventListener, gi webView) {
+    MediationWaterfallLoader(Context context, LoaderParams params, RequestConfig conf, AdListener listener, EventListener eventListener, AdWebViewBridge webView) {
         super(context, params, listener);
         this.requestConfig = conf;
         this.adConfig = params.adConfig;
@@ -41,10 +41,10 @@ public final class MediationWaterfallLoader extends AdLoader {
      * AdMob adapter name and null mediation config, initializer and extras.
      */
     @Override
-    protected final ooooO0O0 createAdResponse(int errorCode) {
+    protected final LoadedAd createAdResponse(int errorCode) {
         AdRequest adRequest = this.requestData.adRequest;
         zzjj adRequestParams = adRequest.adRequestParams;
-        gi webView = this.webView;
+        AdWebViewBridge webView = this.webView;
         List mediationAds = this.responseData.mediationAds;
         List adNetworks = this.responseData.adNetworks;
         List adNetworkExtras = this.responseData.adNetworkExtras;
@@ -52,8 +52,8 @@ public final class MediationWaterfallLoader extends AdLoader {
         long elapsedTime = this.responseData.elapsedTime;
         String adUnitId = adRequest.adUnitId;
         boolean isNative = this.responseData.isNative;
-        atm mediationAdConfig = this.mediationResult != null ? this.mediationResult.mediationAdConfig : null;
-        auf adapterInitializer = this.mediationResult != null ? this.mediationResult.adapterInitializer : null;
+        MediationConfig mediationAdConfig = this.mediationResult != null ? this.mediationResult.mediationAdConfig : null;
+        MediationAdapterProxy adapterInitializer = this.mediationResult != null ? this.mediationResult.adapterInitializer : null;
         String adapterClassName = this.mediationResult != null ? this.mediationResult.adapterClassName : AdMobAdapter.class.getName();
         AdConfig adConfig = this.adConfig;
         MediationExtras mediationExtras = this.mediationResult != null ? this.mediationResult.mediationExtras : null;
@@ -133,7 +133,7 @@ public final class MediationWaterfallLoader extends AdLoader {
         List extraList = this.responseData.extraList;
         boolean isMuted = this.responseData.isMuted;
         String mutedText = this.responseData.mutedText;
-        return new ooooO0O0(adRequestParams, webView, mediationAds, errorCode, adNetworks, adNetworkExtras, adNetworkIndex, elapsedTime, adUnitId, isNative, mediationAdConfig, adapterInitializer, adapterClassName, adConfig, mediationExtras, timeout, adSizeParams, timeoutExtra, requestTime, requestTimeExtra, responseId, jsonObject, null, extraInfo, trackingList, impressionList, isRewarded, trackingInfo, resultSummary, trackingUrls, trackingId, renderInfo, isClosable, isTest, isSkippable, extraList, isMuted, mutedText);
+        return new LoadedAd(adRequestParams, webView, mediationAds, errorCode, adNetworks, adNetworkExtras, adNetworkIndex, elapsedTime, adUnitId, isNative, mediationAdConfig, adapterInitializer, adapterClassName, adConfig, mediationExtras, timeout, adSizeParams, timeoutExtra, requestTime, requestTimeExtra, responseId, jsonObject, null, extraInfo, trackingList, impressionList, isRewarded, trackingInfo, resultSummary, trackingUrls, trackingId, renderInfo, isClosable, isTest, isSkippable, extraList, isMuted, mutedText);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class MediationWaterfallLoader extends AdLoader {
             }
         }
         // A copy, so removing entries below leaves the ad config's own list unchanged.
-        List<atm> arrayList = new ArrayList(this.adConfig.mediationAdConfigs);
+        List<MediationConfig> arrayList = new ArrayList(this.adConfig.mediationAdConfigs);
         Bundle bundle = this.requestData.adRequest.adRequestParams.O0000o00;
         Bundle bundle2 = bundle != null ? bundle.getBundle("com.google.ads.mediation.admob.AdMobAdapter") : null;
         // With _skipMediation set in the AdMob extras bundle, only configs whose adapters include
@@ -179,7 +179,7 @@ public final class MediationWaterfallLoader extends AdLoader {
         if (z5) {
             ListIterator listIterator = arrayList.listIterator();
             while (listIterator.hasNext()) {
-                if (!((atm) listIterator.next()).adapters.contains("com.google.ads.mediation.admob.AdMobAdapter")) {
+                if (!((MediationConfig) listIterator.next()).adapters.contains("com.google.ads.mediation.admob.AdMobAdapter")) {
                     listIterator.remove();
                 }
             }

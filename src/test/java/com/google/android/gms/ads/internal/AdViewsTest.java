@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.AdWebViewClient;
 import com.google.android.gms.internal.ads.SearchAdRequest;
 import com.google.android.gms.internal.ads.ClientUtils;
-import com.google.android.gms.internal.ads.ooooO0O0;
+import com.google.android.gms.internal.ads.LoadedAd;
 import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -44,10 +44,10 @@ public class AdViewsTest {
     @Test
     public void trackerReportsTheAdViewsPositionOnLayoutAndScroll() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdManagerState state = new AdManagerState(activity, new zzjn(320, 50), "unit", NativeAdsTest.VERSION);
+        O00OoO0o state = new O00OoO0o(activity, new zzjn(320, 50), "unit", NativeAdsTest.VERSION);
         AdWebView webView = new AdWebView(activity);
-        state.currentAd = new ooooO0O0();
-        state.currentAd.O00000Oo = webView;
+        state.currentAd = new LoadedAd();
+        state.currentAd.webView = webView;
         FrameLayout content = new FrameLayout(activity);
         content.addView(state.adFrame, new FrameLayout.LayoutParams(320, 50));
         activity.setContentView(content);

@@ -4,14 +4,14 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.google.android.gms.internal.ads.AdRequestInfoParcel;
-import com.google.android.gms.internal.ads.agx;
-import com.google.android.gms.internal.ads.alb;
-import com.google.android.gms.internal.ads.ali;
-import com.google.android.gms.internal.ads.ank;
-import com.google.android.gms.internal.ads.aoa;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AppInstallAdImpl;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
+import com.google.android.gms.internal.ads.AppInstallAdListener;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListener;
 import com.google.android.gms.internal.ads.auc;
-import com.google.android.gms.internal.ads.oOOO000o;
-import com.google.android.gms.internal.ads.ooooO0O0;
+import com.google.android.gms.internal.ads.AdResponse;
+import com.google.android.gms.internal.ads.LoadedAd;
 import com.google.android.gms.internal.ads.zzaej;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
@@ -38,14 +38,14 @@ public class NativeAdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Hands a loaded ad to the manager, as a load does. */
-    public static boolean show(NativeAdManager manager, ooooO0O0 ad) {
+    public static boolean show(O00O000o manager, LoadedAd ad) {
         return manager.O000000o(null, ad);
     }
 
-    public static NativeAdManager manager(Application app, String adUnitId) {
+    public static O00O000o manager(Application app, String adUnitId) {
         zzjn nativeSize = new zzjn(0, 0);
         nativeSize.O0000OOo_2 = true;
-        return new NativeAdManager(app, new AdLoaderCallbacks(), nativeSize, adUnitId, new auc(), VERSION);
+        return new O00O000o(app, new AdLoaderCallbacks(), nativeSize, adUnitId, new auc(), VERSION);
     }
 
     public static void idle() {
@@ -55,16 +55,16 @@ public class NativeAdsTest {
     @Test
     public void loaderPostsEachAdOfTheResponseToItsListeners() {
         List<String> unified = new ArrayList<>();
-        NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(app, "unit-1", new auc(), VERSION, new AdLoaderCallbacks());
-        builder.setUnifiedNativeAdListener((aoa) ad -> unified.add(ad.O000000o() + " " + ad.O0000OOo()));
+        O00oOooO builder = new O00oOooO(app, "unit-1", new auc(), VERSION, new AdLoaderCallbacks());
+        builder.setUnifiedNativeAdListener((UnifiedNativeAdListener) ad -> unified.add(ad.O000000o() + " " + ad.O0000OOo()));
         builder.build().loadAds(new zzjj(), 2);
         idle();
         idle();
         assertEquals(Arrays.asList("Ad unit-1 #1 Google Play", "Ad unit-1 #2 Google Play"), unified);
 
-        List<alb> installs = new ArrayList<>();
-        NativeAdLoaderBuilder legacy = new NativeAdLoaderBuilder(app, "unit-2", new auc(), VERSION, new AdLoaderCallbacks());
-        legacy.setAppInstallAdListener((ank) installs::add);
+        List<AppInstallAdImpl> installs = new ArrayList<>();
+        O00oOooO legacy = new O00oOooO(app, "unit-2", new auc(), VERSION, new AdLoaderCallbacks());
+        legacy.setAppInstallAdListener((AppInstallAdListener) installs::add);
         legacy.build().loadAds(new zzjj(), 2);
         idle();
         idle();
@@ -73,8 +73,8 @@ public class NativeAdsTest {
         assertEquals(4.0, installs.get(1).O00000oo(), 0);
 
         List<Integer> errors = new ArrayList<>();
-        NativeAdLoaderBuilder noUnit = new NativeAdLoaderBuilder(app, "", new auc(), VERSION, new AdLoaderCallbacks());
-        noUnit.setAdListener((agx) errors::add);
+        O00oOooO noUnit = new O00oOooO(app, "", new auc(), VERSION, new AdLoaderCallbacks());
+        noUnit.setAdListener((AdEventListener) errors::add);
         noUnit.build().loadAds(new zzjj(), 2);
         idle();
         assertEquals(Arrays.asList(1), errors);
@@ -82,17 +82,17 @@ public class NativeAdsTest {
 
     @Test
     public void failedOrMalformedResponsesReachTheAdListener() {
-        NativeAdManager manager = manager(app, "unit-3");
+        O00O000o manager = manager(app, "unit-3");
         List<Integer> errors = new ArrayList<>();
         manager.state.adListener = errors::add;
-        List<ali> ads = new ArrayList<>();
+        List<UnifiedNativeAdImpl> ads = new ArrayList<>();
         manager.state.unifiedNativeAdListener = ads::add;
-        manager.O000000o(new oOOO000o(new AdRequestInfoParcel(2, "r1"), new zzaej("{\"slots\":[{}]}"), null, -2), null);
-        manager.O000000o(new oOOO000o(new AdRequestInfoParcel(2, "r2"), null, null, 3), null);
+        manager.O000000o(new AdResponse(new AdRequestInfoParcel(2, "r1"), new zzaej("{\"slots\":[{}]}"), null, -2), null);
+        manager.O000000o(new AdResponse(new AdRequestInfoParcel(2, "r2"), null, null, 3), null);
         idle();
         assertEquals(Arrays.asList(0, 3), errors);
         // Three ads asked for, two in the response: the third task fails and is skipped.
-        manager.O000000o(new oOOO000o(new AdRequestInfoParcel(3, "r3"), new zzaej(
+        manager.O000000o(new AdResponse(new AdRequestInfoParcel(3, "r3"), new zzaej(
                 "{\"slots\":[{\"ads\":[{\"headline\":\"a\"}]},{\"ads\":[{\"headline\":\"b\",\"advertiser\":\"x\"}]}]}"), null, -2), null);
         idle();
         assertEquals(2, ads.size());

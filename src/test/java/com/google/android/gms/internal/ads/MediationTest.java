@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.internal.NativeAdsTest;
-import com.google.android.gms.ads.internal.NativeAdManager;
+import com.google.android.gms.ads.internal.O00O000o;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 import com.google.android.gms.ads.mediation.MediationNativeListener;
 import com.google.android.gms.ads.mediation.NativeAppInstallAdMapper;
@@ -77,7 +77,7 @@ public class MediationTest {
         }
     }
 
-    private MediationWaterfallLoader loader(Bundle admobExtras, atm... configs) {
+    private MediationWaterfallLoader loader(Bundle admobExtras, MediationConfig... configs) {
         RequestData request = new RequestData();
         zzjj params = new zzjj();
         if (admobExtras != null) {
@@ -89,8 +89,8 @@ public class MediationTest {
                 null, null, null, new AdWebView(app));
     }
 
-    private static atm config(String name, Class<?> adapter) {
-        return new atm(name, Arrays.asList(adapter.getName()));
+    private static MediationConfig config(String name, Class<?> adapter) {
+        return new MediationConfig(name, Arrays.asList(adapter.getName()));
     }
 
     @Test
@@ -98,13 +98,13 @@ public class MediationTest {
         MediationWaterfallLoader loader = loader(null, config("first", FailingAdapter.class), config("second", UnifiedAdapter.class),
                 config("third", AppInstallAdapter.class));
         loader.performMediation(1000);
-        ooooO0O0 ad = loader.createAdResponse(-2);
-        assertEquals(UnifiedAdapter.class.getName(), ad.O0000o);
+        LoadedAd ad = loader.createAdResponse(-2);
+        assertEquals(UnifiedAdapter.class.getName(), ad.adapterClassName);
         assertTrue(ad.resultSummary, ad.resultSummary.matches("first\\.2\\.\\d+_second\\.0\\.\\d+"));
 
-        NativeAdManager manager = NativeAdsTest.manager(app, "unit");
-        List<ali> ads = new ArrayList<>();
-        setListener(manager, "unifiedNativeAdListener", (aoa) ads::add);
+        O00O000o manager = NativeAdsTest.manager(app, "unit");
+        List<UnifiedNativeAdImpl> ads = new ArrayList<>();
+        setListener(manager, "unifiedNativeAdListener", (UnifiedNativeAdListener) ads::add);
         assertTrue(NativeAdsTest.show(manager, ad));
         NativeAdsTest.idle();
         assertEquals(1, ads.size());
@@ -115,8 +115,8 @@ public class MediationTest {
         loader = loader(null, config("install", AppInstallAdapter.class));
         loader.performMediation(1000);
         manager = NativeAdsTest.manager(app, "unit");
-        List<alb> installs = new ArrayList<>();
-        setListener(manager, "appInstallAdListener", (ank) installs::add);
+        List<AppInstallAdImpl> installs = new ArrayList<>();
+        setListener(manager, "appInstallAdListener", (AppInstallAdListener) installs::add);
         assertTrue(NativeAdsTest.show(manager, loader.createAdResponse(-2)));
         NativeAdsTest.idle();
         assertEquals("Install headline", installs.get(0).O000000o());
@@ -146,7 +146,7 @@ public class MediationTest {
         }
     }
 
-    private static void setListener(NativeAdManager manager, String field, Object listener) throws Exception {
+    private static void setListener(O00O000o manager, String field, Object listener) throws Exception {
         Field state = manager.getClass().getSuperclass().getDeclaredField("state");
         state.setAccessible(true);
         Object adState = state.get(manager);

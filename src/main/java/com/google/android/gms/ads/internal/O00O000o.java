@@ -1,0 +1,716 @@
+package com.google.android.gms.ads.internal;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.abh;
+import com.google.android.gms.internal.ads.AdsFlagStore;
+import com.google.android.gms.internal.ads.VideoControllerProxy;
+import com.google.android.gms.internal.ads.VideoLifecycleCallbacks;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.LoadTracker;
+import com.google.android.gms.internal.ads.CustomRenderingListener;
+import com.google.android.gms.internal.ads.AppInstallAdImpl;
+import com.google.android.gms.internal.ads.ContentAdImpl;
+import com.google.android.gms.internal.ads.CustomTemplateAd;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdEvent;
+import com.google.android.gms.internal.ads.MapperNativeAdEngine;
+import com.google.android.gms.internal.ads.NativeClickHandler;
+import com.google.android.gms.internal.ads.NativeAdHost;
+import com.google.android.gms.internal.ads.InternalNativeAd;
+import com.google.android.gms.internal.ads.NativeAdEngine;
+import com.google.android.gms.internal.ads.CustomTemplateAdProxy;
+import com.google.android.gms.internal.ads.CustomClickListener;
+import com.google.android.gms.internal.ads.MediationConfig;
+import com.google.android.gms.internal.ads.auc;
+import com.google.android.gms.internal.ads.MediationAdapterProxy;
+import com.google.android.gms.internal.ads.AppInstallAdMapperProxy;
+import com.google.android.gms.internal.ads.ContentAdMapperProxy;
+import com.google.android.gms.internal.ads.UnifiedNativeAdMapperProxy;
+import com.google.android.gms.internal.ads.AdLogBase;
+import com.google.android.gms.internal.ads.ListenableFuture;
+import com.google.android.gms.internal.ads.SettableFuture;
+import com.google.android.gms.internal.ads.AdWebViewBridge;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AdResponse;
+import com.google.android.gms.internal.ads.LoadedAd;
+import com.google.android.gms.internal.ads.AdWorkers;
+import com.google.android.gms.internal.ads.AdUtils;
+import com.google.android.gms.internal.ads.zzang;
+import com.google.android.gms.internal.ads.zzjj;
+import com.google.android.gms.internal.ads.zzjn;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+import javax.annotation.concurrent.GuardedBy;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@ParametersAreNonnullByDefault
+@O0o00
+public final class O00O000o extends BaseAdManager implements NativeAdHost {
+    private final Object lock = new Object();
+    @GuardedBy("mLock")
+    private com.google.android.gms.internal.ads.NativeWebViewHelper webViewHelper;
+    private SettableFuture O0000o00 = new SettableFuture();
+    private boolean useFutureQueue;
+    private boolean activeViewPending;
+
+    private AdWebViewBridge O0000o0;
+    private AdWebViewBridge O0000o0O;
+
+    private int maxNumberOfAds = 1;
+    /**
+     * A random id fixed for the lifetime of this manager. It is returned by getUuid and handed to every
+     * helper initWebViewHelper creates.
+     */
+    private final String uuid = UUID.randomUUID().toString();
+
+    public O00O000o(Context context, AdLoaderCallbacks adLoaderCallbacks, zzjn adSize, String adUnitId,
+                           auc adapterSource, zzang versionInfo) {
+        this(context, adLoaderCallbacks, adSize, adUnitId, adapterSource, versionInfo, false);
+    }
+
+    public O00O000o(Context context, AdLoaderCallbacks adLoaderCallbacks, zzjn adSize, String adUnitId,
+                           auc adapterSource, zzang versionInfo, boolean useFutureQueue) {
+        super(context, adSize, adUnitId, adapterSource, versionInfo, adLoaderCallbacks);
+        this.useFutureQueue = useFutureQueue;
+    }
+
+    private final void O000o00() {
+        com.google.android.gms.internal.ads.NativeWebViewHelper helper = getWebViewHelper();
+        if (helper != null) {
+            helper.dropWebView();
+        }
+    }
+
+    @Override
+    protected final void O000000o(int errorCode) {
+        O000000o(errorCode, false);
+    }
+
+    @Override
+    protected final void O000000o(int errorCode, boolean flag) {
+        // The helper hook runs before the error reaches super.
+        O000o00();
+        super.O000000o(errorCode, flag);
+    }
+
+    protected final void O000000o(com.google.android.gms.dynamic.IObjectWrapper wrapper) {
+        // A null wrapper skips the NativeClickHandler call, but the current ad is still passed on to super.
+        Object unwrapped = wrapper != null ? com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper) : null;
+        if (unwrapped instanceof NativeClickHandler) {
+            ((NativeClickHandler) unwrapped).O00000o();
+        }
+        super.O00000Oo(state.currentAd, false);
+    }
+
+    @Override
+    public final void O000000o(com.google.android.gms.internal.ads.O000o000 purchaseListener) {
+        // Callers must not route this operation to this manager; it always throws.
+        throw new IllegalStateException("In App Purchase is NOT supported by NativeAdManager.");
+    }
+
+    @Override
+    public final void O000000o(CustomRenderingListener renderingListener) {
+        throw new IllegalStateException("CustomRendering is NOT supported by NativeAdManager.");
+    }
+
+    @Override
+    public final void O000000o(NativeAdEvent event) {
+        // Events are dropped while no O0000o0 view is set.
+        if (this.O0000o0 != null) {
+            this.O0000o0.O000000o(event);
+        }
+    }
+
+    @Override
+    public final void O000000o(NativeClickHandler clickHandler) {
+        // Acts only when the current ad carries O0000OoO.
+        if (state.currentAd.activeViewSettings != null) {
+            AdServices.getGlobalState().O0000O0o().O000000o(state.adSize, state.currentAd, new abh(clickHandler), null);
+        }
+    }
+
+    public final void O000000o(AdWebViewBridge adView) {
+        this.O0000o0 = adView;
+    }
+
+    @Override
+    public final void O000000o(AdResponse response, LoadTracker tracker) {
+        // The response overrides O0000Oo0 only when it supplies a non-null value.
+        if (response.adSize != null) {
+            state.adSize = response.adSize;
+        }
+        // Any value other than -2 is handed to the main-thread handler with the whole response,
+        // and nothing below runs.
+        if (response.errorCode != -2) {
+            AdUtils.MAIN_HANDLER.post(new NativeResponseFailure(this, response));
+            return;
+        }
+        int adCount = response.request.O000OoOO;
+        // A single ad takes the renderer path. The other counts go through JSON parsing and
+        // parallel tasks.
+        if (adCount == 1) {
+            state.O000O0oo = 0;
+            AdServices.getRenderers();
+            state.O0000OOo = com.google.android.gms.internal.ads.NativeAdRenderer.render(state.context, this, response, state.O00000o, null, this.clickDetector, this, tracker);
+            String rendererName = String.valueOf(state.O0000OOo.getClass().getName());
+            AdLog.info(rendererName.length() != 0 ? "AdRenderer: ".concat(rendererName) : new String("AdRenderer: "));
+            return;
+        }
+        // Collect the ads of every slot into one array.
+        JSONArray ads = new JSONArray();
+        // Each slot must hold an "ads" array. One malformed slot fails the whole response with
+        // error code 0 before any task is created.
+        try {
+            JSONArray slots = new JSONObject(response.response.O00000Oo).getJSONArray("slots");
+            for (int slot = 0; slot < slots.length(); slot++) {
+                JSONArray slotAds = slots.getJSONObject(slot).getJSONArray("ads");
+                for (int ad = 0; ad < slotAds.length(); ad++) {
+                    ads.put(slotAds.get(ad));
+                }
+            }
+        } catch (JSONException e) {
+            AdLog.error("Malformed native ad response", e);
+            O000000o(0);
+            return;
+        }
+        // Runs the helper hook before the per-ad tasks start, the same way the error path in
+        // O000000o(int, boolean) does.
+        O000o00();
+        List tasks = new ArrayList();
+        // One task is started per requested ad count, not per parsed ad. Each task gets the full
+        // merged array and the count, so the array may hold fewer or more entries than adCount.
+        for (int index = 0; index < adCount; index++) {
+            tasks.add(AdWorkers.submit(new NativeAdParseTask(this, index, ads, adCount, response)));
+        }
+        // A task that fails, is cancelled or times out is only logged; its index is skipped and
+        // the loop goes on with the rest. Each ad that does load is posted to the main thread with
+        // its index and the whole task list.
+        for (int index = 0; index < tasks.size(); index++) {
+            try {
+                ListenableFuture task = (ListenableFuture) tasks.get(index);
+                AdsFlag timeoutFlag = AdsFlags.NATIVE_AD_TASK_TIMEOUT;
+                // The wait for each task uses the millisecond timeout read from the AdsFlags.NATIVE_AD_TASK_TIMEOUT
+                // flag. Tasks are awaited one after another, so the total wait can reach adCount
+                // times that value; for example, 3 ads with a 2000 ms flag can block for up to
+                // 6000 ms.
+                InternalNativeAd ad = (InternalNativeAd) task.get(((Long) AdsFlagStore.getInstance().get(timeoutFlag)).longValue(), TimeUnit.MILLISECONDS);
+                AdUtils.MAIN_HANDLER.post(new NativeAdDelivery(this, ad, index, tasks));
+            } catch (InterruptedException e) {
+                AdLogBase.error("", e);
+                // Restores the interrupt status that Future.get cleared when it threw, so callers
+                // further up can still see it.
+                Thread.currentThread().interrupt();
+            } catch (CancellationException | ExecutionException | TimeoutException e) {
+                AdLogBase.error("", e);
+            }
+        }
+    }
+
+    @Override
+    protected final boolean O000000o(LoadedAd oldAd, LoadedAd newAd) {
+        // Clears the template list through the main-thread setter, so this method must run on the
+        // main UI thread. The clearing happens even when the check below throws.
+        setNativeTemplates((List) null);
+        if (state.O00000o()) {
+            // Mapper priority matters. The unified mapper is tried first, then the first legacy
+            // mapper, then the second legacy mapper, and template ads come last. For each legacy
+            // mapper, a O0000oOO listener wins over that mapper's specific listener.
+            if (newAd.isMediated) {
+                O000o00();
+                try {
+                    UnifiedNativeAdMapperProxy unifiedMapper = newAd.mediationAdapter != null ? newAd.mediationAdapter.getUnifiedNativeAdMapper() : null;
+                    AppInstallAdMapperProxy firstLegacyMapper;
+                    if (newAd.mediationAdapter != null) {
+                        firstLegacyMapper = newAd.mediationAdapter.getAppInstallAdMapper();
+                    } else {
+                        firstLegacyMapper = null;
+                    }
+                    ContentAdMapperProxy secondLegacyMapper = newAd.mediationAdapter != null ? newAd.mediationAdapter.getContentAdMapper() : null;
+                    CustomTemplateAdProxy templateAd = newAd.mediationAdapter != null ? newAd.mediationAdapter.getCustomTemplateAd() : null;
+                    String adInfo = getDebugInfo(newAd);
+                    if (unifiedMapper != null && state.unifiedNativeAdListener != null) {
+                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(unifiedMapper.O000000o(), unifiedMapper.O00000Oo(), unifiedMapper.O00000o0(), unifiedMapper.O00000o() != null ? unifiedMapper.O00000o() : null, unifiedMapper.O00000oO(), unifiedMapper.O00000oo(), unifiedMapper.O0000O0o(), unifiedMapper.O0000OOo(), unifiedMapper.O0000Oo0(), null, unifiedMapper.O0000Oo(), unifiedMapper.O0000o00() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(unifiedMapper.O0000o00()) : null, unifiedMapper.O0000o0(), adInfo, unifiedMapper.O0000o0O());
+                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.O00000o, unifiedMapper, nativeAd));
+                        O000000o(nativeAd);
+                    } else if (firstLegacyMapper != null && state.unifiedNativeAdListener != null) {
+                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), null, firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo, firstLegacyMapper.O0000Ooo());
+                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.O00000o, firstLegacyMapper, nativeAd));
+                        O000000o(nativeAd);
+                    } else if (firstLegacyMapper != null && state.appInstallAdListener != null) {
+                        AppInstallAdImpl legacyAd = new AppInstallAdImpl(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000Ooo(), firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo);
+                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.O00000o, firstLegacyMapper, legacyAd));
+                        O000000o(legacyAd);
+                    } else if (secondLegacyMapper != null && state.unifiedNativeAdListener != null) {
+                        // This mapper supplies no value for these positions, so it passes -1.0 and
+                        // nulls where the other mappers pass real values.
+                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), -1.0, null, null, null, secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo, secondLegacyMapper.O0000Oo());
+                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.O00000o, secondLegacyMapper, nativeAd));
+                        O000000o(nativeAd);
+                    } else if (secondLegacyMapper != null && state.contentAdListener != null) {
+                        ContentAdImpl legacyAd = new ContentAdImpl(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), null, secondLegacyMapper.O0000Oo(), secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo);
+                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.O00000o, secondLegacyMapper, legacyAd));
+                        O000000o(legacyAd);
+                    } else if (templateAd == null || state.templateAdListeners == null || state.templateAdListeners.get(templateAd.getTemplateId()) == null) {
+                        AdLog.error("No matching mapper/listener for retrieved native ad template.");
+                        O000000o(0);
+                        return false;
+                    } else {
+                        AdUtils.MAIN_HANDLER.post(new MediatedTemplateAdDelivery(this, templateAd));
+                    }
+                } catch (RemoteException e) {
+                    AdLog.warn("#007 Could not call remote method.", e);
+                }
+            } else {
+                InternalNativeAd loadedAd = newAd.nativeAd;
+                // When constructed with useFutureQueue, the loaded ad completes the future
+                // returned by O000OO0o, and no listener is called here.
+                if (this.useFutureQueue) {
+                    this.O0000o00.set(loadedAd);
+                } else if (loadedAd instanceof ContentAdImpl) {
+                    if (state.unifiedNativeAdListener != null) {
+                        O000000o(O00000Oo(newAd.nativeAd));
+                    } else if (state.contentAdListener != null) {
+                        O000000o((ContentAdImpl) newAd.nativeAd);
+                    } else {
+                        AdLog.error("No matching listener for retrieved native ad template.");
+                        O000000o(0);
+                        return false;
+                    }
+                } else if (loadedAd instanceof AppInstallAdImpl) {
+                    if (state.unifiedNativeAdListener != null) {
+                        O000000o(O00000Oo(newAd.nativeAd));
+                    } else if (state.appInstallAdListener != null) {
+                        O000000o((AppInstallAdImpl) newAd.nativeAd);
+                    } else {
+                        AdLog.error("No matching listener for retrieved native ad template.");
+                        O000000o(0);
+                        return false;
+                    }
+                } else if (!(loadedAd instanceof CustomTemplateAd) || state.templateAdListeners == null || state.templateAdListeners.get(((CustomTemplateAd) loadedAd).getTemplateId()) == null) {
+                    AdLog.error("No matching listener for retrieved native ad template.");
+                    O000000o(0);
+                    return false;
+                } else {
+                    AdUtils.MAIN_HANDLER.post(new TemplateAdDelivery(this, ((CustomTemplateAd) loadedAd).getTemplateId(), newAd));
+                }
+            }
+            return super.O000000o(oldAd, newAd);
+        }
+        throw new IllegalStateException("Native ad DOES NOT have custom rendering mode.");
+    }
+
+    @Override
+    public final boolean O000000o(zzjj request, LoadTracker tracker) {
+        try {
+            // The webview helper must be created before the request goes out. Any exception aborts
+            // the load and returns false, and it is logged only when AdLogBase.isLoggable(4) allows it.
+            initWebViewHelper();
+        } catch (Exception e) {
+            if (AdLogBase.isLoggable(4)) {
+                Log.i("Ads", "Error initializing webview.", e);
+            }
+            return false;
+        }
+        // Passes the max ad count, which is 1 unless setMaxNumberOfAds changed it.
+        return super.O000000o(request, tracker, this.maxNumberOfAds);
+    }
+
+    @Override
+    protected final boolean O000000o(zzjj request, LoadedAd ad, boolean flag) {
+        return refreshScheduler.isRefreshPending();
+    }
+
+    @Override
+    public final CustomClickListener getOnCustomClickListener(String templateId) {
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("getOnCustomClickListener must be called on the main UI thread.");
+        return state.templateClickListeners == null ? null : (CustomClickListener) state.templateClickListeners.get(templateId);
+    }
+
+    public final void setMaxNumberOfAds(int maxAds) {
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("setMaxNumberOfAds must be called on the main UI thread.");
+        // No range check is done here; the value goes to the request as given.
+        this.maxNumberOfAds = maxAds;
+    }
+
+    @Override
+    public final void O00000Oo(View view) {
+        if (this.omidSession != null) {
+            AdServices.getOmidManager().O000000o(this.omidSession, view);
+        }
+    }
+
+    public final void O00000Oo(AdWebViewBridge adView) {
+        this.O0000o0O = adView;
+    }
+
+    @Override
+    protected final void O00000o(boolean flag) {
+        super.O00000o(flag);
+        // Retries an ActiveView request that enableActiveView deferred because the ad state was not ready.
+        // The retry happens only while the AdsFlags.ACTIVE_VIEW_RETRY flag is on.
+        if (this.activeViewPending) {
+            AdsFlag activeViewFlag = AdsFlags.ACTIVE_VIEW_RETRY;
+            if (((Boolean) AdsFlagStore.getInstance().get(activeViewFlag)).booleanValue()) {
+                enableActiveView();
+            }
+        }
+        if (!O000Oooo()) {
+            return;
+        }
+        if (this.O0000o0O != null || this.O0000o0 != null) {
+            AdWebViewBridge adView;
+            String mediaType;
+            // O0000o0O wins over O0000o0. Only the O0000o0 view is tagged with the "javascript"
+            // media type.
+            if (this.O0000o0O != null) {
+                adView = this.O0000o0O;
+                mediaType = null;
+            } else {
+                adView = this.O0000o0;
+                mediaType = "javascript";
+            }
+            if (adView.getWebView() != null && AdServices.getOmidManager().O000000o(state.context)) {
+                // Builds the version as "major.minor"; for example, 12 and 4 give "12.4". The
+                // capacity of 23 is only an initial size.
+                int major = state.versionInfo.O00000Oo;
+                int minor = state.versionInfo.O00000o0_3;
+                StringBuilder versionBuilder = new StringBuilder(23);
+                versionBuilder.append(major);
+                versionBuilder.append(".");
+                versionBuilder.append(minor);
+                String version = versionBuilder.toString();
+                this.omidSession = AdServices.getOmidManager().O000000o(version, adView.getWebView(), "", "javascript", mediaType);
+                // The creation call may return null. In that case the null is kept in omidSession,
+                // and O000OO and O00000Oo(View) then do nothing.
+                if (this.omidSession != null) {
+                    AdServices.getOmidManager().O000000o(this.omidSession);
+                }
+            }
+        }
+    }
+
+    public final void setNativeTemplates(List templates) {
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("setNativeTemplates must be called on the main UI thread.");
+        state.nativeTemplates = templates;
+    }
+
+    @Override
+    public final void pause() {
+        throw new IllegalStateException("Native Ad DOES NOT support pause().");
+    }
+
+    @Override
+    public final void resume() {
+        throw new IllegalStateException("Native Ad DOES NOT support resume().");
+    }
+
+    @Override
+    protected final void O0000ooO() {
+        O00000o(false);
+    }
+
+    @Override
+    public final String getAdUnitId() {
+        return state.adUnitId;
+    }
+
+    @Override
+    public final void showInterstitial() {
+        throw new IllegalStateException("Interstitial is NOT supported by NativeAdManager.");
+    }
+
+    @Override
+    public final void recordImpression() {
+        if (!O000Oooo()) {
+            return;
+        }
+        // Fires "onSdkImpression" only after O00000o created omidSession for this ad.
+        if (this.omidSession == null) {
+            return;
+        }
+        AdWebViewBridge adView = null;
+        if (this.O0000o0O != null) {
+            adView = this.O0000o0O;
+        } else if (this.O0000o0 != null) {
+            adView = this.O0000o0;
+        }
+        if (adView != null) {
+            adView.sendGmsg("onSdkImpression", new HashMap());
+        }
+    }
+
+    public final com.google.android.gms.internal.ads.NativeWebViewHelper getWebViewHelper() {
+        com.google.android.gms.internal.ads.NativeWebViewHelper helper;
+        // webViewHelper is written by initWebViewHelper under the same lock, so this read sees the latest
+        // helper.
+        synchronized (this.lock) {
+            helper = this.webViewHelper;
+        }
+        return helper;
+    }
+
+    protected final Future O000OO0o() {
+        return this.O0000o00;
+    }
+
+    public final void enableActiveView() {
+        // When the ad state or O0000o0 is missing, the request is remembered in activeViewPending and
+        // replayed by O00000o instead of being dropped.
+        if (state.currentAd == null || this.O0000o0 == null) {
+            this.activeViewPending = true;
+            AdLog.error("Request to enable ActiveView before adState is available.");
+            return;
+        }
+        AdServices.getGlobalState().O0000O0o().O000000o(state.adSize, state.currentAd, this.O0000o0.getActiveViewTarget(), this.O0000o0);
+        this.activeViewPending = false;
+    }
+
+    public final android.support.v4.util.SimpleArrayMap getOnCustomTemplateAdLoadedListeners() {
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("getOnCustomTemplateAdLoadedListeners must be called on the main UI thread.");
+        return state.templateAdListeners;
+    }
+
+    public final void disableActiveView() {
+        // Clears any deferred request first, so a pending enable is cancelled even when nothing is
+        // ready to disable.
+        this.activeViewPending = false;
+        if (state.currentAd == null || this.O0000o0 == null) {
+            AdLog.error("Request to enable ActiveView before adState is available.");
+        } else {
+            AdServices.getGlobalState().O0000O0o().O000000o(state.currentAd);
+        }
+    }
+
+    @Override
+    public final void O000OOoO() {
+        if (this.O0000o0 != null) {
+            this.O0000o0.destroy();
+            this.O0000o0 = null;
+        }
+    }
+
+    @Override
+    public final void O000OOoo() {
+        super.destroyAd();
+        if (this.O0000o0O != null) {
+            this.O0000o0O.destroy();
+            this.O0000o0O = null;
+        }
+    }
+
+    @Override
+    public final boolean O000Oo0() {
+        return O000o000() != null ? O000o000().recordsImpressions : false;
+    }
+
+    public final void O000Oo00() {
+        if (!(this.O0000o0 == null || this.O0000o0.O00000Oo() == null || state.nativeAdOptions == null || state.nativeAdOptions.O00000oo == null)) {
+            this.O0000o0.O00000Oo().O000000o(state.nativeAdOptions.O00000oo);
+        }
+    }
+
+    @Override
+    public final boolean O000Oo0O() {
+        return O000o000() != null ? O000o000().handlesClicks : false;
+    }
+
+    /**
+     * Returns null unless the current ad has O0000o0 set. Because of that, O000Oo0 and O000Oo0O
+     * report false for every other ad.
+     */
+    private final MediationConfig O000o000() {
+        return (state.currentAd == null || !state.currentAd.isMediated) ? null : state.currentAd.mediationConfig;
+    }
+
+    private final boolean O000Oooo() {
+        return state.currentAd != null && state.currentAd.omidEnabled;
+    }
+
+    @Override
+    public final void O000Oo0o() {
+        // When the current ad came through com.google.ads.mediation.admob.AdMobAdapter, O00oOooO
+        // is called instead of the super implementation.
+        if (state.currentAd == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(state.currentAd.adapterClassName)) {
+            super.O000Oo0o();
+        } else {
+            O00oOooO();
+        }
+    }
+
+    @Override
+    public final void O000OoO0() {
+        // Same adapter check as above, with O0000ooo called instead.
+        if (state.currentAd == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(state.currentAd.adapterClassName)) {
+            super.O000OoO0();
+        } else {
+            O0000ooo();
+        }
+    }
+
+    @Override
+    public final void O00O0Oo() {
+        // currentAd must be set before this is called, because it is dereferenced without a null
+        // check.
+        LoadedAd currentAd = state.currentAd;
+        if (currentAd.mediationAdapter == null) {
+            super.O00O0Oo();
+            return;
+        }
+        try {
+            VideoControllerProxy videoController = null;
+            MediationAdapterProxy mapperSource = currentAd.mediationAdapter;
+            // Only the first non-null mapper is consulted. If the first legacy mapper exists but
+            // gives no controller, the other mappers are not tried.
+            AppInstallAdMapperProxy firstLegacyMapper = mapperSource.getAppInstallAdMapper();
+            if (firstLegacyMapper != null) {
+                videoController = firstLegacyMapper.O0000o00();
+            } else {
+                ContentAdMapperProxy secondLegacyMapper = mapperSource.getContentAdMapper();
+                if (secondLegacyMapper != null) {
+                    videoController = secondLegacyMapper.O0000Ooo();
+                } else {
+                    CustomTemplateAdProxy templateAd = mapperSource.getCustomTemplateAd();
+                    if (templateAd != null) {
+                        videoController = templateAd.getVideoController();
+                    }
+                }
+            }
+            if (videoController == null) {
+                return;
+            }
+            VideoLifecycleCallbacks lifecycleCallbacks = videoController.getLifecycleCallbacks();
+            if (lifecycleCallbacks != null) {
+                lifecycleCallbacks.onVideoEnd();
+            }
+        } catch (RemoteException e) {
+            AdLog.warn("#007 Could not call remote method.", e);
+        }
+    }
+
+    public final String getUuid() {
+        return this.uuid;
+    }
+
+    final void initWebViewHelper() {
+        synchronized (this.lock) {
+            AdLog.debug("Initializing webview native ads utills");
+            // Each call replaces the helper. The per-instance UUID keeps the id the same across
+            // replacements.
+            this.webViewHelper = new com.google.android.gms.internal.ads.O0OO0O(state.context, this, this.uuid, state.O00000o, state.versionInfo);
+        }
+    }
+
+    private final void O000000o(AppInstallAdImpl legacyAd) {
+        AdUtils.MAIN_HANDLER.post(new AppInstallAdDelivery(this, legacyAd));
+    }
+
+    private final void O000000o(ContentAdImpl legacyAd) {
+        AdUtils.MAIN_HANDLER.post(new ContentAdDelivery(this, legacyAd));
+    }
+
+    private final void O000000o(UnifiedNativeAdImpl nativeAd) {
+        AdUtils.MAIN_HANDLER.post(new UnifiedAdDelivery(this, nativeAd));
+    }
+
+    static UnifiedNativeAdImpl access$1500(InternalNativeAd ad) {
+        return O00000Oo(ad);
+    }
+
+    static void access$1600(O00O000o manager, O00OoO0o source, O00OoO0o target) {
+        O000000o(source, target);
+    }
+
+    // Fills every listener the target state lacks with the one of the source state.
+    private static void O000000o(O00OoO0o source, O00OoO0o target) {
+        if (target.appInstallAdListener == null) {
+            target.appInstallAdListener = source.appInstallAdListener;
+        }
+        if (target.contentAdListener == null) {
+            target.contentAdListener = source.contentAdListener;
+        }
+        if (target.templateClickListeners == null) {
+            target.templateClickListeners = source.templateClickListeners;
+        }
+        if (target.templateAdListeners == null) {
+            target.templateAdListeners = source.templateAdListeners;
+        }
+        if (target.O0000ooO == null) {
+            target.O0000ooO = source.O0000ooO;
+        }
+        if (target.nativeAdOptions == null) {
+            target.nativeAdOptions = source.nativeAdOptions;
+        }
+        if (target.nativeTemplates == null) {
+            target.nativeTemplates = source.nativeTemplates;
+        }
+        if (target.O0000Ooo == null) {
+            target.O0000Ooo = source.O0000Ooo;
+        }
+        if (target.O000O0o == null) {
+            target.O000O0o = source.O000O0o;
+        }
+        if (target.O0000o00 == null) {
+            target.O0000o00 = source.O0000o00;
+        }
+        if (target.adListener == null) {
+            target.adListener = source.adListener;
+        }
+        if (target.adSize == null) {
+            target.adSize = source.adSize;
+        }
+        if (target.currentAd == null) {
+            target.currentAd = source.currentAd;
+        }
+        if (target.O0000OoO == null) {
+            target.O0000OoO = source.O0000OoO;
+        }
+    }
+
+    /**
+     * Only ContentAdImpl and AppInstallAdImpl are converted; any other type yields null. A ContentAdImpl has no value for the
+     * seventh position and gets -1.0. An extra NativeAdEngine is attached only if the unwrapped object has
+     * that type.
+     */
+    private static UnifiedNativeAdImpl O00000Oo(InternalNativeAd ad) {
+        Object unwrapped = null;
+        UnifiedNativeAdImpl nativeAd;
+        if (ad instanceof ContentAdImpl) {
+            ContentAdImpl legacyAd = (ContentAdImpl) ad;
+            nativeAd = new UnifiedNativeAdImpl(legacyAd.O000000o(), legacyAd.O00000Oo(), legacyAd.O00000oO(), legacyAd.O00000oo(), legacyAd.O0000O0o(), legacyAd.O0000OOo(), -1.0, null, null, legacyAd.O0000o00(), legacyAd.O0000Oo0(), legacyAd.O0000o0O(), legacyAd.O00000o0(), legacyAd.O00000o(), legacyAd.O0000o0());
+            if (legacyAd.O0000Oo() != null) {
+                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.O0000Oo());
+            }
+        } else if (!(ad instanceof AppInstallAdImpl)) {
+            return null;
+        } else {
+            AppInstallAdImpl legacyAd = (AppInstallAdImpl) ad;
+            nativeAd = new UnifiedNativeAdImpl(legacyAd.O000000o(), legacyAd.O00000Oo(), legacyAd.O00000o0(), legacyAd.O00000o(), legacyAd.O00000oO(), null, legacyAd.O00000oo(), legacyAd.O0000O0o(), legacyAd.O0000OOo(), legacyAd.O0000o00(), legacyAd.O0000Oo0(), legacyAd.O0000o0O(), legacyAd.O0000o0o(), legacyAd.O0000o(), legacyAd.O0000o0());
+            if (legacyAd.O0000Oo() != null) {
+                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.O0000Oo());
+            }
+        }
+        if (unwrapped instanceof NativeAdEngine) {
+            nativeAd.setEngine((NativeAdEngine) unwrapped);
+        }
+        return nativeAd;
+    }
+}

@@ -1,0 +1,277 @@
+package com.google.android.gms.ads.internal;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.AdsFlagStore;
+import com.google.android.gms.internal.ads.AdClickListener;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.VideoOptions;
+import com.google.android.gms.internal.ads.AppEventListener;
+import com.google.android.gms.internal.ads.Correlator;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.CustomRenderingListener;
+import com.google.android.gms.internal.ads.AdRendererTask;
+import com.google.android.gms.internal.ads.AppInstallAdListener;
+import com.google.android.gms.internal.ads.ContentAdListener;
+import com.google.android.gms.internal.ads.PublisherAdViewListener;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListener;
+import com.google.android.gms.internal.ads.Throttle;
+import com.google.android.gms.internal.ads.c;
+import com.google.android.gms.internal.ads.ClientUtils;
+import com.google.android.gms.internal.ads.AdLoaderTask;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.o;
+import com.google.android.gms.internal.ads.o0OO00o0;
+import com.google.android.gms.internal.ads.AdResponse;
+import com.google.android.gms.internal.ads.oOOO00Oo;
+import com.google.android.gms.internal.ads.LoadedAd;
+import com.google.android.gms.internal.ads.AdSignalsTracker;
+import com.google.android.gms.internal.ads.SignalsHolder;
+import com.google.android.gms.internal.ads.zzang;
+import com.google.android.gms.internal.ads.zzjn;
+import com.google.android.gms.internal.ads.zzlu;
+import com.google.android.gms.internal.ads.zzmu;
+import com.google.android.gms.internal.ads.zzpl;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.UUID;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Layout and scroll callbacks on the ad view report its position and track whether it stays pinned
+ * to an edge of the content view.
+ */
+@O0o00
+@ParametersAreNonnullByDefault
+public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener {
+    public AdLoaderTask O0000O0o;
+    public AdRendererTask O0000OOo;
+    public LoadedAd currentAd;
+    public AdResponse O0000OoO;
+    public oOOO00Oo O0000Ooo;
+    Correlator correlator;
+    AdEventListener adListener;
+    AdClickListener O0000o00;
+    AppEventListener O0000o0O;
+    VideoOptions O0000o0o;
+    ContentAdListener contentAdListener;
+    AppInstallAdListener appInstallAdListener;
+    UnifiedNativeAdListener unifiedNativeAdListener;
+    android.support.v4.util.SimpleArrayMap templateClickListeners;
+    zzpl nativeAdOptions;
+    zzmu O0000ooO;
+    zzlu O0000ooo;
+    CustomRenderingListener O000O00o;
+    o O000O0OO;
+    o0OO00o0 O000O0Oo;
+    List nativeTemplates;
+    public String O00oOoOo;
+    PublisherAdViewListener publisherAdViewListener;
+    List O00oOooo;
+    public c O000O0o = null;
+    View O000O0oO = null;
+    public int O000O0oo = 0;
+    boolean O000OO00 = false;
+    private HashSet O000OO0o = null;
+    private int lastLeft = -1;
+    private int lastTop = -1;
+    private boolean pinnedToTop = true;
+    private boolean pinnedToBottom = true;
+    private boolean scrolled = false;
+    final String uniqueId;
+    zzbx adFrame;
+    public zzjn adSize;
+    public String adUnitId;
+    public final Context context;
+    public final zzang versionInfo;
+    final SignalsHolder O00000o;
+    private Throttle positionThrottle;
+    android.support.v4.util.SimpleArrayMap templateAdListeners;
+
+    public O00OoO0o(Context context, zzjn adSizeParams, String adUnit, zzang versionInfo) {
+        this(context, adSizeParams, adUnit, versionInfo, null);
+    }
+
+    private O00OoO0o(
+            Context context, zzjn adSizeParams, String adUnit, zzang versionInfo, SignalsHolder viewFetcher) {
+        AdsFlags.loadOverrides(context);
+        // The version O00000Oo is appended to the id list only when it is nonzero.
+        if (AdServices.getGlobalState().O00000Oo() != null) {
+            List<String> idList = AdsFlags.getExperimentIds();
+            if (versionInfo.O00000Oo != 0) {
+                idList.add(Integer.toString(versionInfo.O00000Oo));
+            }
+            AdServices.getGlobalState().O00000Oo().O000000o(idList);
+        }
+        // Each instance gets its own random id.
+        uniqueId = UUID.randomUUID().toString();
+        // With either size flag set, no zzbx view is created and adFrame stays null, so position
+        // reports return early.
+        if (adSizeParams.O00000o || adSizeParams.O0000OOo_2) {
+            adFrame = null;
+        } else {
+            adFrame = new zzbx(context, adUnit, versionInfo.O000000o, this, this);
+            adFrame.setMinimumWidth(adSizeParams.O00000oo);
+            adFrame.setMinimumHeight(adSizeParams.O00000o0_3);
+            // 4 is View.INVISIBLE: the view keeps its minimum size but is not drawn until shown.
+            adFrame.setVisibility(4);
+        }
+        this.adSize = adSizeParams;
+        this.adUnitId = adUnit;
+        this.context = context;
+        this.versionInfo = versionInfo;
+        O00000o = new SignalsHolder(new AdSignals(this));
+        positionThrottle = new Throttle(200L);
+        templateAdListeners = new android.support.v4.util.SimpleArrayMap();
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        // Layout changes pass false, so they are never throttled.
+        reportPosition(false);
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        // The flag is set after the report and never cleared here; it turns "-locked" into
+        // "-scrollable" in getPinning().
+        reportPosition(true);
+        scrolled = true;
+    }
+
+    // Reports the ad view's on-screen position and notes whether it stays pinned to the top or bottom of the content view.
+    private final void reportPosition(boolean throttleEnabled) {
+        // Any missing link in this chain skips the report, including the edge tracking below.
+        if (adFrame == null || currentAd == null || currentAd.webView == null || currentAd.webView.O0000ooO() == null) {
+            return;
+        }
+        // Continues only when the call is unthrottled or positionThrottle.O000000o() returns true.
+        if (!(!throttleEnabled || positionThrottle.O000000o())) {
+            return;
+        }
+        int[] leftTop;
+        if (currentAd.webView.O0000ooO().O00000Oo()) {
+            leftTop = new int[2];
+            adFrame.getLocationOnScreen(leftTop);
+            AdsFlagStore.getClientUtils();
+            int left = ClientUtils.pixelsToDp(context, leftTop[0]);
+            AdsFlagStore.getClientUtils();
+            int top = ClientUtils.pixelsToDp(context, leftTop[1]);
+            // Reports only on change; both fields start at -1, so the first check reports any
+            // position other than (-1, -1). The last argument is true only for layout-triggered
+            // reports.
+            if (!(left == lastLeft && top == lastTop)) {
+                lastLeft = left;
+                lastTop = top;
+                currentAd.webView.O0000ooO().O000000o(lastLeft, lastTop, !throttleEnabled);
+            }
+        }
+        if (adFrame != null) {
+            View content = adFrame.getRootView().findViewById(android.R.id.content);
+            if (content != null) {
+                Rect adRect = new Rect();
+                Rect contentRect = new Rect();
+                adFrame.getGlobalVisibleRect(adRect);
+                content.getGlobalVisibleRect(contentRect);
+                // Only ever cleared, never set back to true in this class, so one mismatch marks
+                // the ad as not top-pinned for the life of this object.
+                if (adRect.top != contentRect.top) {
+                    pinnedToTop = false;
+                }
+                if (adRect.bottom != contentRect.bottom) {
+                    pinnedToBottom = false;
+                }
+            }
+        }
+    }
+
+    public final HashSet O000000o() {
+        return this.O000OO0o;
+    }
+
+    final void trackView(View view) {
+        // Tracking is gated by a flag, and the tracker may be null.
+        if (((Boolean) AdsFlagStore.getInstance().get(AdsFlags.VIEW_TRACKING)).booleanValue()) {
+            AdSignalsTracker tracker = this.O00000o.O000000o();
+            if (tracker != null) {
+                tracker.O000000o(view);
+            }
+        }
+    }
+
+    public final void O000000o(HashSet value) {
+        O000OO0o = value;
+    }
+
+    public final void O000000o(boolean clearAd) {
+        // Loading is stopped only while O000O0oo is 0.
+        if (!(O000O0oo != 0 || currentAd == null || currentAd.webView == null)) {
+            currentAd.webView.stopLoading();
+        }
+        if (O0000O0o != null) {
+            O0000O0o.O00000Oo();
+        }
+        if (O0000OOo != null) {
+            O0000OOo.O00000Oo();
+        }
+        if (clearAd) {
+            // Without clearAd, currentAd is kept after the other components are stopped.
+            currentAd = null;
+        }
+    }
+
+    public final void destroyWebView() {
+        if (currentAd != null && currentAd.webView != null) {
+            currentAd.webView.destroy();
+        }
+    }
+
+    public final boolean O00000o() {
+        return O000O0oo == 0;
+    }
+
+    public final void destroyMediationAdapter() {
+        if (currentAd != null && currentAd.mediationAdapter != null) {
+            try {
+                currentAd.mediationAdapter.destroy();
+            } catch (RemoteException e) {
+                // The RemoteException is logged and not rethrown.
+                AdLog.error("Could not destroy mediation adapter.");
+            }
+        }
+    }
+
+    public final boolean O00000oO() {
+        return O000O0oo == 1;
+    }
+
+    /**
+     * Returns "" when pinned to both edges or to neither. Example: top edges match, bottoms
+     * differ, no scroll yet: "top-locked"; after any scroll: "top-scrollable".
+     */
+    public final String getPinning() {
+        if (pinnedToTop && pinnedToBottom) {
+            return "";
+        }
+        if (pinnedToTop) {
+            if (scrolled) {
+                return "top-scrollable";
+            }
+            return "top-locked";
+        } else if (!pinnedToBottom) {
+            return "";
+        } else {
+            if (scrolled) {
+                return "bottom-scrollable";
+            }
+            return "bottom-locked";
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Mobile Ads SDK's native ad manager interface (the SDK, an ad service, is not rebuilt): what its
+// native ads call.
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+public interface NativeAdHost {
+    void O000000o(NativeAdEvent event);
+
+    void O000000o(NativeClickHandler clickHandler);
+
+    CustomClickListener getOnCustomClickListener(String templateId);
+
+    void O00000Oo(View view);
+
+    /** Records the impression. */
+    void recordImpression();
+
+    void O000OOoO();
+
+    boolean O000Oo0();
+
+    boolean O000Oo0O();
+}

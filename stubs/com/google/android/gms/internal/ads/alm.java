@@ -1,7 +1,0 @@
-// Stand-in for the Mobile Ads SDK's native ad click handler (the SDK, an ad service, is not rebuilt).
-package com.google.android.gms.internal.ads;
-
-public interface alm {
-    /** The ad's clicks are handled from now on. */
-    void O00000o();
-}

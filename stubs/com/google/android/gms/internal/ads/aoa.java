@@ -1,6 +1,0 @@
-// Stand-in for the Mobile Ads SDK's unified native ad listener (the SDK, an ad service, is not rebuilt).
-package com.google.android.gms.internal.ads;
-
-public interface aoa {
-    void O000000o(ali ad);
-}

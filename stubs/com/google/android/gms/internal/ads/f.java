@@ -1,8 +1,0 @@
-// Stand-in for the Mobile Ads SDK's ad loader task (the SDK, an ad service, is not rebuilt).
-package com.google.android.gms.internal.ads;
-
-public class f {
-    /** Cancels the task. */
-    public void O00000Oo() {
-    }
-}
