@@ -23,12 +23,12 @@ public final class Futures {
     }
 
     /** The future of the step's future once the source is done. */
-    public static ListenableFuture transformAsync(ListenableFuture source, cv step, Executor executor) {
+    public static ListenableFuture transformAsync(ListenableFuture source, AsyncStep step, Executor executor) {
         SettableFuture result = new SettableFuture();
         source.addListener(() -> {
             try {
-                ListenableFuture next = step.O000000o(source.get());
-                next.addListener(() -> pass(next, result), dr.O00000Oo);
+                ListenableFuture next = step.apply(source.get());
+                next.addListener(() -> pass(next, result), AdExecutors.DIRECT);
             } catch (Throwable e) {
                 result.setException(cause(e));
             }
@@ -37,11 +37,11 @@ public final class Futures {
     }
 
     /** The step's result of the source's value. */
-    public static ListenableFuture transform(ListenableFuture source, cw step, Executor executor) {
+    public static ListenableFuture transform(ListenableFuture source, Step step, Executor executor) {
         SettableFuture result = new SettableFuture();
         source.addListener(() -> {
             try {
-                result.set(step.O000000o(source.get()));
+                result.set(step.apply(source.get()));
             } catch (Throwable e) {
                 result.setException(cause(e));
             }
@@ -52,7 +52,7 @@ public final class Futures {
     /** The source, failed with a TimeoutException if it is not done in time. */
     public static ListenableFuture withTimeout(ListenableFuture source, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
         SettableFuture result = new SettableFuture();
-        source.addListener(() -> pass(source, result), dr.O00000Oo);
+        source.addListener(() -> pass(source, result), AdExecutors.DIRECT);
         scheduler.schedule(() -> result.setException(new TimeoutException()), timeout, unit);
         return result;
     }

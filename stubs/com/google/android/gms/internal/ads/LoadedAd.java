@@ -34,11 +34,11 @@ public final class LoadedAd {
             RenderInfo renderInfo, boolean isClosable, boolean isTest, boolean isSkippable, List extraList, boolean isMuted,
             String mutedText) {
         requestParams = adRequestParams;
-        webView = webView;
+        this.webView = webView;
         isMediated = adapterInitializer != null;
         mediationAdapter = adapterInitializer;
         mediationConfig = mediationAdConfig;
-        adapterClassName = adapterClassName;
+        this.adapterClassName = adapterClassName;
         this.resultSummary = resultSummary;
     }
 }

@@ -10,32 +10,32 @@ import java.util.List;
 
 public final class zzaiq {
     /** The config's id. */
-    public final String O000000o;
+    public final String id;
     /** Where reports go. */
-    public final String O00000Oo;
+    public final String reportUrl;
     /** Take a screenshot of the webview. */
-    public final boolean O00000o0_3;
+    public final boolean screenshot;
     /** Report when no threat is found. */
-    public final boolean O00000o;
+    public final boolean reportClean;
     /** The response headers a report keeps. */
-    public final List<String> O00000oO;
+    public final List<String> headers;
     /** Report when the ad was clicked. */
-    public final boolean O00000oo;
+    public final boolean reportClicked;
     /** Report when a threat is found. */
-    public final boolean O0000O0o;
+    public final boolean reportThreat;
     /** The webview resources the ad may have. */
-    public final List<String> O0000OOo;
+    public final List<String> resources;
 
     public zzaiq(String id, String reportUrl, boolean screenshot, boolean reportClean, List<String> headers,
             boolean reportClicked, boolean reportThreat, List<String> resources) {
-        O000000o = id;
-        O00000Oo = reportUrl;
-        O00000o0_3 = screenshot;
-        O00000o = reportClean;
-        O00000oO = headers;
-        O00000oo = reportClicked;
-        O0000O0o = reportThreat;
-        O0000OOo = resources;
+        this.id = id;
+        this.reportUrl = reportUrl;
+        this.screenshot = screenshot;
+        this.reportClean = reportClean;
+        this.headers = headers;
+        this.reportClicked = reportClicked;
+        this.reportThreat = reportThreat;
+        this.resources = resources;
     }
 
     public static zzaiq fromJson(JSONObject json) {

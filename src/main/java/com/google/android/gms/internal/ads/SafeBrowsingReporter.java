@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 @O0o00
 @ParametersAreNonnullByDefault
-public final class SafeBrowsingReporter implements oO0O0Oo0 {
+public final class SafeBrowsingReporter implements SafeBrowsingHooks {
 
     /**
      * Shared by all instances: holds the timeout-wrapped future of every report started by
@@ -47,7 +47,7 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
     private final MetadataFetcher metadataFetcher;
     private final PermissionFilter permissionFilter;
     @GuardedBy("mLock")
-    final xb report;
+    final SafeBrowsingReport report;
     @GuardedBy("mLock")
     private final LinkedHashMap resources;
     @GuardedBy("mLock")
@@ -71,46 +71,46 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
         this.config = config;
         // Names are lowercased with Locale.ENGLISH, so header matching is case-insensitive and
         // does not depend on the device locale.
-        for (String header : (List<String>) this.config.O00000oO) {
+        for (String header : (List<String>) this.config.headers) {
             this.allowedHeaders.add(header.toLowerCase(Locale.ENGLISH));
         }
         // Cookie is removed even if the configuration lists it, so cookie values never enter the
         // report.
         this.allowedHeaders.remove("cookie".toLowerCase(Locale.ENGLISH));
-        xb newReport = new xb();
+        SafeBrowsingReport newReport = new SafeBrowsingReport();
         // The report type starts at 8. processMetadata changes it to 9 once any threat match is
         // stored.
-        newReport.O000000o = 8;
-        newReport.O00000Oo = url;
+        newReport.type = 8;
+        newReport.url = url;
         newReport.O00000o0 = url;
-        newReport.O00000o = new xc();
-        newReport.O00000o.O000000o = this.config.O000000o;
-        xk client = new xk();
-        client.O000000o = appInfo.O000000o;
-        client.O00000o0 = com.google.android.gms.common.O000000o.O00000o0.O00000Oo(this.context).O000000o();
+        newReport.configId = new ConfigIdMessage();
+        newReport.configId.id = this.config.id;
+        ClientInfoMessage client = new ClientInfoMessage();
+        client.sdkVersion = appInfo.O000000o;
+        client.instantApp = com.google.android.gms.common.O000000o.O00000o0.O00000Oo(this.context).O000000o();
         long installedVersion = com.google.android.gms.common.O0000OOo.O00000Oo().O00000Oo(this.context);
         // The version is set only when the lookup returns a positive value. Otherwise the field
         // keeps its default.
         if (installedVersion > 0) {
-            client.O00000Oo = installedVersion;
+            client.gmsVersion = installedVersion;
         }
-        newReport.O0000OOo = client;
+        newReport.clientInfo = client;
         this.report = newReport;
-        this.permissionFilter = new PermissionFilter(this.context, this.config.O0000OOo, this);
+        this.permissionFilter = new PermissionFilter(this.context, this.config.resources, this);
     }
 
     // Returns the SafeBrowsing configuration.
     @Override
-    public final zzaiq O000000o() {
+    public final zzaiq getConfig() {
         return this.config;
     }
 
     // Captures the view's bitmap once, if the configuration allows it.
     @Override
-    public final void O000000o(View view) {
+    public final void captureScreenshot(View view) {
         // A failed capture leaves screenshotTaken false, so a later call can try again. The flag
         // is set only after a bitmap exists.
-        if (!this.config.O00000o0_3) {
+        if (!this.config.screenshot) {
             return;
         }
         if (this.screenshotTaken) {
@@ -123,20 +123,20 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
             return;
         }
         this.screenshotTaken = true;
-        AdUtils.runInBackground(new oOo0000O(this, bitmap));
+        AdUtils.runInBackground(new ScreenshotTask(this, bitmap));
     }
 
     // Sets the click URL of the report.
     @Override
-    public final void O000000o(String url) {
+    public final void setClickUrl(String url) {
         synchronized (this.lock) {
-            this.report.O00000oo = url;
+            this.report.clickUrl = url;
         }
     }
 
     // Records a resource together with its allowed headers.
     @Override
-    public final void O000000o(String url, Map map, int type) {
+    public final void addResource(String url, Map map, int type) {
         // Only the first record of a URL stores its index and headers. A later record for the same
         // URL changes only the type, and only when that type is 3. Type 3 also marks the report as
         // clicked.
@@ -145,13 +145,13 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
                 this.clicked = true;
             }
             if (!this.resources.containsKey(url)) {
-                xj final_resource = new xj();
-                final_resource.O00000o = type;
+                ReportResource newResource = new ReportResource();
+                newResource.type = type;
                 // The index is the insertion position: the first URL gets 0, the third gets 2. The
                 // LinkedHashMap keeps that order when the report is built.
-                final_resource.O000000o = this.resources.size();
-                final_resource.O00000Oo = url;
-                final_resource.O00000o0 = new xe();
+                newResource.index = this.resources.size();
+                newResource.url = url;
+                newResource.headers = new HttpHeadersMessage();
                 // Headers are copied only when there is an allow-list and a map. Otherwise the
                 // header array stays unassigned.
                 if (this.allowedHeaders.size() > 0 && map != null) {
@@ -163,9 +163,9 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
                             String name = entry.getKey() != null ? (String) entry.getKey() : "";
                             String value = entry.getValue() != null ? (String) entry.getValue() : "";
                             if (this.allowedHeaders.contains(name.toLowerCase(Locale.ENGLISH))) {
-                                xd header = new xd();
-                                header.O000000o = name.getBytes("UTF-8");
-                                header.O00000Oo = value.getBytes("UTF-8");
+                                HttpHeaderMessage header = new HttpHeaderMessage();
+                                header.name = name.getBytes("UTF-8");
+                                header.value = value.getBytes("UTF-8");
                                 headers.add(header);
                             }
                         } catch (UnsupportedEncodingException e) {
@@ -174,19 +174,19 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
                             SafeBrowsingLog.log("Cannot convert string to bytes, skip header.");
                         }
                     }
-                    final_resource.O00000o0.O000000o = new xd[headers.size()];
-                    headers.toArray(final_resource.O00000o0.O000000o);
+                    newResource.headers.headers = new HttpHeaderMessage[headers.size()];
+                    headers.toArray(newResource.headers.headers);
                 }
-                this.resources.put(url, final_resource);
+                this.resources.put(url, newResource);
             } else if (type == 3) {
-                ((xj) this.resources.get(url)).O00000o = type;
+                ((ReportResource) this.resources.get(url)).type = type;
             }
         }
     }
 
     // Returns the permissions that are allowed and granted.
     @Override
-    public final String[] O000000o(String[] permissions) {
+    public final String[] filterPermissions(String[] permissions) {
         // Every permission left out here has already been recorded as unsupported or denied, and
         // those lists go into the report.
         return (String[]) this.permissionFilter.filter(permissions).toArray(new String[0]);
@@ -200,28 +200,28 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
 
     // Whether a screenshot can still be taken.
     @Override
-    public final boolean O00000Oo() {
+    public final boolean canTakeScreenshot() {
         // True only if the platform check passes, screenshots are enabled and no bitmap has been
         // captured yet.
-        return com.google.android.gms.common.util.PlatformVersion.isAtLeastKitKat() && this.config.O00000o0_3 && !this.screenshotTaken;
+        return com.google.android.gms.common.util.PlatformVersion.isAtLeastKitKat() && this.config.screenshot && !this.screenshotTaken;
     }
 
     // Fetches the threat metadata of the recorded resources and then sends the report.
     @Override
-    public final void O00000o() {
+    public final void send() {
         synchronized (this.lock) {
             // Metadata is fetched for every URL recorded so far, and processMetadata runs when it
             // arrives. The combined task is bounded to 10 seconds on the shared scheduler.
-            ListenableFuture fetch_metadata_task = Futures.transformAsync(this.metadataFetcher.fetchMetadata(this.context, this.resources.keySet()), (cv) metadata -> processMetadata((Map) metadata), dr.O00000Oo);
-            ListenableFuture with_timeout_future = Futures.withTimeout(fetch_metadata_task, 10L, TimeUnit.SECONDS, scheduler);
-            Futures.addListener(fetch_metadata_task, new oOo000o0(this, with_timeout_future), dr.O00000Oo);
+            ListenableFuture fetchMetadataTask = Futures.transformAsync(this.metadataFetcher.fetchMetadata(this.context, this.resources.keySet()), (AsyncStep) metadata -> processMetadata((Map) metadata), AdExecutors.DIRECT);
+            ListenableFuture withTimeoutFuture = Futures.withTimeout(fetchMetadataTask, 10L, TimeUnit.SECONDS, scheduler);
+            Futures.addListener(fetchMetadataTask, new MetadataFetchEnd(this, withTimeoutFuture), AdExecutors.DIRECT);
             // Keeps the timed future referenced in the static list until it completes.
-            pendingReports.add(with_timeout_future);
+            pendingReports.add(withTimeoutFuture);
         }
     }
 
     @Override
-    public final void O00000o0() {
+    public final void stop() {
         this.stopped = true;
     }
 
@@ -234,10 +234,10 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
     /**
      * The lock is reentrant, so processMetadata can call this while already holding it.
      */
-    private final xj getResource(String url) {
-        xj reportResource;
+    private final ReportResource getResource(String url) {
+        ReportResource reportResource;
         synchronized (this.lock) {
-            reportResource = (xj) this.resources.get(url);
+            reportResource = (ReportResource) this.resources.get(url);
         }
         return reportResource;
     }
@@ -247,7 +247,7 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
         // Sends only if one of these holds: a threat was found and O0000O0o is set; the page was
         // clicked and O00000oo is set; or no threat was found and O00000o is set. Otherwise it
         // returns an already completed null future and nothing is sent.
-        if ((this.threatFound && this.config.O0000O0o) || ((this.clicked && this.config.O00000oo) || (!this.threatFound && this.config.O00000o))) {
+        if ((this.threatFound && this.config.reportThreat) || ((this.clicked && this.config.reportClicked) || (!this.threatFound && this.config.reportClean))) {
             shouldReport = true;
         } else {
             shouldReport = false;
@@ -258,34 +258,34 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
         synchronized (this.lock) {
             // The array is filled in insertion order, so each resource's position equals its
             // stored index.
-            this.report.O00000oO = new xj[this.resources.size()];
-            this.resources.values().toArray(this.report.O00000oO);
-            this.report.O0000Oo0 = (String[]) this.unsupportedPermissions.toArray(new String[0]);
-            this.report.O0000Oo = (String[]) this.deniedPermissions.toArray(new String[0]);
+            this.report.resources = new ReportResource[this.resources.size()];
+            this.resources.values().toArray(this.report.resources);
+            this.report.unsupportedPermissions = (String[]) this.unsupportedPermissions.toArray(new String[0]);
+            this.report.deniedPermissions = (String[]) this.deniedPermissions.toArray(new String[0]);
             if (SafeBrowsingLog.isLoggingEnabled()) {
-                String valueOf = String.valueOf(this.report.O00000Oo);
-                String valueOf2 = String.valueOf(this.report.O00000oo);
+                String valueOf = String.valueOf(this.report.url);
+                String valueOf2 = String.valueOf(this.report.clickUrl);
                 StringBuilder sb = new StringBuilder(valueOf2.length() + 53 + valueOf.length());
                 sb.append("Sending SB report\n  url: ").append(valueOf).append("\n");
                 sb.append("  clickUrl: ").append(valueOf2).append("\n");
                 StringBuilder stringBuilder = new StringBuilder(sb.toString());
                 stringBuilder.append("  resources: \n");
-                for (xj resource : this.report.O00000oO) {
+                for (ReportResource resource : this.report.resources) {
                     stringBuilder.append("    [");
                     // The bracketed number is the length of the resource's threat type array.
-                    stringBuilder.append(resource.O00000oO.length);
+                    stringBuilder.append(resource.threatTypes.length);
                     stringBuilder.append("] ");
-                    stringBuilder.append(resource.O00000Oo);
+                    stringBuilder.append(resource.url);
                 }
                 SafeBrowsingLog.log(stringBuilder.toString());
             }
-            byte[] serialize = wx.O000000o(this.report);
-            ListenableFuture send_future = new be(this.context).O000000o(1, this.config.O00000Oo, null, serialize);
+            byte[] serialize = ProtoMessage.toByteArray(this.report);
+            ListenableFuture sendFuture = new AdHttpClient(this.context).request(1, this.config.reportUrl, null, serialize);
             if (SafeBrowsingLog.isLoggingEnabled()) {
-                send_future.addListener(new oO0O000o(this), AdWorkers.POOL);
+                sendFuture.addListener(new ReportSentLog(this), AdWorkers.POOL);
             }
             // The response is mapped to null, so callers see only completion or failure.
-            return Futures.transform(send_future, (cw) response -> null, dr.O00000Oo);
+            return Futures.transform(sendFuture, (Step) response -> null, AdExecutors.DIRECT);
         }
     }
 
@@ -298,7 +298,7 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
                     if (matches != null) {
                         synchronized (this.lock) {
                             int length = matches.length();
-                            xj resource = getResource(url);
+                            ReportResource resource = getResource(url);
                             // A URL that was never recorded is logged and skipped.
                             if (resource == null) {
                                 String valueOf = String.valueOf(url);
@@ -306,9 +306,9 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
                                         ? "Cannot find the corresponding resource object for ".concat(valueOf)
                                         : new String("Cannot find the corresponding resource object for "));
                             } else {
-                                resource.O00000oO = new String[length];
+                                resource.threatTypes = new String[length];
                                 for (int i = 0; i < length; i++) {
-                                    resource.O00000oO[i] = matches.getJSONObject(i).getString("threat_type");
+                                    resource.threatTypes[i] = matches.getJSONObject(i).getString("threat_type");
                                 }
                                 // OR-assignment, so a later URL with no matches cannot clear a
                                 // threat found earlier. An empty "matches" array leaves an empty
@@ -322,7 +322,7 @@ public final class SafeBrowsingReporter implements oO0O0Oo0 {
             if (this.threatFound) {
                 synchronized (this.lock) {
                     // The type must change before sendReport serializes the report.
-                    this.report.O000000o = 9;
+                    this.report.type = 9;
                 }
             }
             return sendReport();

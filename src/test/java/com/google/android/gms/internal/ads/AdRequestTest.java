@@ -76,8 +76,8 @@ public class AdRequestTest {
         assertTrue(response.mediation);
         assertFalse(response.nativeFormat);
         assertNull(response.rewardItem);
-        assertEquals("http://127.0.0.1:9/sb", response.safeBrowsingConfig.O00000Oo);
-        assertTrue(response.safeBrowsingConfig.O00000oo);
+        assertEquals("http://127.0.0.1:9/sb", response.safeBrowsingConfig.reportUrl);
+        assertTrue(response.safeBrowsingConfig.reportClicked);
         assertEquals("http://ad.example/r", response.responseUrl);
         assertEquals(2, response.adType);
         // Without a protection header: reports of blocked navigations go to the default url, its placeholder unescaped.

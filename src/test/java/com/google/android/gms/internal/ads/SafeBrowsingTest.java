@@ -56,13 +56,13 @@ public class SafeBrowsingTest {
         headers.put("content-type", "text/html");
         headers.put("Cookie", "secret=1");
         headers.put("X-Other", "dropped");
-        reporter.O000000o("http://ad.example/page", headers, 1);
-        reporter.O000000o("http://bad.example/x.js", null, 2);
-        reporter.O000000o("http://ad.example/page", null, 3);
-        reporter.O000000o("http://click.example/");
-        assertArrayEquals(new String[]{"android.webkit.resource.AUDIO_CAPTURE"}, reporter.O000000o(new String[]{
+        reporter.addResource("http://ad.example/page", headers, 1);
+        reporter.addResource("http://bad.example/x.js", null, 2);
+        reporter.addResource("http://ad.example/page", null, 3);
+        reporter.setClickUrl("http://click.example/");
+        assertArrayEquals(new String[]{"android.webkit.resource.AUDIO_CAPTURE"}, reporter.filterPermissions(new String[]{
                 "android.webkit.resource.AUDIO_CAPTURE", "android.webkit.resource.VIDEO_CAPTURE", "android.webkit.resource.MIDI_SYSEX"}));
-        reporter.O00000o();
+        reporter.send();
         for (int i = 0; i < 500 && receiver.reports.isEmpty(); i++) {
             Thread.sleep(10);
         }
@@ -80,11 +80,11 @@ public class SafeBrowsingTest {
     @Test
     public void cleanPageIsReportedOnlyWhenTheConfigAsks() throws Exception {
         SafeBrowsingReporter quiet = reporter(false);
-        quiet.O000000o("http://ad.example/page", Collections.emptyMap(), 1);
-        quiet.O00000o();
+        quiet.addResource("http://ad.example/page", Collections.emptyMap(), 1);
+        quiet.send();
         SafeBrowsingReporter told = reporter(true);
-        told.O000000o("http://ad.example/page", Collections.emptyMap(), 1);
-        told.O00000o();
+        told.addResource("http://ad.example/page", Collections.emptyMap(), 1);
+        told.send();
         for (int i = 0; i < 500 && receiver.reports.isEmpty(); i++) {
             Thread.sleep(10);
         }

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import java.io.ByteArrayOutputStream;
 
-public final class xe extends wx {
-    public xd[] O000000o;
+public final class HttpHeadersMessage extends ProtoMessage {
+    public HttpHeaderMessage[] headers;
 
     @Override
     void writeFields(ByteArrayOutputStream out) {
-        for (int i = 0; O000000o != null && i < O000000o.length; i++) {
-            writeMessage(out, 1, O000000o[i]);
+        for (int i = 0; headers != null && i < headers.length; i++) {
+            writeMessage(out, 1, headers[i]);
         }
     }
 }

@@ -13,12 +13,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-public final class be {
-    public be(Context context) {
+public final class AdHttpClient {
+    public AdHttpClient(Context context) {
     }
 
     /** Method 0 is GET, 1 is POST with the body. */
-    public ListenableFuture O000000o(int method, String url, Map<String, String> headers, byte[] body) {
+    public ListenableFuture request(int method, String url, Map<String, String> headers, byte[] body) {
         return AdWorkers.submit(() -> {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try {

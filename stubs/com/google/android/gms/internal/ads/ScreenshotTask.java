@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-final class oOo0000O implements Runnable {
+final class ScreenshotTask implements Runnable {
     private final SafeBrowsingReporter reporter;
     private final Bitmap bitmap;
 
-    oOo0000O(SafeBrowsingReporter reporter, Bitmap bitmap) {
+    ScreenshotTask(SafeBrowsingReporter reporter, Bitmap bitmap) {
         this.reporter = reporter;
         this.bitmap = bitmap;
     }

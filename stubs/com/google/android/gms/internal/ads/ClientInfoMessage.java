@@ -3,18 +3,18 @@ package com.google.android.gms.internal.ads;
 
 import java.io.ByteArrayOutputStream;
 
-public final class xk extends wx {
+public final class ClientInfoMessage extends ProtoMessage {
     /** The SDK version. */
-    public String O000000o;
+    public String sdkVersion;
     /** Play services' version. */
-    public long O00000Oo;
+    public long gmsVersion;
     /** Whether the app runs as an instant app. */
-    public boolean O00000o0;
+    public boolean instantApp;
 
     @Override
     void writeFields(ByteArrayOutputStream out) {
-        writeString(out, 1, O000000o);
-        writeInt(out, 2, O00000Oo);
-        writeInt(out, 3, O00000o0 ? 1 : 0);
+        writeString(out, 1, sdkVersion);
+        writeInt(out, 2, gmsVersion);
+        writeInt(out, 3, instantApp ? 1 : 0);
     }
 }

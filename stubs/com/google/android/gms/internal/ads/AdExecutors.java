@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 
-public final class dr {
+public final class AdExecutors {
     /** Runs on the calling thread. */
-    public static final Executor O00000Oo = Runnable::run;
+    public static final Executor DIRECT = Runnable::run;
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import java.io.ByteArrayOutputStream;
 
-public final class xc extends wx {
-    public String O000000o;
+public final class ConfigIdMessage extends ProtoMessage {
+    public String id;
 
     @Override
     void writeFields(ByteArrayOutputStream out) {
-        writeString(out, 1, O000000o);
+        writeString(out, 1, id);
     }
 }

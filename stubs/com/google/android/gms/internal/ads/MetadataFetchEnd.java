@@ -2,11 +2,11 @@
 // lets the report's timed future go.
 package com.google.android.gms.internal.ads;
 
-final class oOo000o0 implements Runnable {
+final class MetadataFetchEnd implements Runnable {
     private final SafeBrowsingReporter reporter;
     private final ListenableFuture timed;
 
-    oOo000o0(SafeBrowsingReporter reporter, ListenableFuture timed) {
+    MetadataFetchEnd(SafeBrowsingReporter reporter, ListenableFuture timed) {
         this.reporter = reporter;
         this.timed = timed;
     }

@@ -5,11 +5,11 @@ package com.google.android.gms.internal.ads;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
-public abstract class wx {
+public abstract class ProtoMessage {
     abstract void writeFields(ByteArrayOutputStream out);
 
     /** The message's bytes. */
-    public static byte[] O000000o(wx message) {
+    public static byte[] toByteArray(ProtoMessage message) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         message.writeFields(out);
         return out.toByteArray();
@@ -38,8 +38,8 @@ public abstract class wx {
         }
     }
 
-    static void writeMessage(ByteArrayOutputStream out, int field, wx value) {
-        writeBytes(out, field, value == null ? null : O000000o(value));
+    static void writeMessage(ByteArrayOutputStream out, int field, ProtoMessage value) {
+        writeBytes(out, field, value == null ? null : toByteArray(value));
     }
 
     private static void varint(ByteArrayOutputStream out, long value) {

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import java.io.ByteArrayOutputStream;
 
-public final class xd extends wx {
-    public byte[] O000000o;
-    public byte[] O00000Oo;
+public final class HttpHeaderMessage extends ProtoMessage {
+    public byte[] name;
+    public byte[] value;
 
     @Override
     void writeFields(ByteArrayOutputStream out) {
-        writeBytes(out, 1, O000000o);
-        writeBytes(out, 2, O00000Oo);
+        writeBytes(out, 1, name);
+        writeBytes(out, 2, value);
     }
 }

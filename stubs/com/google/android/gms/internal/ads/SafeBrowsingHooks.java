@@ -5,25 +5,25 @@ import android.view.View;
 
 import java.util.Map;
 
-public interface oO0O0Oo0 {
-    zzaiq O000000o();
+public interface SafeBrowsingHooks {
+    zzaiq getConfig();
 
     /** The webview, for a screenshot. */
-    void O000000o(View view);
+    void captureScreenshot(View view);
 
     /** The click url. */
-    void O000000o(String clickUrl);
+    void setClickUrl(String clickUrl);
 
     /** A resource the webview loaded, its response headers and its type. */
-    void O000000o(String url, Map map, int type);
+    void addResource(String url, Map map, int type);
 
     /** The permissions the page asks for; gives those allowed. */
-    String[] O000000o(String[] permissions);
+    String[] filterPermissions(String[] permissions);
 
-    boolean O00000Oo();
+    boolean canTakeScreenshot();
 
     /** Sends the report. */
-    void O00000o();
+    void send();
 
-    void O00000o0();
+    void stop();
 }
