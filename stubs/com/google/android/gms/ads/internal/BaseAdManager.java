@@ -38,39 +38,39 @@ public abstract class BaseAdManager {
         state = new O00OoO0o(context, adSize, adUnitId, versionInfo);
     }
 
-    protected void O000000o(int errorCode) {
-        O000000o(errorCode, false);
+    protected void onAdFailedToLoad(int errorCode) {
+        onAdFailedToLoad(errorCode, false);
     }
 
-    protected void O000000o(int errorCode, boolean fromMediation) {
+    protected void onAdFailedToLoad(int errorCode, boolean fromMediation) {
         if (state.adListener != null) {
             state.adListener.onAdFailedToLoad(errorCode);
         }
     }
 
     /** Records the ad's impression. */
-    protected void O00000Oo(LoadedAd ad, boolean fromMediation) {
+    protected void recordImpression(LoadedAd ad, boolean fromMediation) {
     }
 
-    public abstract void O000000o(O000o000 purchaseListener);
+    public abstract void setInAppPurchaseListener(O000o000 purchaseListener);
 
-    public abstract void O000000o(CustomRenderingListener renderingListener);
+    public abstract void setCustomRenderingListener(CustomRenderingListener renderingListener);
 
-    public abstract void O000000o(AdResponse response, LoadTracker tracker);
+    public abstract void onAdResponse(AdResponse response, LoadTracker tracker);
 
     /** The new ad becomes the state's current ad. */
-    protected boolean O000000o(LoadedAd oldAd, LoadedAd newAd) {
+    protected boolean showNewAd(LoadedAd oldAd, LoadedAd newAd) {
         state.currentAd = newAd;
         return true;
     }
 
-    public abstract boolean O000000o(zzjj request, LoadTracker tracker);
+    public abstract boolean loadAd(zzjj request, LoadTracker tracker);
 
-    protected boolean O000000o(zzjj request, LoadTracker tracker, int maxAds) {
+    protected boolean loadAd(zzjj request, LoadTracker tracker, int maxAds) {
         AdUtils.MAIN_HANDLER.post(() -> {
             String adUnitId = state.adUnitId;
             if (TextUtils.isEmpty(adUnitId)) {
-                O000000o(1);
+                onAdFailedToLoad(1);
                 return;
             }
             try {
@@ -80,10 +80,10 @@ public abstract class BaseAdManager {
                             .put("call_to_action", "Install").put("store", "Google Play").put("price", "Free").put("rating", 4.0));
                 }
                 String body = new JSONObject().put("slots", new JSONArray().put(new JSONObject().put("ads", ads))).toString();
-                O000000o(new AdResponse(new AdRequestInfoParcel(maxAds, UUID.randomUUID().toString()), new zzaej(body),
+                onAdResponse(new AdResponse(new AdRequestInfoParcel(maxAds, UUID.randomUUID().toString()), new zzaej(body),
                         state.adSize, -2), tracker);
             } catch (JSONException e) {
-                O000000o(0);
+                onAdFailedToLoad(0);
             }
         });
         return true;
@@ -92,7 +92,7 @@ public abstract class BaseAdManager {
     protected abstract boolean O000000o(zzjj request, LoadedAd ad, boolean refresh);
 
     /** The ad was shown. */
-    protected void O00000o(boolean fromMediation) {
+    protected void onAdShown(boolean fromMediation) {
     }
 
     /** The ad's debug info: the adapter that gave it. */
@@ -110,7 +110,7 @@ public abstract class BaseAdManager {
 
     public abstract void showInterstitial();
 
-    public abstract void O000OOoo();
+    public abstract void destroy();
 
     /** Destroys the ad. */
     protected void destroyAd() {
@@ -118,7 +118,7 @@ public abstract class BaseAdManager {
     }
 
     /** A click on the ad. */
-    public void O000Oo0o() {
+    public void onAdClicked() {
         O00oOooO();
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseAdManager {
     }
 
     /** The ad recorded an impression. */
-    public void O000OoO0() {
+    public void onAdImpression() {
         O0000ooo();
     }
 
@@ -134,6 +134,6 @@ public abstract class BaseAdManager {
     }
 
     /** The ad's video ended. */
-    public void O00O0Oo() {
+    public void onVideoEnd() {
     }
 }

@@ -22,7 +22,7 @@ final class NativeAdDelivery implements Runnable {
     @Override
     public void run() {
         O00OoO0o state = manager.state;
-        UnifiedNativeAdImpl unified = O00O000o.access$1500(ad);
+        UnifiedNativeAdImpl unified = O00O000o.convertToUnified(ad);
         if (state.unifiedNativeAdListener != null && unified != null) {
             state.unifiedNativeAdListener.onUnifiedNativeAdLoaded(unified);
         } else if (ad instanceof AppInstallAdImpl && state.appInstallAdListener != null) {

@@ -83,6 +83,6 @@ final class NativeAdLoader implements NativeAdLoaderBase {
         }
         state.nativeTemplates = templates;
         manager.setMaxNumberOfAds(maxAds);
-        manager.O000000o(request, null);
+        manager.loadAd(request, null);
     }
 }

@@ -15,6 +15,6 @@ final class NativeResponseFailure implements Runnable {
 
     @Override
     public void run() {
-        manager.O000000o(response.errorCode);
+        manager.onAdFailedToLoad(response.errorCode);
     }
 }

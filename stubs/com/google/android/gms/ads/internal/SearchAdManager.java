@@ -32,7 +32,7 @@ public final class SearchAdManager {
     public WebView O000000o(zzjj request) {
         params.O000000o(request, state.versionInfo);
         O00000oo = new WebView(state.context);
-        O00000o0 = AdWorkers.submit(() -> state.O00000o);
+        O00000o0 = AdWorkers.submit(() -> state.signals);
         new SearchAdUrlTask(this).execute((Object[]) new Void[0]);
         return O00000oo;
     }

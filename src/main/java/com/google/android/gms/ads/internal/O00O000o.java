@@ -93,7 +93,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         this.useFutureQueue = useFutureQueue;
     }
 
-    private final void O000o00() {
+    private final void dropHelperWebView() {
         com.google.android.gms.internal.ads.NativeWebViewHelper helper = getWebViewHelper();
         if (helper != null) {
             helper.dropWebView();
@@ -101,15 +101,15 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    protected final void O000000o(int errorCode) {
-        O000000o(errorCode, false);
+    protected final void onAdFailedToLoad(int errorCode) {
+        onAdFailedToLoad(errorCode, false);
     }
 
     @Override
-    protected final void O000000o(int errorCode, boolean flag) {
+    protected final void onAdFailedToLoad(int errorCode, boolean flag) {
         // The helper hook runs before the error reaches super.
-        O000o00();
-        super.O000000o(errorCode, flag);
+        dropHelperWebView();
+        super.onAdFailedToLoad(errorCode, flag);
     }
 
     protected final void O000000o(com.google.android.gms.dynamic.IObjectWrapper wrapper) {
@@ -118,17 +118,17 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         if (unwrapped instanceof NativeClickHandler) {
             ((NativeClickHandler) unwrapped).O00000o();
         }
-        super.O00000Oo(state.currentAd, false);
+        super.recordImpression(state.currentAd, false);
     }
 
     @Override
-    public final void O000000o(com.google.android.gms.internal.ads.O000o000 purchaseListener) {
+    public final void setInAppPurchaseListener(com.google.android.gms.internal.ads.O000o000 purchaseListener) {
         // Callers must not route this operation to this manager; it always throws.
         throw new IllegalStateException("In App Purchase is NOT supported by NativeAdManager.");
     }
 
     @Override
-    public final void O000000o(CustomRenderingListener renderingListener) {
+    public final void setCustomRenderingListener(CustomRenderingListener renderingListener) {
         throw new IllegalStateException("CustomRendering is NOT supported by NativeAdManager.");
     }
 
@@ -142,7 +142,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
 
     @Override
     public final void O000000o(NativeClickHandler clickHandler) {
-        // Acts only when the current ad carries O0000OoO.
+        // Acts only when the current ad carries activeViewSettings.
         if (state.currentAd.activeViewSettings != null) {
             AdServices.getGlobalState().O0000O0o().O000000o(state.adSize, state.currentAd, new abh(clickHandler), null);
         }
@@ -153,8 +153,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    public final void O000000o(AdResponse response, LoadTracker tracker) {
-        // The response overrides O0000Oo0 only when it supplies a non-null value.
+    public final void onAdResponse(AdResponse response, LoadTracker tracker) {
+        // The response overrides adSize only when it supplies a non-null value.
         if (response.adSize != null) {
             state.adSize = response.adSize;
         }
@@ -170,8 +170,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         if (adCount == 1) {
             state.O000O0oo = 0;
             AdServices.getRenderers();
-            state.O0000OOo = com.google.android.gms.internal.ads.NativeAdRenderer.render(state.context, this, response, state.O00000o, null, this.clickDetector, this, tracker);
-            String rendererName = String.valueOf(state.O0000OOo.getClass().getName());
+            state.rendererTask = com.google.android.gms.internal.ads.NativeAdRenderer.render(state.context, this, response, state.signals, null, this.clickDetector, this, tracker);
+            String rendererName = String.valueOf(state.rendererTask.getClass().getName());
             AdLog.info(rendererName.length() != 0 ? "AdRenderer: ".concat(rendererName) : new String("AdRenderer: "));
             return;
         }
@@ -189,12 +189,12 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
             }
         } catch (JSONException e) {
             AdLog.error("Malformed native ad response", e);
-            O000000o(0);
+            onAdFailedToLoad(0);
             return;
         }
         // Runs the helper hook before the per-ad tasks start, the same way the error path in
-        // O000000o(int, boolean) does.
-        O000o00();
+        // onAdFailedToLoad(int, boolean) does.
+        dropHelperWebView();
         List tasks = new ArrayList();
         // One task is started per requested ad count, not per parsed ad. Each task gets the full
         // merged array and the count, so the array may hold fewer or more entries than adCount.
@@ -226,16 +226,16 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    protected final boolean O000000o(LoadedAd oldAd, LoadedAd newAd) {
+    protected final boolean showNewAd(LoadedAd oldAd, LoadedAd newAd) {
         // Clears the template list through the main-thread setter, so this method must run on the
         // main UI thread. The clearing happens even when the check below throws.
         setNativeTemplates((List) null);
         if (state.O00000o()) {
             // Mapper priority matters. The unified mapper is tried first, then the first legacy
             // mapper, then the second legacy mapper, and template ads come last. For each legacy
-            // mapper, a O0000oOO listener wins over that mapper's specific listener.
+            // mapper, a unifiedNativeAdListener wins over that mapper's specific listener.
             if (newAd.isMediated) {
-                O000o00();
+                dropHelperWebView();
                 try {
                     UnifiedNativeAdMapperProxy unifiedMapper = newAd.mediationAdapter != null ? newAd.mediationAdapter.getUnifiedNativeAdMapper() : null;
                     AppInstallAdMapperProxy firstLegacyMapper;
@@ -249,29 +249,29 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
                     String adInfo = getDebugInfo(newAd);
                     if (unifiedMapper != null && state.unifiedNativeAdListener != null) {
                         UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(unifiedMapper.O000000o(), unifiedMapper.O00000Oo(), unifiedMapper.O00000o0(), unifiedMapper.O00000o() != null ? unifiedMapper.O00000o() : null, unifiedMapper.O00000oO(), unifiedMapper.O00000oo(), unifiedMapper.O0000O0o(), unifiedMapper.O0000OOo(), unifiedMapper.O0000Oo0(), null, unifiedMapper.O0000Oo(), unifiedMapper.O0000o00() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(unifiedMapper.O0000o00()) : null, unifiedMapper.O0000o0(), adInfo, unifiedMapper.O0000o0O());
-                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.O00000o, unifiedMapper, nativeAd));
+                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, unifiedMapper, nativeAd));
                         O000000o(nativeAd);
                     } else if (firstLegacyMapper != null && state.unifiedNativeAdListener != null) {
                         UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), null, firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo, firstLegacyMapper.O0000Ooo());
-                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.O00000o, firstLegacyMapper, nativeAd));
+                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, firstLegacyMapper, nativeAd));
                         O000000o(nativeAd);
                     } else if (firstLegacyMapper != null && state.appInstallAdListener != null) {
                         AppInstallAdImpl legacyAd = new AppInstallAdImpl(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000Ooo(), firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo);
-                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.O00000o, firstLegacyMapper, legacyAd));
+                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, firstLegacyMapper, legacyAd));
                         O000000o(legacyAd);
                     } else if (secondLegacyMapper != null && state.unifiedNativeAdListener != null) {
                         // This mapper supplies no value for these positions, so it passes -1.0 and
                         // nulls where the other mappers pass real values.
                         UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), -1.0, null, null, null, secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo, secondLegacyMapper.O0000Oo());
-                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.O00000o, secondLegacyMapper, nativeAd));
+                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, secondLegacyMapper, nativeAd));
                         O000000o(nativeAd);
                     } else if (secondLegacyMapper != null && state.contentAdListener != null) {
                         ContentAdImpl legacyAd = new ContentAdImpl(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), null, secondLegacyMapper.O0000Oo(), secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo);
-                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.O00000o, secondLegacyMapper, legacyAd));
+                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, secondLegacyMapper, legacyAd));
                         O000000o(legacyAd);
                     } else if (templateAd == null || state.templateAdListeners == null || state.templateAdListeners.get(templateAd.getTemplateId()) == null) {
                         AdLog.error("No matching mapper/listener for retrieved native ad template.");
-                        O000000o(0);
+                        onAdFailedToLoad(0);
                         return false;
                     } else {
                         AdUtils.MAIN_HANDLER.post(new MediatedTemplateAdDelivery(this, templateAd));
@@ -287,39 +287,39 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
                     this.O0000o00.set(loadedAd);
                 } else if (loadedAd instanceof ContentAdImpl) {
                     if (state.unifiedNativeAdListener != null) {
-                        O000000o(O00000Oo(newAd.nativeAd));
+                        O000000o(toUnifiedNativeAd(newAd.nativeAd));
                     } else if (state.contentAdListener != null) {
                         O000000o((ContentAdImpl) newAd.nativeAd);
                     } else {
                         AdLog.error("No matching listener for retrieved native ad template.");
-                        O000000o(0);
+                        onAdFailedToLoad(0);
                         return false;
                     }
                 } else if (loadedAd instanceof AppInstallAdImpl) {
                     if (state.unifiedNativeAdListener != null) {
-                        O000000o(O00000Oo(newAd.nativeAd));
+                        O000000o(toUnifiedNativeAd(newAd.nativeAd));
                     } else if (state.appInstallAdListener != null) {
                         O000000o((AppInstallAdImpl) newAd.nativeAd);
                     } else {
                         AdLog.error("No matching listener for retrieved native ad template.");
-                        O000000o(0);
+                        onAdFailedToLoad(0);
                         return false;
                     }
                 } else if (!(loadedAd instanceof CustomTemplateAd) || state.templateAdListeners == null || state.templateAdListeners.get(((CustomTemplateAd) loadedAd).getTemplateId()) == null) {
                     AdLog.error("No matching listener for retrieved native ad template.");
-                    O000000o(0);
+                    onAdFailedToLoad(0);
                     return false;
                 } else {
                     AdUtils.MAIN_HANDLER.post(new TemplateAdDelivery(this, ((CustomTemplateAd) loadedAd).getTemplateId(), newAd));
                 }
             }
-            return super.O000000o(oldAd, newAd);
+            return super.showNewAd(oldAd, newAd);
         }
         throw new IllegalStateException("Native ad DOES NOT have custom rendering mode.");
     }
 
     @Override
-    public final boolean O000000o(zzjj request, LoadTracker tracker) {
+    public final boolean loadAd(zzjj request, LoadTracker tracker) {
         try {
             // The webview helper must be created before the request goes out. Any exception aborts
             // the load and returns false, and it is logged only when AdLogBase.isLoggable(4) allows it.
@@ -331,7 +331,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
             return false;
         }
         // Passes the max ad count, which is 1 unless setMaxNumberOfAds changed it.
-        return super.O000000o(request, tracker, this.maxNumberOfAds);
+        return super.loadAd(request, tracker, this.maxNumberOfAds);
     }
 
     @Override
@@ -363,8 +363,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    protected final void O00000o(boolean flag) {
-        super.O00000o(flag);
+    protected final void onAdShown(boolean flag) {
+        super.onAdShown(flag);
         // Retries an ActiveView request that enableActiveView deferred because the ad state was not ready.
         // The retry happens only while the AdsFlags.ACTIVE_VIEW_RETRY flag is on.
         if (this.activeViewPending) {
@@ -373,7 +373,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
                 enableActiveView();
             }
         }
-        if (!O000Oooo()) {
+        if (!isOmidEnabled()) {
             return;
         }
         if (this.O0000o0O != null || this.O0000o0 != null) {
@@ -400,7 +400,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
                 String version = versionBuilder.toString();
                 this.omidSession = AdServices.getOmidManager().O000000o(version, adView.getWebView(), "", "javascript", mediaType);
                 // The creation call may return null. In that case the null is kept in omidSession,
-                // and O000OO and O00000Oo(View) then do nothing.
+                // and recordImpression and O00000Oo(View) then do nothing.
                 if (this.omidSession != null) {
                     AdServices.getOmidManager().O000000o(this.omidSession);
                 }
@@ -425,7 +425,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
 
     @Override
     protected final void O0000ooO() {
-        O00000o(false);
+        onAdShown(false);
     }
 
     @Override
@@ -440,10 +440,10 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
 
     @Override
     public final void recordImpression() {
-        if (!O000Oooo()) {
+        if (!isOmidEnabled()) {
             return;
         }
-        // Fires "onSdkImpression" only after O00000o created omidSession for this ad.
+        // Fires "onSdkImpression" only after onAdShown created omidSession for this ad.
         if (this.omidSession == null) {
             return;
         }
@@ -474,7 +474,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
 
     public final void enableActiveView() {
         // When the ad state or O0000o0 is missing, the request is remembered in activeViewPending and
-        // replayed by O00000o instead of being dropped.
+        // replayed by onAdShown instead of being dropped.
         if (state.currentAd == null || this.O0000o0 == null) {
             this.activeViewPending = true;
             AdLog.error("Request to enable ActiveView before adState is available.");
@@ -509,7 +509,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    public final void O000OOoo() {
+    public final void destroy() {
         super.destroyAd();
         if (this.O0000o0O != null) {
             this.O0000o0O.destroy();
@@ -519,7 +519,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
 
     @Override
     public final boolean O000Oo0() {
-        return O000o000() != null ? O000o000().recordsImpressions : false;
+        return getMediationConfig() != null ? getMediationConfig().recordsImpressions : false;
     }
 
     public final void O000Oo00() {
@@ -530,49 +530,49 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
 
     @Override
     public final boolean O000Oo0O() {
-        return O000o000() != null ? O000o000().handlesClicks : false;
+        return getMediationConfig() != null ? getMediationConfig().handlesClicks : false;
     }
 
     /**
-     * Returns null unless the current ad has O0000o0 set. Because of that, O000Oo0 and O000Oo0O
+     * Returns null unless the current ad has isMediated set. Because of that, O000Oo0 and O000Oo0O
      * report false for every other ad.
      */
-    private final MediationConfig O000o000() {
+    private final MediationConfig getMediationConfig() {
         return (state.currentAd == null || !state.currentAd.isMediated) ? null : state.currentAd.mediationConfig;
     }
 
-    private final boolean O000Oooo() {
+    private final boolean isOmidEnabled() {
         return state.currentAd != null && state.currentAd.omidEnabled;
     }
 
     @Override
-    public final void O000Oo0o() {
+    public final void onAdClicked() {
         // When the current ad came through com.google.ads.mediation.admob.AdMobAdapter, O00oOooO
         // is called instead of the super implementation.
         if (state.currentAd == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(state.currentAd.adapterClassName)) {
-            super.O000Oo0o();
+            super.onAdClicked();
         } else {
             O00oOooO();
         }
     }
 
     @Override
-    public final void O000OoO0() {
+    public final void onAdImpression() {
         // Same adapter check as above, with O0000ooo called instead.
         if (state.currentAd == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(state.currentAd.adapterClassName)) {
-            super.O000OoO0();
+            super.onAdImpression();
         } else {
             O0000ooo();
         }
     }
 
     @Override
-    public final void O00O0Oo() {
+    public final void onVideoEnd() {
         // currentAd must be set before this is called, because it is dereferenced without a null
         // check.
         LoadedAd currentAd = state.currentAd;
         if (currentAd.mediationAdapter == null) {
-            super.O00O0Oo();
+            super.onVideoEnd();
             return;
         }
         try {
@@ -615,7 +615,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
             AdLog.debug("Initializing webview native ads utills");
             // Each call replaces the helper. The per-instance UUID keeps the id the same across
             // replacements.
-            this.webViewHelper = new com.google.android.gms.internal.ads.O0OO0O(state.context, this, this.uuid, state.O00000o, state.versionInfo);
+            this.webViewHelper = new com.google.android.gms.internal.ads.O0OO0O(state.context, this, this.uuid, state.signals, state.versionInfo);
         }
     }
 
@@ -631,16 +631,16 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         AdUtils.MAIN_HANDLER.post(new UnifiedAdDelivery(this, nativeAd));
     }
 
-    static UnifiedNativeAdImpl access$1500(InternalNativeAd ad) {
-        return O00000Oo(ad);
+    static UnifiedNativeAdImpl convertToUnified(InternalNativeAd ad) {
+        return toUnifiedNativeAd(ad);
     }
 
-    static void access$1600(O00O000o manager, O00OoO0o source, O00OoO0o target) {
-        O000000o(source, target);
+    static void copyMissingListeners(O00O000o manager, O00OoO0o source, O00OoO0o target) {
+        fillMissingListeners(source, target);
     }
 
     // Fills every listener the target state lacks with the one of the source state.
-    private static void O000000o(O00OoO0o source, O00OoO0o target) {
+    private static void fillMissingListeners(O00OoO0o source, O00OoO0o target) {
         if (target.appInstallAdListener == null) {
             target.appInstallAdListener = source.appInstallAdListener;
         }
@@ -665,11 +665,11 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         if (target.O0000Ooo == null) {
             target.O0000Ooo = source.O0000Ooo;
         }
-        if (target.O000O0o == null) {
-            target.O000O0o = source.O000O0o;
+        if (target.rewardListener == null) {
+            target.rewardListener = source.rewardListener;
         }
-        if (target.O0000o00 == null) {
-            target.O0000o00 = source.O0000o00;
+        if (target.adClickListener == null) {
+            target.adClickListener = source.adClickListener;
         }
         if (target.adListener == null) {
             target.adListener = source.adListener;
@@ -680,8 +680,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         if (target.currentAd == null) {
             target.currentAd = source.currentAd;
         }
-        if (target.O0000OoO == null) {
-            target.O0000OoO = source.O0000OoO;
+        if (target.adResponse == null) {
+            target.adResponse = source.adResponse;
         }
     }
 
@@ -690,7 +690,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
      * seventh position and gets -1.0. An extra NativeAdEngine is attached only if the unwrapped object has
      * that type.
      */
-    private static UnifiedNativeAdImpl O00000Oo(InternalNativeAd ad) {
+    private static UnifiedNativeAdImpl toUnifiedNativeAd(InternalNativeAd ad) {
         Object unwrapped = null;
         UnifiedNativeAdImpl nativeAd;
         if (ad instanceof ContentAdImpl) {

@@ -21,11 +21,11 @@ import com.google.android.gms.internal.ads.ContentAdListener;
 import com.google.android.gms.internal.ads.PublisherAdViewListener;
 import com.google.android.gms.internal.ads.UnifiedNativeAdListener;
 import com.google.android.gms.internal.ads.Throttle;
-import com.google.android.gms.internal.ads.c;
+import com.google.android.gms.internal.ads.RewardListener;
 import com.google.android.gms.internal.ads.ClientUtils;
 import com.google.android.gms.internal.ads.AdLoaderTask;
 import com.google.android.gms.internal.ads.AdLog;
-import com.google.android.gms.internal.ads.o;
+import com.google.android.gms.internal.ads.RewardedVideoListener;
 import com.google.android.gms.internal.ads.o0OO00o0;
 import com.google.android.gms.internal.ads.AdResponse;
 import com.google.android.gms.internal.ads.oOOO00Oo;
@@ -51,16 +51,16 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @O0o00
 @ParametersAreNonnullByDefault
 public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener {
-    public AdLoaderTask O0000O0o;
-    public AdRendererTask O0000OOo;
+    public AdLoaderTask adLoaderTask;
+    public AdRendererTask rendererTask;
     public LoadedAd currentAd;
-    public AdResponse O0000OoO;
+    public AdResponse adResponse;
     public oOOO00Oo O0000Ooo;
     Correlator correlator;
     AdEventListener adListener;
-    AdClickListener O0000o00;
-    AppEventListener O0000o0O;
-    VideoOptions O0000o0o;
+    AdClickListener adClickListener;
+    AppEventListener appEventListener;
+    VideoOptions videoOptions;
     ContentAdListener contentAdListener;
     AppInstallAdListener appInstallAdListener;
     UnifiedNativeAdListener unifiedNativeAdListener;
@@ -68,14 +68,14 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     zzpl nativeAdOptions;
     zzmu O0000ooO;
     zzlu O0000ooo;
-    CustomRenderingListener O000O00o;
-    o O000O0OO;
+    CustomRenderingListener customRenderingListener;
+    RewardedVideoListener rewardedVideoListener;
     o0OO00o0 O000O0Oo;
     List nativeTemplates;
     public String O00oOoOo;
     PublisherAdViewListener publisherAdViewListener;
     List O00oOooo;
-    public c O000O0o = null;
+    public RewardListener rewardListener = null;
     View O000O0oO = null;
     public int O000O0oo = 0;
     boolean O000OO00 = false;
@@ -91,7 +91,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     public String adUnitId;
     public final Context context;
     public final zzang versionInfo;
-    final SignalsHolder O00000o;
+    final SignalsHolder signals;
     private Throttle positionThrottle;
     android.support.v4.util.SimpleArrayMap templateAdListeners;
 
@@ -127,7 +127,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
         this.adUnitId = adUnit;
         this.context = context;
         this.versionInfo = versionInfo;
-        O00000o = new SignalsHolder(new AdSignals(this));
+        signals = new SignalsHolder(new AdSignals(this));
         positionThrottle = new Throttle(200L);
         templateAdListeners = new android.support.v4.util.SimpleArrayMap();
     }
@@ -199,7 +199,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     final void trackView(View view) {
         // Tracking is gated by a flag, and the tracker may be null.
         if (((Boolean) AdsFlagStore.getInstance().get(AdsFlags.VIEW_TRACKING)).booleanValue()) {
-            AdSignalsTracker tracker = this.O00000o.O000000o();
+            AdSignalsTracker tracker = this.signals.O000000o();
             if (tracker != null) {
                 tracker.O000000o(view);
             }
@@ -215,11 +215,11 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
         if (!(O000O0oo != 0 || currentAd == null || currentAd.webView == null)) {
             currentAd.webView.stopLoading();
         }
-        if (O0000O0o != null) {
-            O0000O0o.O00000Oo();
+        if (adLoaderTask != null) {
+            adLoaderTask.O00000Oo();
         }
-        if (O0000OOo != null) {
-            O0000OOo.O00000Oo();
+        if (rendererTask != null) {
+            rendererTask.O00000Oo();
         }
         if (clearAd) {
             // Without clearAd, currentAd is kept after the other components are stopped.

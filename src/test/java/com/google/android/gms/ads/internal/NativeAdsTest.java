@@ -39,7 +39,7 @@ public class NativeAdsTest {
 
     /** Hands a loaded ad to the manager, as a load does. */
     public static boolean show(O00O000o manager, LoadedAd ad) {
-        return manager.O000000o(null, ad);
+        return manager.showNewAd(null, ad);
     }
 
     public static O00O000o manager(Application app, String adUnitId) {
@@ -87,12 +87,12 @@ public class NativeAdsTest {
         manager.state.adListener = errors::add;
         List<UnifiedNativeAdImpl> ads = new ArrayList<>();
         manager.state.unifiedNativeAdListener = ads::add;
-        manager.O000000o(new AdResponse(new AdRequestInfoParcel(2, "r1"), new zzaej("{\"slots\":[{}]}"), null, -2), null);
-        manager.O000000o(new AdResponse(new AdRequestInfoParcel(2, "r2"), null, null, 3), null);
+        manager.onAdResponse(new AdResponse(new AdRequestInfoParcel(2, "r1"), new zzaej("{\"slots\":[{}]}"), null, -2), null);
+        manager.onAdResponse(new AdResponse(new AdRequestInfoParcel(2, "r2"), null, null, 3), null);
         idle();
         assertEquals(Arrays.asList(0, 3), errors);
         // Three ads asked for, two in the response: the third task fails and is skipped.
-        manager.O000000o(new AdResponse(new AdRequestInfoParcel(3, "r3"), new zzaej(
+        manager.onAdResponse(new AdResponse(new AdRequestInfoParcel(3, "r3"), new zzaej(
                 "{\"slots\":[{\"ads\":[{\"headline\":\"a\"}]},{\"ads\":[{\"headline\":\"b\",\"advertiser\":\"x\"}]}]}"), null, -2), null);
         idle();
         assertEquals(2, ads.size());
