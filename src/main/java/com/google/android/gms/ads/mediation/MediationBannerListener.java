@@ -7,9 +7,9 @@ package com.google.android.gms.ads.mediation;
 public interface MediationBannerListener {
   void O000000o(MediationBannerAdapter mediationBannerAdapter);
 
-  void O000000o(MediationBannerAdapter mediationBannerAdapter, int i);
+  void O000000o(MediationBannerAdapter mediationBannerAdapter, int errorCode);
 
-  void O000000o(MediationBannerAdapter mediationBannerAdapter, String str, String str2);
+  void onAppEvent(MediationBannerAdapter mediationBannerAdapter, String name, String info);
 
   void O00000Oo(MediationBannerAdapter mediationBannerAdapter);
 

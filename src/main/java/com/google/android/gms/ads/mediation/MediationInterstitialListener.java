@@ -7,7 +7,7 @@ package com.google.android.gms.ads.mediation;
 public interface MediationInterstitialListener {
   void O000000o(MediationInterstitialAdapter mediationInterstitialAdapter);
 
-  void O000000o(MediationInterstitialAdapter mediationInterstitialAdapter, int i);
+  void O000000o(MediationInterstitialAdapter mediationInterstitialAdapter, int errorCode);
 
   void O00000Oo(MediationInterstitialAdapter mediationInterstitialAdapter);
 

@@ -7,7 +7,7 @@ package com.google.android.gms.ads.mediation;
 public interface MediationNativeListener {
   void O000000o(MediationNativeAdapter mediationNativeAdapter);
 
-  void onAdFailedToLoad(MediationNativeAdapter mediationNativeAdapter, int i);
+  void onAdFailedToLoad(MediationNativeAdapter mediationNativeAdapter, int errorCode);
 
   void O000000o(MediationNativeAdapter mediationNativeAdapter, com.google.android.gms.ads.formats.NativeAd ad);
 

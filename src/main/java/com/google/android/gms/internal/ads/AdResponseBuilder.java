@@ -61,16 +61,16 @@ public final class AdResponseBuilder {
     private boolean disableClosableArea;
     private String omidSettings;
 
-    public AdResponseBuilder(AdRequestInfoParcel adRequest, String str) {
+    public AdResponseBuilder(AdRequestInfoParcel adRequest, String adUnitId) {
         startTime = -1;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
         this.adRequest = adRequest;
     }
 
-    public final void parseResponse(String str, Map map, String responseUrl) {
-        this.body = str;
+    public final void parseResponse(String body, Map headers, String responseUrl) {
+        this.body = body;
         this.responseUrl = responseUrl;
-        parseHeaders(map);
+        parseHeaders(headers);
     }
 
     /**

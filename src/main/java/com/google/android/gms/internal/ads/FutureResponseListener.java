@@ -15,7 +15,7 @@ final class FutureResponseListener implements GmsgListener {
     }
 
     @Override
-    public final void onGmsg(Object obj, Map map) {
+    public final void onGmsg(Object sender, Map params) {
         // The check and the set happen under the holder's lock, so a later matching message cannot
         // overwrite a completed future.
         Object obj2 = this.holder.lock;
@@ -23,7 +23,7 @@ final class FutureResponseListener implements GmsgListener {
             if (this.holder.future.isDone()) {
                 return;
             }
-            ParsedResponse parsedResponse = new ParsedResponse(-2, map);
+            ParsedResponse parsedResponse = new ParsedResponse(-2, params);
             // Only complete the future with a response for the pending request
             if (!this.holder.requestId.equals(parsedResponse.getRequestId())) {
                 return;

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.internal.gmsg.O0000Oo0;
+import com.google.android.gms.ads.internal.gmsg.MeasurementEventGmsgHandler;
 import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.AdWebViewClient;
 import com.google.android.gms.internal.ads.SearchAdRequest;
@@ -109,12 +109,12 @@ public class AdViewsTest {
         Map<String, String> params = new HashMap<>();
         params.put("eventName", "ad_impression");
         params.put("eventId", "42");
-        new O0000Oo0(app).onGmsg(null, params);
+        new MeasurementEventGmsgHandler(app).onGmsg(null, params);
         FirebaseAnalytics.Event event = FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1);
         assertEquals("ad_impression", event.name);
         assertEquals("42", event.params.getString("event_id"));
         params.remove("eventId");
-        new O0000Oo0(app).onGmsg(null, params);
+        new MeasurementEventGmsgHandler(app).onGmsg(null, params);
         assertNull(FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1).params.getString("event_id"));
     }
 }

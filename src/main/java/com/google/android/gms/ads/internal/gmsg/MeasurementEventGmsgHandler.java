@@ -8,10 +8,10 @@ import com.google.android.gms.internal.ads.O0o00;
 import java.util.Map;
 
 @O0o00
-public final class O0000Oo0 implements GmsgListener {
+public final class MeasurementEventGmsgHandler implements GmsgListener {
     private final Context O000000o;
 
-    public O0000Oo0(Context context) {
+    public MeasurementEventGmsgHandler(Context context) {
         this.O000000o = context;
     }
 
