@@ -10,27 +10,27 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.List;
 
 public interface AppInstallAdMapperProxy {
-    String O000000o() throws RemoteException;
+    String getHeadline() throws RemoteException;
 
-    List O00000Oo() throws RemoteException;
+    List getImages() throws RemoteException;
 
-    String O00000o0() throws RemoteException;
+    String getBody() throws RemoteException;
 
-    NativeAd.Image O00000o() throws RemoteException;
+    NativeAd.Image getIcon() throws RemoteException;
 
-    String O00000oO() throws RemoteException;
+    String getCallToAction() throws RemoteException;
 
-    double O00000oo() throws RemoteException;
+    double getStarRating() throws RemoteException;
 
-    String O0000O0o() throws RemoteException;
+    String getStore() throws RemoteException;
 
-    String O0000OOo() throws RemoteException;
+    String getPrice() throws RemoteException;
 
-    VideoControllerProxy O0000o00() throws RemoteException;
+    VideoControllerProxy getVideoController() throws RemoteException;
 
-    IObjectWrapper O0000o0o() throws RemoteException;
+    IObjectWrapper getAdChoicesContent() throws RemoteException;
 
-    IObjectWrapper O0000o() throws RemoteException;
+    IObjectWrapper getMediaView() throws RemoteException;
 
-    Bundle O0000Ooo() throws RemoteException;
+    Bundle getExtras() throws RemoteException;
 }

@@ -18,51 +18,51 @@ final class AppInstallMapperWrapper implements AppInstallAdMapperProxy {
         this.mapper = mapper;
     }
 
-    public String O000000o() {
+    public String getHeadline() {
         return mapper.O0000Oo0();
     }
 
-    public List O00000Oo() {
+    public List getImages() {
         return mapper.O0000Oo();
     }
 
-    public String O00000o0() {
+    public String getBody() {
         return mapper.O0000OoO();
     }
 
-    public NativeAd.Image O00000o() {
+    public NativeAd.Image getIcon() {
         return mapper.O0000Ooo();
     }
 
-    public String O00000oO() {
+    public String getCallToAction() {
         return mapper.O0000o00();
     }
 
-    public double O00000oo() {
+    public double getStarRating() {
         return mapper.O0000o0();
     }
 
-    public String O0000O0o() {
+    public String getStore() {
         return mapper.O0000o0O();
     }
 
-    public String O0000OOo() {
+    public String getPrice() {
         return mapper.O0000o0o();
     }
 
-    public VideoControllerProxy O0000o00() {
+    public VideoControllerProxy getVideoController() {
         return null;
     }
 
-    public IObjectWrapper O0000o0o() {
+    public IObjectWrapper getAdChoicesContent() {
         return mapper.getAdChoicesContent() == null ? null : ObjectWrapper.wrap(mapper.getAdChoicesContent());
     }
 
-    public IObjectWrapper O0000o() {
+    public IObjectWrapper getMediaView() {
         return ObjectWrapper.wrap(mapper.getMediaView());
     }
 
-    public Bundle O0000Ooo() {
+    public Bundle getExtras() {
         return mapper.getExtras();
     }
 }

@@ -10,23 +10,23 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.List;
 
 public interface ContentAdMapperProxy {
-    String O000000o() throws RemoteException;
+    String getHeadline() throws RemoteException;
 
-    List O00000Oo() throws RemoteException;
+    List getImages() throws RemoteException;
 
-    String O00000o0() throws RemoteException;
+    String getBody() throws RemoteException;
 
-    NativeAd.Image O00000o() throws RemoteException;
+    NativeAd.Image getIcon() throws RemoteException;
 
-    String O00000oO() throws RemoteException;
+    String getCallToAction() throws RemoteException;
 
-    String O00000oo() throws RemoteException;
+    String getAdvertiser() throws RemoteException;
 
-    Bundle O0000Oo() throws RemoteException;
+    Bundle getExtras() throws RemoteException;
 
-    VideoControllerProxy O0000Ooo() throws RemoteException;
+    VideoControllerProxy getVideoController() throws RemoteException;
 
-    IObjectWrapper O0000o0() throws RemoteException;
+    IObjectWrapper getAdChoicesContent() throws RemoteException;
 
-    IObjectWrapper O0000o0O() throws RemoteException;
+    IObjectWrapper getMediaView() throws RemoteException;
 }

@@ -18,43 +18,43 @@ final class ContentMapperWrapper implements ContentAdMapperProxy {
         this.mapper = mapper;
     }
 
-    public String O000000o() {
+    public String getHeadline() {
         return mapper.O0000Oo0();
     }
 
-    public List O00000Oo() {
+    public List getImages() {
         return mapper.O0000Oo();
     }
 
-    public String O00000o0() {
+    public String getBody() {
         return mapper.O0000OoO();
     }
 
-    public NativeAd.Image O00000o() {
+    public NativeAd.Image getIcon() {
         return mapper.O0000Ooo();
     }
 
-    public String O00000oO() {
+    public String getCallToAction() {
         return mapper.O0000o00();
     }
 
-    public String O00000oo() {
+    public String getAdvertiser() {
         return mapper.O0000o0();
     }
 
-    public Bundle O0000Oo() {
+    public Bundle getExtras() {
         return mapper.getExtras();
     }
 
-    public VideoControllerProxy O0000Ooo() {
+    public VideoControllerProxy getVideoController() {
         return null;
     }
 
-    public IObjectWrapper O0000o0() {
+    public IObjectWrapper getAdChoicesContent() {
         return mapper.getAdChoicesContent() == null ? null : ObjectWrapper.wrap(mapper.getAdChoicesContent());
     }
 
-    public IObjectWrapper O0000o0O() {
+    public IObjectWrapper getMediaView() {
         return ObjectWrapper.wrap(mapper.getMediaView());
     }
 }

@@ -18,47 +18,47 @@ final class UnifiedMapperWrapper implements UnifiedNativeAdMapperProxy {
         this.mapper = mapper;
     }
 
-    public String O000000o() {
+    public String getHeadline() {
         return mapper.getHeadline();
     }
 
-    public List O00000Oo() {
+    public List getImages() {
         return mapper.getImages();
     }
 
-    public String O00000o0() {
+    public String getBody() {
         return mapper.getBody();
     }
 
-    public NativeAd.Image O00000o() {
+    public NativeAd.Image getIcon() {
         return mapper.getIcon();
     }
 
-    public String O00000oO() {
+    public String getCallToAction() {
         return mapper.getCallToAction();
     }
 
-    public String O00000oo() {
+    public String getAdvertiser() {
         return mapper.getAdvertiser();
     }
 
-    public double O0000O0o() {
+    public double getStarRating() {
         return mapper.getStarRating() == null ? -1.0 : mapper.getStarRating();
     }
 
-    public String O0000OOo() {
+    public String getStore() {
         return mapper.getStore();
     }
 
-    public String O0000Oo0() {
+    public String getPrice() {
         return mapper.getPrice();
     }
 
-    public VideoControllerProxy O0000Oo() {
+    public VideoControllerProxy getVideoController() {
         return null;
     }
 
-    public IObjectWrapper O0000o00() {
+    public IObjectWrapper getAdChoicesContent() {
         return mapper.getAdChoicesContent() == null ? null : ObjectWrapper.wrap(mapper.getAdChoicesContent());
     }
 
@@ -66,7 +66,7 @@ final class UnifiedMapperWrapper implements UnifiedNativeAdMapperProxy {
         return ObjectWrapper.wrap(mapper.O0000o0());
     }
 
-    public Bundle O0000o0O() {
+    public Bundle getExtras() {
         return mapper.getExtras();
     }
 }

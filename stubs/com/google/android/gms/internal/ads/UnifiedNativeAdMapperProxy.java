@@ -10,29 +10,29 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.List;
 
 public interface UnifiedNativeAdMapperProxy {
-    String O000000o() throws RemoteException;
+    String getHeadline() throws RemoteException;
 
-    List O00000Oo() throws RemoteException;
+    List getImages() throws RemoteException;
 
-    String O00000o0() throws RemoteException;
+    String getBody() throws RemoteException;
 
-    NativeAd.Image O00000o() throws RemoteException;
+    NativeAd.Image getIcon() throws RemoteException;
 
-    String O00000oO() throws RemoteException;
+    String getCallToAction() throws RemoteException;
 
-    String O00000oo() throws RemoteException;
+    String getAdvertiser() throws RemoteException;
 
-    double O0000O0o() throws RemoteException;
+    double getStarRating() throws RemoteException;
 
-    String O0000OOo() throws RemoteException;
+    String getStore() throws RemoteException;
 
-    String O0000Oo0() throws RemoteException;
+    String getPrice() throws RemoteException;
 
-    VideoControllerProxy O0000Oo() throws RemoteException;
+    VideoControllerProxy getVideoController() throws RemoteException;
 
-    IObjectWrapper O0000o00() throws RemoteException;
+    IObjectWrapper getAdChoicesContent() throws RemoteException;
 
     IObjectWrapper O0000o0() throws RemoteException;
 
-    Bundle O0000o0O() throws RemoteException;
+    Bundle getExtras() throws RemoteException;
 }

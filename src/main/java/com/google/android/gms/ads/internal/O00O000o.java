@@ -238,37 +238,37 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
                 dropHelperWebView();
                 try {
                     UnifiedNativeAdMapperProxy unifiedMapper = newAd.mediationAdapter != null ? newAd.mediationAdapter.getUnifiedNativeAdMapper() : null;
-                    AppInstallAdMapperProxy firstLegacyMapper;
+                    AppInstallAdMapperProxy appInstallMapper;
                     if (newAd.mediationAdapter != null) {
-                        firstLegacyMapper = newAd.mediationAdapter.getAppInstallAdMapper();
+                        appInstallMapper = newAd.mediationAdapter.getAppInstallAdMapper();
                     } else {
-                        firstLegacyMapper = null;
+                        appInstallMapper = null;
                     }
-                    ContentAdMapperProxy secondLegacyMapper = newAd.mediationAdapter != null ? newAd.mediationAdapter.getContentAdMapper() : null;
+                    ContentAdMapperProxy contentMapper = newAd.mediationAdapter != null ? newAd.mediationAdapter.getContentAdMapper() : null;
                     CustomTemplateAdProxy templateAd = newAd.mediationAdapter != null ? newAd.mediationAdapter.getCustomTemplateAd() : null;
                     String adInfo = getDebugInfo(newAd);
                     if (unifiedMapper != null && state.unifiedNativeAdListener != null) {
-                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(unifiedMapper.O000000o(), unifiedMapper.O00000Oo(), unifiedMapper.O00000o0(), unifiedMapper.O00000o() != null ? unifiedMapper.O00000o() : null, unifiedMapper.O00000oO(), unifiedMapper.O00000oo(), unifiedMapper.O0000O0o(), unifiedMapper.O0000OOo(), unifiedMapper.O0000Oo0(), null, unifiedMapper.O0000Oo(), unifiedMapper.O0000o00() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(unifiedMapper.O0000o00()) : null, unifiedMapper.O0000o0(), adInfo, unifiedMapper.O0000o0O());
+                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(unifiedMapper.getHeadline(), unifiedMapper.getImages(), unifiedMapper.getBody(), unifiedMapper.getIcon() != null ? unifiedMapper.getIcon() : null, unifiedMapper.getCallToAction(), unifiedMapper.getAdvertiser(), unifiedMapper.getStarRating(), unifiedMapper.getStore(), unifiedMapper.getPrice(), null, unifiedMapper.getVideoController(), unifiedMapper.getAdChoicesContent() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(unifiedMapper.getAdChoicesContent()) : null, unifiedMapper.O0000o0(), adInfo, unifiedMapper.getExtras());
                         nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, unifiedMapper, nativeAd));
-                        O000000o(nativeAd);
-                    } else if (firstLegacyMapper != null && state.unifiedNativeAdListener != null) {
-                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), null, firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo, firstLegacyMapper.O0000Ooo());
-                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, firstLegacyMapper, nativeAd));
-                        O000000o(nativeAd);
-                    } else if (firstLegacyMapper != null && state.appInstallAdListener != null) {
-                        AppInstallAdImpl legacyAd = new AppInstallAdImpl(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000Ooo(), firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo);
-                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, firstLegacyMapper, legacyAd));
-                        O000000o(legacyAd);
-                    } else if (secondLegacyMapper != null && state.unifiedNativeAdListener != null) {
+                        deliver(nativeAd);
+                    } else if (appInstallMapper != null && state.unifiedNativeAdListener != null) {
+                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(appInstallMapper.getHeadline(), appInstallMapper.getImages(), appInstallMapper.getBody(), appInstallMapper.getIcon() != null ? appInstallMapper.getIcon() : null, appInstallMapper.getCallToAction(), null, appInstallMapper.getStarRating(), appInstallMapper.getStore(), appInstallMapper.getPrice(), null, appInstallMapper.getVideoController(), appInstallMapper.getAdChoicesContent() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(appInstallMapper.getAdChoicesContent()) : null, appInstallMapper.getMediaView(), adInfo, appInstallMapper.getExtras());
+                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, appInstallMapper, nativeAd));
+                        deliver(nativeAd);
+                    } else if (appInstallMapper != null && state.appInstallAdListener != null) {
+                        AppInstallAdImpl legacyAd = new AppInstallAdImpl(appInstallMapper.getHeadline(), appInstallMapper.getImages(), appInstallMapper.getBody(), appInstallMapper.getIcon() != null ? appInstallMapper.getIcon() : null, appInstallMapper.getCallToAction(), appInstallMapper.getStarRating(), appInstallMapper.getStore(), appInstallMapper.getPrice(), null, appInstallMapper.getExtras(), appInstallMapper.getVideoController(), appInstallMapper.getAdChoicesContent() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(appInstallMapper.getAdChoicesContent()) : null, appInstallMapper.getMediaView(), adInfo);
+                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, appInstallMapper, legacyAd));
+                        deliver(legacyAd);
+                    } else if (contentMapper != null && state.unifiedNativeAdListener != null) {
                         // This mapper supplies no value for these positions, so it passes -1.0 and
                         // nulls where the other mappers pass real values.
-                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), -1.0, null, null, null, secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo, secondLegacyMapper.O0000Oo());
-                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, secondLegacyMapper, nativeAd));
-                        O000000o(nativeAd);
-                    } else if (secondLegacyMapper != null && state.contentAdListener != null) {
-                        ContentAdImpl legacyAd = new ContentAdImpl(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), null, secondLegacyMapper.O0000Oo(), secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo);
-                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, secondLegacyMapper, legacyAd));
-                        O000000o(legacyAd);
+                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(contentMapper.getHeadline(), contentMapper.getImages(), contentMapper.getBody(), contentMapper.getIcon() != null ? contentMapper.getIcon() : null, contentMapper.getCallToAction(), contentMapper.getAdvertiser(), -1.0, null, null, null, contentMapper.getVideoController(), contentMapper.getAdChoicesContent() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(contentMapper.getAdChoicesContent()) : null, contentMapper.getMediaView(), adInfo, contentMapper.getExtras());
+                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, contentMapper, nativeAd));
+                        deliver(nativeAd);
+                    } else if (contentMapper != null && state.contentAdListener != null) {
+                        ContentAdImpl legacyAd = new ContentAdImpl(contentMapper.getHeadline(), contentMapper.getImages(), contentMapper.getBody(), contentMapper.getIcon() != null ? contentMapper.getIcon() : null, contentMapper.getCallToAction(), contentMapper.getAdvertiser(), null, contentMapper.getExtras(), contentMapper.getVideoController(), contentMapper.getAdChoicesContent() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(contentMapper.getAdChoicesContent()) : null, contentMapper.getMediaView(), adInfo);
+                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, contentMapper, legacyAd));
+                        deliver(legacyAd);
                     } else if (templateAd == null || state.templateAdListeners == null || state.templateAdListeners.get(templateAd.getTemplateId()) == null) {
                         AdLog.error("No matching mapper/listener for retrieved native ad template.");
                         onAdFailedToLoad(0);
@@ -287,9 +287,9 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
                     this.O0000o00.set(loadedAd);
                 } else if (loadedAd instanceof ContentAdImpl) {
                     if (state.unifiedNativeAdListener != null) {
-                        O000000o(toUnifiedNativeAd(newAd.nativeAd));
+                        deliver(toUnifiedNativeAd(newAd.nativeAd));
                     } else if (state.contentAdListener != null) {
-                        O000000o((ContentAdImpl) newAd.nativeAd);
+                        deliver((ContentAdImpl) newAd.nativeAd);
                     } else {
                         AdLog.error("No matching listener for retrieved native ad template.");
                         onAdFailedToLoad(0);
@@ -297,9 +297,9 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
                     }
                 } else if (loadedAd instanceof AppInstallAdImpl) {
                     if (state.unifiedNativeAdListener != null) {
-                        O000000o(toUnifiedNativeAd(newAd.nativeAd));
+                        deliver(toUnifiedNativeAd(newAd.nativeAd));
                     } else if (state.appInstallAdListener != null) {
-                        O000000o((AppInstallAdImpl) newAd.nativeAd);
+                        deliver((AppInstallAdImpl) newAd.nativeAd);
                     } else {
                         AdLog.error("No matching listener for retrieved native ad template.");
                         onAdFailedToLoad(0);
@@ -580,13 +580,13 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
             MediationAdapterProxy mapperSource = currentAd.mediationAdapter;
             // Only the first non-null mapper is consulted. If the first legacy mapper exists but
             // gives no controller, the other mappers are not tried.
-            AppInstallAdMapperProxy firstLegacyMapper = mapperSource.getAppInstallAdMapper();
-            if (firstLegacyMapper != null) {
-                videoController = firstLegacyMapper.O0000o00();
+            AppInstallAdMapperProxy appInstallMapper = mapperSource.getAppInstallAdMapper();
+            if (appInstallMapper != null) {
+                videoController = appInstallMapper.getVideoController();
             } else {
-                ContentAdMapperProxy secondLegacyMapper = mapperSource.getContentAdMapper();
-                if (secondLegacyMapper != null) {
-                    videoController = secondLegacyMapper.O0000Ooo();
+                ContentAdMapperProxy contentMapper = mapperSource.getContentAdMapper();
+                if (contentMapper != null) {
+                    videoController = contentMapper.getVideoController();
                 } else {
                     CustomTemplateAdProxy templateAd = mapperSource.getCustomTemplateAd();
                     if (templateAd != null) {
@@ -619,15 +619,15 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         }
     }
 
-    private final void O000000o(AppInstallAdImpl legacyAd) {
+    private final void deliver(AppInstallAdImpl legacyAd) {
         AdUtils.MAIN_HANDLER.post(new AppInstallAdDelivery(this, legacyAd));
     }
 
-    private final void O000000o(ContentAdImpl legacyAd) {
+    private final void deliver(ContentAdImpl legacyAd) {
         AdUtils.MAIN_HANDLER.post(new ContentAdDelivery(this, legacyAd));
     }
 
-    private final void O000000o(UnifiedNativeAdImpl nativeAd) {
+    private final void deliver(UnifiedNativeAdImpl nativeAd) {
         AdUtils.MAIN_HANDLER.post(new UnifiedAdDelivery(this, nativeAd));
     }
 

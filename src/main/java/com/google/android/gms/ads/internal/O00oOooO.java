@@ -26,35 +26,35 @@ import com.google.android.gms.internal.ads.zzpl;
  */
 @O0o00
 public final class O00oOooO extends NativeAdLoaderBuilderBase {
-    private final Context O0000Ooo;
-    private final String O0000o0;
-    private zzjn O0000OOo;
-    private final auc O0000o00;
-    private zzpl O0000Oo;
-    private final zzang O0000o0O;
-    private AdEventListener O000000o;
-    private Correlator O0000OoO;
-    private AppInstallAdListener O00000Oo;
-    private UnifiedNativeAdListener O00000o0;
-    private PublisherAdViewListener O0000O0o;
-    private ContentAdListener O00000o;
-    private final AdLoaderCallbacks O0000o0o;
-    private PublisherAdViewOptions O0000Oo0;
-    private android.support.v4.util.SimpleArrayMap O00000oo;
-    private android.support.v4.util.SimpleArrayMap O00000oO;
+    private final Context context;
+    private final String adUnitId;
+    private zzjn adSize;
+    private final auc adapterSource;
+    private zzpl nativeAdOptions;
+    private final zzang versionInfo;
+    private AdEventListener adListener;
+    private Correlator correlator;
+    private AppInstallAdListener appInstallAdListener;
+    private UnifiedNativeAdListener unifiedNativeAdListener;
+    private PublisherAdViewListener publisherAdViewListener;
+    private ContentAdListener contentAdListener;
+    private final AdLoaderCallbacks loaderCallbacks;
+    private PublisherAdViewOptions publisherAdViewOptions;
+    private android.support.v4.util.SimpleArrayMap templateAdListeners;
+    private android.support.v4.util.SimpleArrayMap templateClickListeners;
 
     /**
      * Both template maps start empty; every other optional field stays null until its setter runs.
      */
     public O00oOooO(Context context, String adUnitId, auc adapterSource, zzang versionInfo,
             AdLoaderCallbacks loaderCallbacks) {
-        this.O0000Ooo = context;
-        this.O0000o0 = adUnitId;
-        this.O0000o00 = adapterSource;
-        this.O0000o0O = versionInfo;
-        this.O00000oo = new android.support.v4.util.SimpleArrayMap();
-        this.O00000oO = new android.support.v4.util.SimpleArrayMap();
-        this.O0000o0o = loaderCallbacks;
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adapterSource = adapterSource;
+        this.versionInfo = versionInfo;
+        this.templateAdListeners = new android.support.v4.util.SimpleArrayMap();
+        this.templateClickListeners = new android.support.v4.util.SimpleArrayMap();
+        this.loaderCallbacks = loaderCallbacks;
     }
 
     @Override
@@ -62,51 +62,51 @@ public final class O00oOooO extends NativeAdLoaderBuilderBase {
         // Each call builds a new object from the current values. templateAdListeners must
         // come before templateClickListeners; both have the same type, so swapping them
         // still compiles.
-        return new NativeAdLoader(this.O0000Ooo, this.O0000o0, this.O0000o00, this.O0000o0O, this.O000000o, this.O00000Oo,
-                this.O00000o0, this.O00000o, this.O00000oo, this.O00000oO, this.O0000Oo,
-                this.O0000OoO, this.O0000o0o, this.O0000O0o, this.O0000OOo, this.O0000Oo0);
+        return new NativeAdLoader(this.context, this.adUnitId, this.adapterSource, this.versionInfo, this.adListener, this.appInstallAdListener,
+                this.unifiedNativeAdListener, this.contentAdListener, this.templateAdListeners, this.templateClickListeners, this.nativeAdOptions,
+                this.correlator, this.loaderCallbacks, this.publisherAdViewListener, this.adSize, this.publisherAdViewOptions);
     }
 
     @Override
     public final void setPublisherAdViewOptions(PublisherAdViewOptions options) {
-        this.O0000Oo0 = options;
+        this.publisherAdViewOptions = options;
     }
 
     @Override
     public final void setAdListener(AdEventListener listener) {
-        this.O000000o = listener;
+        this.adListener = listener;
     }
 
     @Override
     public final void setCorrelator(Correlator correlator) {
-        this.O0000OoO = correlator;
+        this.correlator = correlator;
     }
 
     @Override
     public final void setAppInstallAdListener(AppInstallAdListener listener) {
-        this.O00000Oo = listener;
+        this.appInstallAdListener = listener;
     }
 
     @Override
     public final void setContentAdListener(ContentAdListener listener) {
-        this.O00000o = listener;
+        this.contentAdListener = listener;
     }
 
     @Override
     public final void setPublisherAdViewListener(PublisherAdViewListener listener, zzjn adSize) {
         // The publisher ad view listener and its ad size are always set together.
-        this.O0000O0o = listener;
-        this.O0000OOo = adSize;
+        this.publisherAdViewListener = listener;
+        this.adSize = adSize;
     }
 
     @Override
     public final void setUnifiedNativeAdListener(UnifiedNativeAdListener listener) {
-        this.O00000o0 = listener;
+        this.unifiedNativeAdListener = listener;
     }
 
     @Override
     public final void setNativeAdOptions(zzpl options) {
-        this.O0000Oo = options;
+        this.nativeAdOptions = options;
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class O00oOooO extends NativeAdLoaderBuilderBase {
                     "Custom template ID for native custom template ad is empty. Please provide a valid template id.");
         }
         // Both maps use the same key, keeping a template listener paired with its click handler.
-        this.O00000oo.put(templateId, listener);
-        this.O00000oO.put(templateId, clickHandler);
+        this.templateAdListeners.put(templateId, listener);
+        this.templateClickListeners.put(templateId, clickHandler);
     }
 }
