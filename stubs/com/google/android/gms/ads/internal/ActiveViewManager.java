@@ -13,12 +13,12 @@ public final class ActiveViewManager {
     public final List<LoadedAd> watched = new ArrayList<>();
 
     /** Starts watching the ad. */
-    public synchronized void O000000o(zzjn adSize, LoadedAd ad, Object view, AdWebViewBridge webView) {
+    public synchronized void startWatching(zzjn adSize, LoadedAd ad, Object view, AdWebViewBridge webView) {
         watched.add(ad);
     }
 
     /** Stops watching the ad. */
-    public synchronized void O000000o(LoadedAd ad) {
+    public synchronized void stopWatching(LoadedAd ad) {
         watched.remove(ad);
     }
 }

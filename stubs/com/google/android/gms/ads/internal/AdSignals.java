@@ -18,12 +18,12 @@ final class AdSignals implements AdSignalsTracker {
     }
 
     @Override
-    public void O000000o(View view) {
+    public void trackView(View view) {
         tracked.add(view);
     }
 
     @Override
-    public String O000000o(Context context) {
+    public String getSignals(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return Math.round(metrics.widthPixels / metrics.density) + "x" + Math.round(metrics.heightPixels / metrics.density);
     }

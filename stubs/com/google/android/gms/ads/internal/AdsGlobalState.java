@@ -7,15 +7,15 @@ public final class AdsGlobalState {
     private final ActiveViewManager activeView = new ActiveViewManager();
 
     /** Where the experiment ids go: none here. */
-    public ExperimentIds O00000Oo() {
+    public ExperimentIds getExperimentIds() {
         return null;
     }
 
-    public ActiveViewManager O0000O0o() {
+    public ActiveViewManager getActiveViewManager() {
         return activeView;
     }
 
-    public RequestSessionStore O0000Ooo() {
+    public RequestSessionStore getRequestSession() {
         return session;
     }
 }

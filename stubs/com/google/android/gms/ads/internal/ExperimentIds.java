@@ -4,5 +4,5 @@ package com.google.android.gms.ads.internal;
 import java.util.List;
 
 public interface ExperimentIds {
-    void O000000o(List<String> ids);
+    void record(List<String> ids);
 }

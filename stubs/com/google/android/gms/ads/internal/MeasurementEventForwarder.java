@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class MeasurementEventForwarder {
-    public boolean O000000o(Context context) {
+    public boolean isAvailable(Context context) {
         try {
             Class.forName("com.google.firebase.analytics.FirebaseAnalytics");
             return true;
@@ -17,7 +17,7 @@ public final class MeasurementEventForwarder {
         }
     }
 
-    public void O000000o(Context context, String eventName, String eventId) {
+    public void forwardEvent(Context context, String eventName, String eventId) {
         Bundle params = new Bundle();
         params.putString("event_id", eventId);
         FirebaseAnalytics.getInstance(context).logEvent(eventName, params);

@@ -9,18 +9,18 @@ import android.webkit.WebView;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class OmidManager {
-    public boolean O000000o(Context context) {
+    public boolean isInitialized(Context context) {
         return false;
     }
 
-    public IObjectWrapper O000000o(String version, WebView webView, String customReferenceData, String ownerType,
+    public IObjectWrapper createSession(String version, WebView webView, String customReferenceData, String ownerType,
             String mediaType) {
         return null;
     }
 
-    public void O000000o(IObjectWrapper session) {
+    public void startSession(IObjectWrapper session) {
     }
 
-    public void O000000o(IObjectWrapper session, View view) {
+    public void registerAdView(IObjectWrapper session, View view) {
     }
 }

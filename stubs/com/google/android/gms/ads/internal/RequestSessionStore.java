@@ -7,23 +7,23 @@ public final class RequestSessionStore {
     private int requestsInSession;
 
     /** When the last session began. */
-    public synchronized long O0000Oo0() {
+    public synchronized long getLastSessionStart() {
         return sessionStart;
     }
 
     /** The requests the last session had. */
-    public synchronized int O0000Oo() {
+    public synchronized int getRequestsInSession() {
         return requestsInSession;
     }
 
     /** A new session begins. */
-    public synchronized void O00000Oo(long now) {
+    public synchronized void startSession(long now) {
         sessionStart = now;
         requestsInSession = 0;
     }
 
     /** When the current session began. */
-    public synchronized long O0000OoO() {
+    public synchronized long getSessionStart() {
         return sessionStart;
     }
 }

@@ -48,7 +48,7 @@ public final class SearchAdManager {
             url.appendQueryParameter("mediation_id", params.getMediationId());
         }
         if (O0000OOo != null) {
-            url.appendQueryParameter("ms", O0000OOo.O000000o().O000000o(state.context));
+            url.appendQueryParameter("ms", O0000OOo.getTracker().getSignals(state.context));
         }
         return url.build().toString();
     }

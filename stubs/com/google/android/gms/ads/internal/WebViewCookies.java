@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 
 public final class WebViewCookies {
     /** The webviews' cookie manager; null where the device has none. */
-    public CookieManager O00000o0(Context context) {
+    public CookieManager getCookieManager(Context context) {
         try {
             return CookieManager.getInstance();
         } catch (RuntimeException e) {

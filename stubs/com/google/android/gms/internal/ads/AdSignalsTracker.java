@@ -6,8 +6,8 @@ import android.view.View;
 
 public interface AdSignalsTracker {
     /** Tracks the view's touches. */
-    void O000000o(View view);
+    void trackView(View view);
 
     /** The signals, as sent with a request. */
-    String O000000o(Context context);
+    String getSignals(Context context);
 }

@@ -8,7 +8,7 @@ public final class SignalsHolder {
         this.signals = signals;
     }
 
-    public AdSignalsTracker O000000o() {
+    public AdSignalsTracker getTracker() {
         return signals;
     }
 }

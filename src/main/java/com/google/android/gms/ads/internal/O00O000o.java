@@ -144,7 +144,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     public final void O000000o(NativeClickHandler clickHandler) {
         // Acts only when the current ad carries activeViewSettings.
         if (state.currentAd.activeViewSettings != null) {
-            AdServices.getGlobalState().O0000O0o().O000000o(state.adSize, state.currentAd, new abh(clickHandler), null);
+            AdServices.getGlobalState().getActiveViewManager().startWatching(state.adSize, state.currentAd, new abh(clickHandler), null);
         }
     }
 
@@ -354,7 +354,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     @Override
     public final void O00000Oo(View view) {
         if (this.omidSession != null) {
-            AdServices.getOmidManager().O000000o(this.omidSession, view);
+            AdServices.getOmidManager().registerAdView(this.omidSession, view);
         }
     }
 
@@ -388,7 +388,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
                 adView = this.O0000o0;
                 mediaType = "javascript";
             }
-            if (adView.getWebView() != null && AdServices.getOmidManager().O000000o(state.context)) {
+            if (adView.getWebView() != null && AdServices.getOmidManager().isInitialized(state.context)) {
                 // Builds the version as "major.minor"; for example, 12 and 4 give "12.4". The
                 // capacity of 23 is only an initial size.
                 int major = state.versionInfo.O00000Oo;
@@ -398,11 +398,11 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
                 versionBuilder.append(".");
                 versionBuilder.append(minor);
                 String version = versionBuilder.toString();
-                this.omidSession = AdServices.getOmidManager().O000000o(version, adView.getWebView(), "", "javascript", mediaType);
+                this.omidSession = AdServices.getOmidManager().createSession(version, adView.getWebView(), "", "javascript", mediaType);
                 // The creation call may return null. In that case the null is kept in omidSession,
                 // and recordImpression and O00000Oo(View) then do nothing.
                 if (this.omidSession != null) {
-                    AdServices.getOmidManager().O000000o(this.omidSession);
+                    AdServices.getOmidManager().startSession(this.omidSession);
                 }
             }
         }
@@ -480,7 +480,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
             AdLog.error("Request to enable ActiveView before adState is available.");
             return;
         }
-        AdServices.getGlobalState().O0000O0o().O000000o(state.adSize, state.currentAd, this.O0000o0.getActiveViewTarget(), this.O0000o0);
+        AdServices.getGlobalState().getActiveViewManager().startWatching(state.adSize, state.currentAd, this.O0000o0.getActiveViewTarget(), this.O0000o0);
         this.activeViewPending = false;
     }
 
@@ -496,7 +496,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         if (state.currentAd == null || this.O0000o0 == null) {
             AdLog.error("Request to enable ActiveView before adState is available.");
         } else {
-            AdServices.getGlobalState().O0000O0o().O000000o(state.currentAd);
+            AdServices.getGlobalState().getActiveViewManager().stopWatching(state.currentAd);
         }
     }
 

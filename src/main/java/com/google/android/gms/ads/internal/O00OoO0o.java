@@ -103,12 +103,12 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
             Context context, zzjn adSizeParams, String adUnit, zzang versionInfo, SignalsHolder viewFetcher) {
         AdsFlags.loadOverrides(context);
         // The version O00000Oo is appended to the id list only when it is nonzero.
-        if (AdServices.getGlobalState().O00000Oo() != null) {
+        if (AdServices.getGlobalState().getExperimentIds() != null) {
             List<String> idList = AdsFlags.getExperimentIds();
             if (versionInfo.O00000Oo != 0) {
                 idList.add(Integer.toString(versionInfo.O00000Oo));
             }
-            AdServices.getGlobalState().O00000Oo().O000000o(idList);
+            AdServices.getGlobalState().getExperimentIds().record(idList);
         }
         // Each instance gets its own random id.
         uniqueId = UUID.randomUUID().toString();
@@ -199,9 +199,9 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     final void trackView(View view) {
         // Tracking is gated by a flag, and the tracker may be null.
         if (((Boolean) AdsFlagStore.getInstance().get(AdsFlags.VIEW_TRACKING)).booleanValue()) {
-            AdSignalsTracker tracker = this.signals.O000000o();
+            AdSignalsTracker tracker = this.signals.getTracker();
             if (tracker != null) {
-                tracker.O000000o(view);
+                tracker.trackView(view);
             }
         }
     }

@@ -12,6 +12,6 @@ final class SignalsCallable implements Callable {
     @Override
     public final Object call() {
         // The owner's fields are read when call() runs, not at construction.
-        return O000000o.state.signals.O000000o().O000000o(O000000o.state.context);
+        return O000000o.state.signals.getTracker().getSignals(O000000o.state.context);
     }
 }

@@ -89,13 +89,13 @@ public final class AdRequestStats {
      */
     public final void recordRequest(zzjj adRequestParams, long timestamp) {
         synchronized (this.lock) {
-            long lastSessionTime = com.google.android.gms.ads.internal.AdServices.getGlobalState().O0000Ooo().O0000Oo0();
+            long lastSessionTime = com.google.android.gms.ads.internal.AdServices.getGlobalState().getRequestSession().getLastSessionStart();
             long now = com.google.android.gms.ads.internal.AdServices.getClock().currentTimeMillis();
             if (this.baseTimestamp == -1) {
                 if (now - lastSessionTime > ((Long) AdsFlagStore.getInstance().get(AdsFlags.SESSION_TIMEOUT)).longValue()) {
                     this.requestsInSession = -1;
                 } else {
-                    this.requestsInSession = com.google.android.gms.ads.internal.AdServices.getGlobalState().O0000Ooo().O0000Oo();
+                    this.requestsInSession = com.google.android.gms.ads.internal.AdServices.getGlobalState().getRequestSession().getRequestsInSession();
                 }
                 this.baseTimestamp = timestamp;
             }
@@ -111,9 +111,9 @@ public final class AdRequestStats {
             // A count of 0 starts a new session: time resets and now is stored through O00000Oo.
             if (this.requestsInSession == 0) {
                 this.timeInSession = 0;
-                com.google.android.gms.ads.internal.AdServices.getGlobalState().O0000Ooo().O00000Oo(now);
+                com.google.android.gms.ads.internal.AdServices.getGlobalState().getRequestSession().startSession(now);
             } else {
-                this.timeInSession = now - com.google.android.gms.ads.internal.AdServices.getGlobalState().O0000Ooo().O0000OoO();
+                this.timeInSession = now - com.google.android.gms.ads.internal.AdServices.getGlobalState().getRequestSession().getSessionStart();
             }
         }
     }

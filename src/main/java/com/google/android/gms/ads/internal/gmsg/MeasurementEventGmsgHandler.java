@@ -18,7 +18,7 @@ public final class MeasurementEventGmsgHandler implements GmsgListener {
     @Override
     public final void onGmsg(Object object, Map map) {
         // Nothing is read or forwarded unless the check for this context passes.
-        if (!AdServices.getEventForwarder().O000000o(this.O000000o)) {
+        if (!AdServices.getEventForwarder().isAvailable(this.O000000o)) {
             return;
         }
 
@@ -26,6 +26,6 @@ public final class MeasurementEventGmsgHandler implements GmsgListener {
         String eventName = (String) map.get("eventName");
         String eventId = (String) map.get("eventId");
 
-        AdServices.getEventForwarder().O000000o(this.O000000o, eventName, eventId);
+        AdServices.getEventForwarder().forwardEvent(this.O000000o, eventName, eventId);
     }
 }
