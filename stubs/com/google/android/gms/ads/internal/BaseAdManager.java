@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.AdRequestInfoParcel;
 import com.google.android.gms.internal.ads.O000o000;
 import com.google.android.gms.internal.ads.LoadTracker;
 import com.google.android.gms.internal.ads.CustomRenderingListener;
-import com.google.android.gms.internal.ads.auc;
+import com.google.android.gms.internal.ads.MediationAdapterSource;
 import com.google.android.gms.internal.ads.AdResponse;
 import com.google.android.gms.internal.ads.LoadedAd;
 import com.google.android.gms.internal.ads.AdUtils;
@@ -33,7 +33,7 @@ public abstract class BaseAdManager {
     /** The ad's Open Measurement session. */
     protected IObjectWrapper omidSession;
 
-    protected BaseAdManager(Context context, zzjn adSize, String adUnitId, auc adapterSource, zzang versionInfo,
+    protected BaseAdManager(Context context, zzjn adSize, String adUnitId, MediationAdapterSource adapterSource, zzang versionInfo,
             AdLoaderCallbacks callbacks) {
         state = new O00OoO0o(context, adSize, adUnitId, versionInfo);
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.AppInstallAdListener;
 import com.google.android.gms.internal.ads.ContentAdListener;
 import com.google.android.gms.internal.ads.PublisherAdViewListener;
 import com.google.android.gms.internal.ads.UnifiedNativeAdListener;
-import com.google.android.gms.internal.ads.auc;
+import com.google.android.gms.internal.ads.MediationAdapterSource;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
@@ -25,7 +25,7 @@ import java.util.List;
 final class NativeAdLoader implements NativeAdLoaderBase {
     private final Context context;
     private final String adUnitId;
-    private final auc adapterSource;
+    private final MediationAdapterSource adapterSource;
     private final zzang versionInfo;
     private final AdEventListener adListener;
     private final AppInstallAdListener appInstallListener;
@@ -39,7 +39,7 @@ final class NativeAdLoader implements NativeAdLoaderBase {
     private final PublisherAdViewListener adViewListener;
     private final zzjn adSize;
 
-    NativeAdLoader(Context context, String adUnitId, auc adapterSource, zzang versionInfo, AdEventListener adListener, AppInstallAdListener appInstallListener,
+    NativeAdLoader(Context context, String adUnitId, MediationAdapterSource adapterSource, zzang versionInfo, AdEventListener adListener, AppInstallAdListener appInstallListener,
             UnifiedNativeAdListener unifiedListener, ContentAdListener contentListener, SimpleArrayMap templateListeners, SimpleArrayMap templateClickListeners,
             zzpl options, Correlator correlator, AdLoaderCallbacks callbacks, PublisherAdViewListener adViewListener, zzjn adSize, PublisherAdViewOptions viewOptions) {
         this.context = context;
@@ -64,7 +64,7 @@ final class NativeAdLoader implements NativeAdLoaderBase {
         zzjn size = adSize;
         if (size == null) {
             size = new zzjn(0, 0);
-            size.O0000OOo_2 = true;
+            size.isNative = true;
         }
         O00O000o manager = new O00O000o(context, callbacks, size, adUnitId, adapterSource, versionInfo);
         O00OoO0o state = manager.state;

@@ -6,7 +6,7 @@ public final class DeviceInfoSnapshot {
     public final boolean canHandleGeo;
     public final boolean canHandleHttp;
     public final String country;
-    public final boolean isEnabled;
+    public final boolean isEmulator;
     public final boolean deviceProperty;
     public final String language;
     public final String adsMarketVersion;
@@ -26,7 +26,7 @@ public final class DeviceInfoSnapshot {
         this.canHandleGeo = canHandleGeo;
         this.canHandleHttp = canHandleHttp;
         this.country = country;
-        this.isEnabled = isEnabled;
+        this.isEmulator = isEnabled;
         this.deviceProperty = deviceProperty;
         this.language = language;
         this.adsMarketVersion = adsMarketVersion;

@@ -42,7 +42,7 @@ public final class MediationAdapterWrapper implements MediationAdapterProxy, Med
 
     /** Asks for an ad; gives 0 when it came, 3 when the adapter failed, 4 when it did not answer in time. */
     int load(Context context, zzjj request, long timeout) {
-        Bundle networkExtras = request == null || request.O0000o00 == null ? null : request.O0000o00.getBundle(className);
+        Bundle networkExtras = request == null || request.mediationExtras == null ? null : request.mediationExtras.getBundle(className);
         adapter.requestNativeAd(context, this, new Bundle(), null, networkExtras);
         try {
             answered.await(timeout, TimeUnit.MILLISECONDS);
@@ -103,7 +103,7 @@ public final class MediationAdapterWrapper implements MediationAdapterProxy, Med
     }
 
     @Override
-    public void initialize(IObjectWrapper context, zzjj request, String userId, oO00O00o listener, String serverParameters) {
+    public void initialize(IObjectWrapper context, zzjj request, String userId, AdapterInitListener listener, String serverParameters) {
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public final class zzaej {
     /** The body. */
-    public final String O00000Oo;
+    public final String body;
 
     public zzaej(String body) {
-        O00000Oo = body;
+        this.body = body;
     }
 }

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 public final class zzang {
     /** The SDK's version name. */
-    public final String O000000o;
-    public final int O00000Oo;
-    public final int O00000o0_3;
+    public final String versionName;
+    public final int major;
+    public final int minor;
 
     public zzang(String version, int major, int minor) {
-        O000000o = version;
-        O00000Oo = major;
-        O00000o0_3 = minor;
+        versionName = version;
+        this.major = major;
+        this.minor = minor;
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 public final class zzjj {
     /** The request's extras. */
-    public Bundle O00000o0_3;
+    public Bundle extras;
     /** The extras for each mediation adapter, by its class name. */
-    public Bundle O0000o00;
+    public Bundle mediationExtras;
     /** The search ad's query. */
-    public SearchAdRequest O0000Oo;
+    public SearchAdRequest searchAdRequest;
 }

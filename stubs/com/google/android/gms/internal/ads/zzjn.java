@@ -3,14 +3,14 @@ package com.google.android.gms.internal.ads;
 
 public final class zzjn {
     /** Fluid. */
-    public boolean O00000o;
+    public boolean fluid;
     /** Native. */
-    public boolean O0000OOo_2;
-    public int O00000oo;
-    public int O00000o0_3;
+    public boolean isNative;
+    public int width;
+    public int height;
 
     public zzjn(int width, int height) {
-        O00000oo = width;
-        O00000o0_3 = height;
+        this.width = width;
+        this.height = height;
     }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public final class zzpl {
     /** The video options. */
-    public Object O00000oo;
+    public Object videoOptions;
 }

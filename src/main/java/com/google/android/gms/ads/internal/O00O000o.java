@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.O0o00;
-import com.google.android.gms.internal.ads.abh;
+import com.google.android.gms.internal.ads.ActiveViewClickHandler;
 import com.google.android.gms.internal.ads.AdsFlagStore;
 import com.google.android.gms.internal.ads.VideoControllerProxy;
 import com.google.android.gms.internal.ads.VideoLifecycleCallbacks;
@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.NativeAdEngine;
 import com.google.android.gms.internal.ads.CustomTemplateAdProxy;
 import com.google.android.gms.internal.ads.CustomClickListener;
 import com.google.android.gms.internal.ads.MediationConfig;
-import com.google.android.gms.internal.ads.auc;
+import com.google.android.gms.internal.ads.MediationAdapterSource;
 import com.google.android.gms.internal.ads.MediationAdapterProxy;
 import com.google.android.gms.internal.ads.AppInstallAdMapperProxy;
 import com.google.android.gms.internal.ads.ContentAdMapperProxy;
@@ -83,12 +83,12 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     private final String uuid = UUID.randomUUID().toString();
 
     public O00O000o(Context context, AdLoaderCallbacks adLoaderCallbacks, zzjn adSize, String adUnitId,
-                           auc adapterSource, zzang versionInfo) {
+                           MediationAdapterSource adapterSource, zzang versionInfo) {
         this(context, adLoaderCallbacks, adSize, adUnitId, adapterSource, versionInfo, false);
     }
 
     public O00O000o(Context context, AdLoaderCallbacks adLoaderCallbacks, zzjn adSize, String adUnitId,
-                           auc adapterSource, zzang versionInfo, boolean useFutureQueue) {
+                           MediationAdapterSource adapterSource, zzang versionInfo, boolean useFutureQueue) {
         super(context, adSize, adUnitId, adapterSource, versionInfo, adLoaderCallbacks);
         this.useFutureQueue = useFutureQueue;
     }
@@ -144,7 +144,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     public final void O000000o(NativeClickHandler clickHandler) {
         // Acts only when the current ad carries activeViewSettings.
         if (state.currentAd.activeViewSettings != null) {
-            AdServices.getGlobalState().getActiveViewManager().startWatching(state.adSize, state.currentAd, new abh(clickHandler), null);
+            AdServices.getGlobalState().getActiveViewManager().startWatching(state.adSize, state.currentAd, new ActiveViewClickHandler(clickHandler), null);
         }
     }
 
@@ -180,7 +180,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         // Each slot must hold an "ads" array. One malformed slot fails the whole response with
         // error code 0 before any task is created.
         try {
-            JSONArray slots = new JSONObject(response.response.O00000Oo).getJSONArray("slots");
+            JSONArray slots = new JSONObject(response.response.body).getJSONArray("slots");
             for (int slot = 0; slot < slots.length(); slot++) {
                 JSONArray slotAds = slots.getJSONObject(slot).getJSONArray("ads");
                 for (int ad = 0; ad < slotAds.length(); ad++) {
@@ -391,8 +391,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
             if (adView.getWebView() != null && AdServices.getOmidManager().isInitialized(state.context)) {
                 // Builds the version as "major.minor"; for example, 12 and 4 give "12.4". The
                 // capacity of 23 is only an initial size.
-                int major = state.versionInfo.O00000Oo;
-                int minor = state.versionInfo.O00000o0_3;
+                int major = state.versionInfo.major;
+                int minor = state.versionInfo.minor;
                 StringBuilder versionBuilder = new StringBuilder(23);
                 versionBuilder.append(major);
                 versionBuilder.append(".");
@@ -523,8 +523,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     public final void O000Oo00() {
-        if (!(this.O0000o0 == null || this.O0000o0.O00000Oo() == null || state.nativeAdOptions == null || state.nativeAdOptions.O00000oo == null)) {
-            this.O0000o0.O00000Oo().O000000o(state.nativeAdOptions.O00000oo);
+        if (!(this.O0000o0 == null || this.O0000o0.O00000Oo() == null || state.nativeAdOptions == null || state.nativeAdOptions.videoOptions == null)) {
+            this.O0000o0.O00000Oo().O000000o(state.nativeAdOptions.videoOptions);
         }
     }
 

@@ -105,8 +105,8 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
         // The version O00000Oo is appended to the id list only when it is nonzero.
         if (AdServices.getGlobalState().getExperimentIds() != null) {
             List<String> idList = AdsFlags.getExperimentIds();
-            if (versionInfo.O00000Oo != 0) {
-                idList.add(Integer.toString(versionInfo.O00000Oo));
+            if (versionInfo.major != 0) {
+                idList.add(Integer.toString(versionInfo.major));
             }
             AdServices.getGlobalState().getExperimentIds().record(idList);
         }
@@ -114,12 +114,12 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
         uniqueId = UUID.randomUUID().toString();
         // With either size flag set, no zzbx view is created and adFrame stays null, so position
         // reports return early.
-        if (adSizeParams.O00000o || adSizeParams.O0000OOo_2) {
+        if (adSizeParams.fluid || adSizeParams.isNative) {
             adFrame = null;
         } else {
-            adFrame = new zzbx(context, adUnit, versionInfo.O000000o, this, this);
-            adFrame.setMinimumWidth(adSizeParams.O00000oo);
-            adFrame.setMinimumHeight(adSizeParams.O00000o0_3);
+            adFrame = new zzbx(context, adUnit, versionInfo.versionName, this, this);
+            adFrame.setMinimumWidth(adSizeParams.width);
+            adFrame.setMinimumHeight(adSizeParams.height);
             // 4 is View.INVISIBLE: the view keeps its minimum size but is not drawn until shown.
             adFrame.setVisibility(4);
         }

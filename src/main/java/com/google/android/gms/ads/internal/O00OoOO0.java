@@ -1,10 +1,10 @@
 package com.google.android.gms.ads.internal;
 
-import com.google.android.gms.internal.ads.aeg;
-import com.google.android.gms.internal.ads.aez;
+import com.google.android.gms.internal.ads.AdEventFiller;
+import com.google.android.gms.internal.ads.AdLogEvent;
 import com.google.android.gms.internal.ads.AdResponse;
 
-final class O00OoOO0 implements aeg {
+final class O00OoOO0 implements AdEventFiller {
     private final AdResponse O000000o;
 
     /**
@@ -15,8 +15,8 @@ final class O00OoOO0 implements aeg {
     }
 
     @Override
-    public final void O000000o(aez event) {
+    public final void fill(AdLogEvent event) {
         // Copies the sink's current O0000oo0 into each event.
-        event.O000000o = this.O000000o.request.O0000oo0;
+        event.requestId = this.O000000o.request.O0000oo0;
     }
 }

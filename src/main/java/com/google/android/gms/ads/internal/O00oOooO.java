@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.CustomClickListener;
 import com.google.android.gms.internal.ads.CustomTemplateAdListener;
 import com.google.android.gms.internal.ads.PublisherAdViewListener;
 import com.google.android.gms.internal.ads.UnifiedNativeAdListener;
-import com.google.android.gms.internal.ads.auc;
+import com.google.android.gms.internal.ads.MediationAdapterSource;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjn;
 import com.google.android.gms.internal.ads.zzpl;
@@ -29,7 +29,7 @@ public final class O00oOooO extends NativeAdLoaderBuilderBase {
     private final Context context;
     private final String adUnitId;
     private zzjn adSize;
-    private final auc adapterSource;
+    private final MediationAdapterSource adapterSource;
     private zzpl nativeAdOptions;
     private final zzang versionInfo;
     private AdEventListener adListener;
@@ -46,7 +46,7 @@ public final class O00oOooO extends NativeAdLoaderBuilderBase {
     /**
      * Both template maps start empty; every other optional field stays null until its setter runs.
      */
-    public O00oOooO(Context context, String adUnitId, auc adapterSource, zzang versionInfo,
+    public O00oOooO(Context context, String adUnitId, MediationAdapterSource adapterSource, zzang versionInfo,
             AdLoaderCallbacks loaderCallbacks) {
         this.context = context;
         this.adUnitId = adUnitId;

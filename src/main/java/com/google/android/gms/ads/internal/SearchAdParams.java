@@ -29,10 +29,10 @@ final class SearchAdParams {
 
     public final void O000000o(zzjj request, zzang appInfo) {
         // Set before the extras check, so it is filled even when no adapter extras are present.
-        O00000o0 = request.O0000Oo.O000000o;
+        O00000o0 = request.searchAdRequest.O000000o;
         Bundle mediationExtras = null;
-        if (request.O0000o00 != null) {
-            mediationExtras = request.O0000o00.getBundle(AdMobAdapter.class.getName());
+        if (request.mediationExtras != null) {
+            mediationExtras = request.mediationExtras.getBundle(AdMobAdapter.class.getName());
         }
         // Without AdMobAdapter extras, O00000o stays unset and "SDKVersion" is not added.
         if (mediationExtras == null) {
@@ -47,7 +47,7 @@ final class SearchAdParams {
             }
         }
         // Put after the loop, so it overwrites an extra sent as "csa_SDKVersion".
-        extras.put("SDKVersion", appInfo.O000000o);
+        extras.put("SDKVersion", appInfo.versionName);
     }
 
     public final String O00000Oo() {

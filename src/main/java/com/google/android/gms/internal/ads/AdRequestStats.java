@@ -85,7 +85,7 @@ public final class AdRequestStats {
     /**
      * On the first call, if more than AdsFlags.SESSION_TIMEOUT has passed since the stored time, the count
      * restarts at -1. Otherwise it resumes the stored count. Example: a stored count of 4 becomes
-     * 5, and timeInSession becomes now minus O0000OoO().
+     * 5, and timeInSession becomes now minus getSessionStart().
      */
     public final void recordRequest(zzjj adRequestParams, long timestamp) {
         synchronized (this.lock) {
@@ -103,12 +103,12 @@ public final class AdRequestStats {
             // Requests whose extras carry "gw" == 1 update only the timestamps and are not
             // counted. Missing params, missing extras or a missing "gw" key (default 2) are
             // counted.
-            if (!(adRequestParams == null || adRequestParams.O00000o0_3 == null || adRequestParams.O00000o0_3.getInt("gw", 2) != 1)) {
+            if (!(adRequestParams == null || adRequestParams.extras == null || adRequestParams.extras.getInt("gw", 2) != 1)) {
                 return;
             }
             this.prevRequests++;
             this.requestsInSession++;
-            // A count of 0 starts a new session: time resets and now is stored through O00000Oo.
+            // A count of 0 starts a new session: time resets and now is stored through startSession.
             if (this.requestsInSession == 0) {
                 this.timeInSession = 0;
                 com.google.android.gms.ads.internal.AdServices.getGlobalState().getRequestSession().startSession(now);

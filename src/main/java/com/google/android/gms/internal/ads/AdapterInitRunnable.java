@@ -4,15 +4,15 @@ import android.os.RemoteException;
 
 /**
  * Runs one adapter initialization. RemoteException is checked and cannot leave run, so it is
- * logged and reported to the wrapper through O000000o(name, 0).
+ * logged and reported to the wrapper through reportState(name, 0).
  */
 final class AdapterInitRunnable implements Runnable {
-    private final oO0Oo0oo adapter;
+    private final AdapterInitRecord adapter;
     private final MediationAdapterProxy initializer;
     private final zzjj adRequest;
-    private final oO00O00o listener;
+    private final AdapterInitListener listener;
 
-    AdapterInitRunnable(oO0Oo0oo adapterWrapper, MediationAdapterProxy adapterInitializer, zzjj adRequestParams, oO00O00o adapterListener) {
+    AdapterInitRunnable(AdapterInitRecord adapterWrapper, MediationAdapterProxy adapterInitializer, zzjj adRequestParams, AdapterInitListener adapterListener) {
         this.adapter = adapterWrapper;
         this.initializer = adapterInitializer;
         this.adRequest = adRequestParams;
@@ -22,12 +22,12 @@ final class AdapterInitRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            this.initializer.initialize(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.adapter.O00000o0), this.adRequest, null, this.listener, this.adapter.O0000O0o);
+            this.initializer.initialize(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.adapter.context), this.adRequest, null, this.listener, this.adapter.serverParameters);
         } catch (RemoteException e) {
             String str = "Fail to initialize adapter ";
-            String str2 = String.valueOf(this.adapter.O000000o);
+            String str2 = String.valueOf(this.adapter.adapterName);
             AdLog.error(str2.length() != 0 ? str.concat(str2) : new String(str), e);
-            this.adapter.O000000o(this.adapter.O000000o, 0);
+            this.adapter.reportState(this.adapter.adapterName, 0);
         }
     }
 }

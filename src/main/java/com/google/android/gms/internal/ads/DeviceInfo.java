@@ -40,7 +40,7 @@ public final class DeviceInfo {
     private String fingerprint;
     private int detailedNetworkState;
     private int networkType;
-    private boolean isEnabled;
+    private boolean isEmulator;
     private int phoneType;
     private int ringVolume;
     private int screenHeight;
@@ -68,7 +68,7 @@ public final class DeviceInfo {
         this.canHandleHttp = resolveUri(packageManager, "http://www.google.com") != null;
         this.country = locale.getCountry();
         AdsFlagStore.getClientUtils();
-        this.isEnabled = ClientUtils.isEmulator();
+        this.isEmulator = ClientUtils.isEmulator();
         this.deviceProperty = DeviceProperties.isSidewinder(context);
         this.language = locale.getLanguage();
         this.adsMarketVersion = getMarketVersion(context, packageManager);
@@ -102,7 +102,7 @@ public final class DeviceInfo {
         this.canHandleGeo = deviceInfoSnapshot.canHandleGeo;
         this.canHandleHttp = deviceInfoSnapshot.canHandleHttp;
         this.country = deviceInfoSnapshot.country;
-        this.isEnabled = deviceInfoSnapshot.isEnabled;
+        this.isEmulator = deviceInfoSnapshot.isEmulator;
         this.deviceProperty = deviceInfoSnapshot.deviceProperty;
         this.language = deviceInfoSnapshot.language;
         this.adsMarketVersion = deviceInfoSnapshot.adsMarketVersion;
@@ -244,6 +244,6 @@ public final class DeviceInfo {
     }
 
     public final DeviceInfoSnapshot buildInfo() {
-        return new DeviceInfoSnapshot(this.audioMode, this.canHandleGeo, this.canHandleHttp, this.networkOperator, this.country, this.isEnabled, this.deviceProperty, this.musicActive, this.speakerphoneOn, this.language, this.adsMarketVersion, this.vendingVersion, this.musicVolume, this.connectionType, this.networkType, this.phoneType, this.ringerMode, this.ringVolume, this.density, this.screenWidth, this.screenHeight, this.batteryLevel, this.charging, this.metered, this.detailedNetworkState, this.fingerprint, this.hasHardwareSupport, this.device);
+        return new DeviceInfoSnapshot(this.audioMode, this.canHandleGeo, this.canHandleHttp, this.networkOperator, this.country, this.isEmulator, this.deviceProperty, this.musicActive, this.speakerphoneOn, this.language, this.adsMarketVersion, this.vendingVersion, this.musicVolume, this.connectionType, this.networkType, this.phoneType, this.ringerMode, this.ringVolume, this.density, this.screenWidth, this.screenHeight, this.batteryLevel, this.charging, this.metered, this.detailedNetworkState, this.fingerprint, this.hasHardwareSupport, this.device);
     }
 }

@@ -171,7 +171,7 @@ public final class MediationWaterfallLoader extends AdLoader {
         }
         // A copy, so removing entries below leaves the ad config's own list unchanged.
         List<MediationConfig> arrayList = new ArrayList(this.adConfig.mediationAdConfigs);
-        Bundle bundle = this.requestData.adRequest.adRequestParams.O0000o00;
+        Bundle bundle = this.requestData.adRequest.adRequestParams.mediationExtras;
         Bundle bundle2 = bundle != null ? bundle.getBundle("com.google.ads.mediation.admob.AdMobAdapter") : null;
         // With _skipMediation set in the AdMob extras bundle, only configs whose adapters include
         // the AdMob adapter stay in the waterfall.

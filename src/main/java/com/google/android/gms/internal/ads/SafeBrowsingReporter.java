@@ -86,7 +86,7 @@ public final class SafeBrowsingReporter implements SafeBrowsingHooks {
         newReport.configId = new ConfigIdMessage();
         newReport.configId.id = this.config.id;
         ClientInfoMessage client = new ClientInfoMessage();
-        client.sdkVersion = appInfo.O000000o;
+        client.sdkVersion = appInfo.versionName;
         client.instantApp = com.google.android.gms.common.O000000o.O00000o0.O00000Oo(this.context).O000000o();
         long installedVersion = com.google.android.gms.common.O0000OOo.O00000Oo().O00000Oo(this.context);
         // The version is set only when the lookup returns a positive value. Otherwise the field

@@ -77,20 +77,20 @@ public class AdViewsTest {
     @Test
     public void searchAdLoadsItsUrlWithTheRequestsExtras() throws InterruptedException {
         zzjj request = new zzjj();
-        request.O0000Oo = new SearchAdRequest("flowers");
+        request.searchAdRequest = new SearchAdRequest("flowers");
         Bundle extras = new Bundle();
         extras.putString("csa_adtest", "on");
         extras.putString("csa_SDKVersion", "old");
         extras.putString("csa_mediation_id", "m-1");
         extras.putString("other", "dropped");
-        request.O0000o00 = new Bundle();
-        request.O0000o00.putBundle(AdMobAdapter.class.getName(), extras);
+        request.mediationExtras = new Bundle();
+        request.mediationExtras.putBundle(AdMobAdapter.class.getName(), extras);
         String url = load(request);
         assertTrue(url, url.contains("client=pub-unit&q=flowers&SDKVersion=afma-sdk-a-v15.0.1&adtest=on&mediation_id=m-1&ms="));
         assertFalse(url, url.contains("dropped"));
         assertTrue(VdsAgent.events.contains("loadUrl " + url));
 
-        request.O0000o00 = null;
+        request.mediationExtras = null;
         url = load(request);
         assertFalse(url, url.contains("SDKVersion"));
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.AppInstallAdImpl;
 import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 import com.google.android.gms.internal.ads.AppInstallAdListener;
 import com.google.android.gms.internal.ads.UnifiedNativeAdListener;
-import com.google.android.gms.internal.ads.auc;
+import com.google.android.gms.internal.ads.MediationAdapterSource;
 import com.google.android.gms.internal.ads.AdResponse;
 import com.google.android.gms.internal.ads.LoadedAd;
 import com.google.android.gms.internal.ads.zzaej;
@@ -44,8 +44,8 @@ public class NativeAdsTest {
 
     public static O00O000o manager(Application app, String adUnitId) {
         zzjn nativeSize = new zzjn(0, 0);
-        nativeSize.O0000OOo_2 = true;
-        return new O00O000o(app, new AdLoaderCallbacks(), nativeSize, adUnitId, new auc(), VERSION);
+        nativeSize.isNative = true;
+        return new O00O000o(app, new AdLoaderCallbacks(), nativeSize, adUnitId, new MediationAdapterSource(), VERSION);
     }
 
     public static void idle() {
@@ -55,7 +55,7 @@ public class NativeAdsTest {
     @Test
     public void loaderPostsEachAdOfTheResponseToItsListeners() {
         List<String> unified = new ArrayList<>();
-        O00oOooO builder = new O00oOooO(app, "unit-1", new auc(), VERSION, new AdLoaderCallbacks());
+        O00oOooO builder = new O00oOooO(app, "unit-1", new MediationAdapterSource(), VERSION, new AdLoaderCallbacks());
         builder.setUnifiedNativeAdListener((UnifiedNativeAdListener) ad -> unified.add(ad.O000000o() + " " + ad.O0000OOo()));
         builder.build().loadAds(new zzjj(), 2);
         idle();
@@ -63,7 +63,7 @@ public class NativeAdsTest {
         assertEquals(Arrays.asList("Ad unit-1 #1 Google Play", "Ad unit-1 #2 Google Play"), unified);
 
         List<AppInstallAdImpl> installs = new ArrayList<>();
-        O00oOooO legacy = new O00oOooO(app, "unit-2", new auc(), VERSION, new AdLoaderCallbacks());
+        O00oOooO legacy = new O00oOooO(app, "unit-2", new MediationAdapterSource(), VERSION, new AdLoaderCallbacks());
         legacy.setAppInstallAdListener((AppInstallAdListener) installs::add);
         legacy.build().loadAds(new zzjj(), 2);
         idle();
@@ -73,7 +73,7 @@ public class NativeAdsTest {
         assertEquals(4.0, installs.get(1).O00000oo(), 0);
 
         List<Integer> errors = new ArrayList<>();
-        O00oOooO noUnit = new O00oOooO(app, "", new auc(), VERSION, new AdLoaderCallbacks());
+        O00oOooO noUnit = new O00oOooO(app, "", new MediationAdapterSource(), VERSION, new AdLoaderCallbacks());
         noUnit.setAdListener((AdEventListener) errors::add);
         noUnit.build().loadAds(new zzjj(), 2);
         idle();

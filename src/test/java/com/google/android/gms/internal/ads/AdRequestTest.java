@@ -32,8 +32,8 @@ public class AdRequestTest {
     public void statsCountRequestsClicksAndImpressionsIntoTheBundle() {
         AdRequestStats stats = new AdRequestStats("session-1");
         zzjj gw = new zzjj();
-        gw.O00000o0_3 = new Bundle();
-        gw.O00000o0_3.putInt("gw", 1);
+        gw.extras = new Bundle();
+        gw.extras.putInt("gw", 1);
         stats.recordRequest(new zzjj(), 1000);
         stats.recordRequest(gw, 2000);
         stats.recordRequest(null, 3000);

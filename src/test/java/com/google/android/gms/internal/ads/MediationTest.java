@@ -81,8 +81,8 @@ public class MediationTest {
         RequestData request = new RequestData();
         zzjj params = new zzjj();
         if (admobExtras != null) {
-            params.O0000o00 = new Bundle();
-            params.O0000o00.putBundle(AdMobAdapter.class.getName(), admobExtras);
+            params.mediationExtras = new Bundle();
+            params.mediationExtras.putBundle(AdMobAdapter.class.getName(), admobExtras);
         }
         request.adRequest = new AdRequest(params, "unit");
         return new MediationWaterfallLoader(app, new LoaderParams(new AdConfig(Arrays.asList(configs)), request, new ResponseData()),

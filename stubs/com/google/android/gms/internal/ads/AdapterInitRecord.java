@@ -7,20 +7,20 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class oO0Oo0oo {
-    public final String O000000o;
-    public final Context O00000o0;
-    public final String O0000O0o;
+public final class AdapterInitRecord {
+    public final String adapterName;
+    public final Context context;
+    public final String serverParameters;
     /** The state each adapter reported, by name (0: failed, 1: ready). */
     public final Map<String, Integer> states = new HashMap<>();
 
-    public oO0Oo0oo(String adapterName, Context context, String serverParameters) {
-        O000000o = adapterName;
-        O00000o0 = context;
-        O0000O0o = serverParameters;
+    public AdapterInitRecord(String adapterName, Context context, String serverParameters) {
+        this.adapterName = adapterName;
+        this.context = context;
+        this.serverParameters = serverParameters;
     }
 
-    public synchronized void O000000o(String adapterName, int state) {
+    public synchronized void reportState(String adapterName, int state) {
         states.put(adapterName, state);
     }
 }
