@@ -23,59 +23,59 @@ public final class AppInstallAdImpl extends NativeAdAssets {
         this.price = price;
     }
 
-    public String O000000o() {
+    public String getHeadline() {
         return headline;
     }
 
-    public List O00000Oo() {
+    public List getImages() {
         return images;
     }
 
-    public String O00000o0() {
+    public String getBody() {
         return body;
     }
 
-    public NativeAd.Image O00000o() {
+    public NativeAd.Image getIcon() {
         return image;
     }
 
-    public String O00000oO() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public double O00000oo() {
+    public double getStarRating() {
         return starRating;
     }
 
-    public String O0000O0o() {
+    public String getStore() {
         return store;
     }
 
-    public String O0000OOo() {
+    public String getPrice() {
         return price;
     }
 
-    public Object O0000o00() {
+    public Object getAttribution() {
         return attribution;
     }
 
-    public VideoControllerProxy O0000Oo0() {
+    public VideoControllerProxy getVideoController() {
         return videoController;
     }
 
-    public View O0000o0O() {
+    public View getAdChoicesContent() {
         return adChoices;
     }
 
-    public IObjectWrapper O0000o0o() {
+    public IObjectWrapper getMediaView() {
         return media;
     }
 
-    public String O0000o() {
+    public String getAdInfo() {
         return adInfo;
     }
 
-    public Bundle O0000o0() {
+    public Bundle getExtras() {
         return extras;
     }
 }

@@ -18,51 +18,51 @@ public final class ContentAdImpl extends NativeAdAssets {
         this.advertiser = advertiser;
     }
 
-    public String O000000o() {
+    public String getHeadline() {
         return headline;
     }
 
-    public List O00000Oo() {
+    public List getImages() {
         return images;
     }
 
-    public String O00000oO() {
+    public String getBody() {
         return body;
     }
 
-    public NativeAd.Image O00000oo() {
+    public NativeAd.Image getLogo() {
         return image;
     }
 
-    public String O0000O0o() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String O0000OOo() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public Object O0000o00() {
+    public Object getAttribution() {
         return attribution;
     }
 
-    public VideoControllerProxy O0000Oo0() {
+    public VideoControllerProxy getVideoController() {
         return videoController;
     }
 
-    public View O0000o0O() {
+    public View getAdChoicesContent() {
         return adChoices;
     }
 
-    public IObjectWrapper O00000o0() {
+    public IObjectWrapper getMediaView() {
         return media;
     }
 
-    public String O00000o() {
+    public String getAdInfo() {
         return adInfo;
     }
 
-    public Bundle O0000o0() {
+    public Bundle getExtras() {
         return extras;
     }
 }

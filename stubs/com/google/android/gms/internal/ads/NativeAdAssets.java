@@ -45,7 +45,7 @@ public abstract class NativeAdAssets implements InternalNativeAd {
     }
 
     /** The engine, wrapped. */
-    public IObjectWrapper O0000Oo() {
+    public IObjectWrapper getEngine() {
         return engine == null ? null : ObjectWrapper.wrap(engine);
     }
 }

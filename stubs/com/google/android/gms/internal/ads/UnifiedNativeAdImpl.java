@@ -25,23 +25,23 @@ public final class UnifiedNativeAdImpl extends NativeAdAssets {
         this.price = price;
     }
 
-    public String O000000o() {
+    public String getHeadline() {
         return headline;
     }
 
-    public String O00000o0() {
+    public String getBody() {
         return body;
     }
 
-    public String O00000oo() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public double O0000O0o() {
+    public double getStarRating() {
         return starRating;
     }
 
-    public String O0000OOo() {
+    public String getStore() {
         return store;
     }
 }

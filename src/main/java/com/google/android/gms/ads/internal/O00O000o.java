@@ -695,17 +695,17 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         UnifiedNativeAdImpl nativeAd;
         if (ad instanceof ContentAdImpl) {
             ContentAdImpl legacyAd = (ContentAdImpl) ad;
-            nativeAd = new UnifiedNativeAdImpl(legacyAd.O000000o(), legacyAd.O00000Oo(), legacyAd.O00000oO(), legacyAd.O00000oo(), legacyAd.O0000O0o(), legacyAd.O0000OOo(), -1.0, null, null, legacyAd.O0000o00(), legacyAd.O0000Oo0(), legacyAd.O0000o0O(), legacyAd.O00000o0(), legacyAd.O00000o(), legacyAd.O0000o0());
-            if (legacyAd.O0000Oo() != null) {
-                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.O0000Oo());
+            nativeAd = new UnifiedNativeAdImpl(legacyAd.getHeadline(), legacyAd.getImages(), legacyAd.getBody(), legacyAd.getLogo(), legacyAd.getCallToAction(), legacyAd.getAdvertiser(), -1.0, null, null, legacyAd.getAttribution(), legacyAd.getVideoController(), legacyAd.getAdChoicesContent(), legacyAd.getMediaView(), legacyAd.getAdInfo(), legacyAd.getExtras());
+            if (legacyAd.getEngine() != null) {
+                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.getEngine());
             }
         } else if (!(ad instanceof AppInstallAdImpl)) {
             return null;
         } else {
             AppInstallAdImpl legacyAd = (AppInstallAdImpl) ad;
-            nativeAd = new UnifiedNativeAdImpl(legacyAd.O000000o(), legacyAd.O00000Oo(), legacyAd.O00000o0(), legacyAd.O00000o(), legacyAd.O00000oO(), null, legacyAd.O00000oo(), legacyAd.O0000O0o(), legacyAd.O0000OOo(), legacyAd.O0000o00(), legacyAd.O0000Oo0(), legacyAd.O0000o0O(), legacyAd.O0000o0o(), legacyAd.O0000o(), legacyAd.O0000o0());
-            if (legacyAd.O0000Oo() != null) {
-                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.O0000Oo());
+            nativeAd = new UnifiedNativeAdImpl(legacyAd.getHeadline(), legacyAd.getImages(), legacyAd.getBody(), legacyAd.getIcon(), legacyAd.getCallToAction(), null, legacyAd.getStarRating(), legacyAd.getStore(), legacyAd.getPrice(), legacyAd.getAttribution(), legacyAd.getVideoController(), legacyAd.getAdChoicesContent(), legacyAd.getMediaView(), legacyAd.getAdInfo(), legacyAd.getExtras());
+            if (legacyAd.getEngine() != null) {
+                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.getEngine());
             }
         }
         if (unwrapped instanceof NativeAdEngine) {

@@ -56,7 +56,7 @@ public class NativeAdsTest {
     public void loaderPostsEachAdOfTheResponseToItsListeners() {
         List<String> unified = new ArrayList<>();
         O00oOooO builder = new O00oOooO(app, "unit-1", new MediationAdapterSource(), VERSION, new AdLoaderCallbacks());
-        builder.setUnifiedNativeAdListener((UnifiedNativeAdListener) ad -> unified.add(ad.O000000o() + " " + ad.O0000OOo()));
+        builder.setUnifiedNativeAdListener((UnifiedNativeAdListener) ad -> unified.add(ad.getHeadline() + " " + ad.getStore()));
         builder.build().loadAds(new zzjj(), 2);
         idle();
         idle();
@@ -69,8 +69,8 @@ public class NativeAdsTest {
         idle();
         idle();
         assertEquals(2, installs.size());
-        assertEquals("Ad unit-2 #2", installs.get(1).O000000o());
-        assertEquals(4.0, installs.get(1).O00000oo(), 0);
+        assertEquals("Ad unit-2 #2", installs.get(1).getHeadline());
+        assertEquals(4.0, installs.get(1).getStarRating(), 0);
 
         List<Integer> errors = new ArrayList<>();
         O00oOooO noUnit = new O00oOooO(app, "", new MediationAdapterSource(), VERSION, new AdLoaderCallbacks());
@@ -96,7 +96,7 @@ public class NativeAdsTest {
                 "{\"slots\":[{\"ads\":[{\"headline\":\"a\"}]},{\"ads\":[{\"headline\":\"b\",\"advertiser\":\"x\"}]}]}"), null, -2), null);
         idle();
         assertEquals(2, ads.size());
-        assertEquals("x", ads.get(1).O00000oo());
+        assertEquals("x", ads.get(1).getAdvertiser());
         assertEquals(Arrays.asList(0, 3), errors);
     }
 }

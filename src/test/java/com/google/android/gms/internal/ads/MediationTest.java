@@ -108,9 +108,9 @@ public class MediationTest {
         assertTrue(NativeAdsTest.show(manager, ad));
         NativeAdsTest.idle();
         assertEquals(1, ads.size());
-        assertEquals("Mediated headline", ads.get(0).O000000o());
-        assertEquals("Example Inc.", ads.get(0).O00000oo());
-        assertEquals(4.5, ads.get(0).O0000O0o(), 0);
+        assertEquals("Mediated headline", ads.get(0).getHeadline());
+        assertEquals("Example Inc.", ads.get(0).getAdvertiser());
+        assertEquals(4.5, ads.get(0).getStarRating(), 0);
 
         loader = loader(null, config("install", AppInstallAdapter.class));
         loader.performMediation(1000);
@@ -119,9 +119,9 @@ public class MediationTest {
         setListener(manager, "appInstallAdListener", (AppInstallAdListener) installs::add);
         assertTrue(NativeAdsTest.show(manager, loader.createAdResponse(-2)));
         NativeAdsTest.idle();
-        assertEquals("Install headline", installs.get(0).O000000o());
-        assertEquals("Google Play", installs.get(0).O0000O0o());
-        assertEquals(3.5, installs.get(0).O00000oo(), 0);
+        assertEquals("Install headline", installs.get(0).getHeadline());
+        assertEquals("Google Play", installs.get(0).getStore());
+        assertEquals(3.5, installs.get(0).getStarRating(), 0);
     }
 
     @Test
