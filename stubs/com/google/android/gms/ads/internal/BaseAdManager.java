@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.AdRequestInfoParcel;
-import com.google.android.gms.internal.ads.O000o000;
+import com.google.android.gms.internal.ads.InAppPurchaseListener;
 import com.google.android.gms.internal.ads.LoadTracker;
 import com.google.android.gms.internal.ads.CustomRenderingListener;
 import com.google.android.gms.internal.ads.MediationAdapterSource;
@@ -52,7 +52,7 @@ public abstract class BaseAdManager {
     protected void recordImpression(LoadedAd ad, boolean fromMediation) {
     }
 
-    public abstract void setInAppPurchaseListener(O000o000 purchaseListener);
+    public abstract void setInAppPurchaseListener(InAppPurchaseListener purchaseListener);
 
     public abstract void setCustomRenderingListener(CustomRenderingListener renderingListener);
 

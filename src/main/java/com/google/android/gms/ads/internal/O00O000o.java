@@ -122,7 +122,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    public final void setInAppPurchaseListener(com.google.android.gms.internal.ads.O000o000 purchaseListener) {
+    public final void setInAppPurchaseListener(com.google.android.gms.internal.ads.InAppPurchaseListener purchaseListener) {
         // Callers must not route this operation to this manager; it always throws.
         throw new IllegalStateException("In App Purchase is NOT supported by NativeAdManager.");
     }
@@ -615,7 +615,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
             AdLog.debug("Initializing webview native ads utills");
             // Each call replaces the helper. The per-instance UUID keeps the id the same across
             // replacements.
-            this.webViewHelper = new com.google.android.gms.internal.ads.O0OO0O(state.context, this, this.uuid, state.signals, state.versionInfo);
+            this.webViewHelper = new com.google.android.gms.internal.ads.NativeWebViewHelperImpl(state.context, this, this.uuid, state.signals, state.versionInfo);
         }
     }
 
@@ -653,8 +653,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         if (target.templateAdListeners == null) {
             target.templateAdListeners = source.templateAdListeners;
         }
-        if (target.O0000ooO == null) {
-            target.O0000ooO = source.O0000ooO;
+        if (target.searchAdListener == null) {
+            target.searchAdListener = source.searchAdListener;
         }
         if (target.nativeAdOptions == null) {
             target.nativeAdOptions = source.nativeAdOptions;
@@ -662,8 +662,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         if (target.nativeTemplates == null) {
             target.nativeTemplates = source.nativeTemplates;
         }
-        if (target.O0000Ooo == null) {
-            target.O0000Ooo = source.O0000Ooo;
+        if (target.impressionTracker == null) {
+            target.impressionTracker = source.impressionTracker;
         }
         if (target.rewardListener == null) {
             target.rewardListener = source.rewardListener;

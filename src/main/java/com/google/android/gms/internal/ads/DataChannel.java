@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * write takes and may throw the same type, OO0O0OO.
+ * write takes and may throw the same type, DataChannelException.
  */
 public interface DataChannel {
     int getCount();
     int getSize();
-    void write(OO0O0OO readException) throws OO0O0OO;
+    void write(DataChannelException readException) throws DataChannelException;
 }

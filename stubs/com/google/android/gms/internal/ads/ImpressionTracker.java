@@ -1,5 +1,5 @@
 // Stand-in for the ad's impression tracker of the Mobile Ads SDK (the SDK, an ad service, is not rebuilt): only passed along here.
 package com.google.android.gms.internal.ads;
 
-public class oOOO00Oo {
+public class ImpressionTracker {
 }

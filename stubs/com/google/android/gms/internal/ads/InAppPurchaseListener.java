@@ -1,5 +1,5 @@
 // Stand-in for the in-app purchase listener of the Mobile Ads SDK (the SDK, an ad service, is not rebuilt): only passed along here.
 package com.google.android.gms.internal.ads;
 
-public class O000o000 {
+public class InAppPurchaseListener {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad's IAP listener of the Mobile Ads SDK (the SDK, an ad service, is not rebuilt): only passed along here.
 package com.google.android.gms.internal.ads;
 
-public class o0OO00o0 {
+public class IapListener {
 }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class O0OO0O extends NativeWebViewHelper {
+public final class NativeWebViewHelperImpl extends NativeWebViewHelper {
     final String id;
 
-    public O0OO0O(Context context, NativeAdHost manager, String id, SignalsHolder signals, zzang versionInfo) {
+    public NativeWebViewHelperImpl(Context context, NativeAdHost manager, String id, SignalsHolder signals, zzang versionInfo) {
         this.id = id;
     }
 }
