@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class AdRendererTask {
     /** Cancels the task. */
-    public void O00000Oo() {
+    public void cancel() {
     }
 }

@@ -19,7 +19,7 @@ public final class AdWebView extends WebView implements AdWebViewBridge {
     }
 
     @Override
-    public void O000000o(NativeAdEvent event) {
+    public void dispatchEvent(NativeAdEvent event) {
     }
 
     @Override

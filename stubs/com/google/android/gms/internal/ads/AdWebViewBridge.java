@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import java.util.Map;
 
 public interface AdWebViewBridge {
-    void O000000o(NativeAdEvent event);
+    void dispatchEvent(NativeAdEvent event);
 
     /** Sends the gmsg to the ad's JavaScript. */
     void sendGmsg(String name, Map params);

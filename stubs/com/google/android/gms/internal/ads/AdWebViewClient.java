@@ -9,18 +9,18 @@ public final class AdWebViewClient {
     public Object videoOptions;
 
     /** Whether the ad takes its view's position. */
-    public boolean O00000Oo() {
+    public boolean takesPosition() {
         return true;
     }
 
     /** The ad view's position in dp, and whether a layout or a scroll moved it. */
-    public void O000000o(int x, int y, boolean onLayout) {
+    public void setPosition(int x, int y, boolean onLayout) {
         this.x = x;
         this.y = y;
         this.onLayout = onLayout;
     }
 
-    public void O000000o(Object videoOptions) {
+    public void setVideoOptions(Object videoOptions) {
         this.videoOptions = videoOptions;
     }
 }

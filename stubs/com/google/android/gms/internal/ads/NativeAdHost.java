@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 
 public interface NativeAdHost {
-    void O000000o(NativeAdEvent event);
+    void dispatchEvent(NativeAdEvent event);
 
     void O000000o(NativeClickHandler clickHandler);
 

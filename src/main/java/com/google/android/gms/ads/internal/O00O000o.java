@@ -133,10 +133,10 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    public final void O000000o(NativeAdEvent event) {
+    public final void dispatchEvent(NativeAdEvent event) {
         // Events are dropped while no O0000o0 view is set.
         if (this.O0000o0 != null) {
-            this.O0000o0.O000000o(event);
+            this.O0000o0.dispatchEvent(event);
         }
     }
 
@@ -524,7 +524,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
 
     public final void O000Oo00() {
         if (!(this.O0000o0 == null || this.O0000o0.O00000Oo() == null || state.nativeAdOptions == null || state.nativeAdOptions.videoOptions == null)) {
-            this.O0000o0.O00000Oo().O000000o(state.nativeAdOptions.videoOptions);
+            this.O0000o0.O00000Oo().setVideoOptions(state.nativeAdOptions.videoOptions);
         }
     }
 

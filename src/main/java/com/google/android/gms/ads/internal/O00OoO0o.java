@@ -157,7 +157,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
             return;
         }
         int[] leftTop;
-        if (currentAd.webView.O0000ooO().O00000Oo()) {
+        if (currentAd.webView.O0000ooO().takesPosition()) {
             leftTop = new int[2];
             adFrame.getLocationOnScreen(leftTop);
             AdsFlagStore.getClientUtils();
@@ -170,7 +170,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
             if (!(left == lastLeft && top == lastTop)) {
                 lastLeft = left;
                 lastTop = top;
-                currentAd.webView.O0000ooO().O000000o(lastLeft, lastTop, !throttleEnabled);
+                currentAd.webView.O0000ooO().setPosition(lastLeft, lastTop, !throttleEnabled);
             }
         }
         if (adFrame != null) {
@@ -216,10 +216,10 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
             currentAd.webView.stopLoading();
         }
         if (adLoaderTask != null) {
-            adLoaderTask.O00000Oo();
+            adLoaderTask.cancel();
         }
         if (rendererTask != null) {
-            rendererTask.O00000Oo();
+            rendererTask.cancel();
         }
         if (clearAd) {
             // Without clearAd, currentAd is kept after the other components are stopped.
