@@ -20,25 +20,25 @@ public final class SearchAdManager {
     private final O00OoO0o state;
     private final SearchAdParams params;
     /** The ad's signals, once ready. */
-    Future O00000o0;
-    SignalsHolder O0000OOo;
-    WebView O00000oo;
+    Future signalsFuture;
+    SignalsHolder signals;
+    WebView webView;
 
     public SearchAdManager(Context context, zzjn adSize, String adUnitId, zzang versionInfo) {
         state = new O00OoO0o(context, adSize, adUnitId, versionInfo);
         params = new SearchAdParams(adUnitId);
     }
 
-    public WebView O000000o(zzjj request) {
+    public WebView loadAd(zzjj request) {
         params.O000000o(request, state.versionInfo);
-        O00000oo = new WebView(state.context);
-        O00000o0 = AdWorkers.submit(() -> state.signals);
+        webView = new WebView(state.context);
+        signalsFuture = AdWorkers.submit(() -> state.signals);
         new SearchAdUrlTask(this).execute((Object[]) new Void[0]);
-        return O00000oo;
+        return webView;
     }
 
     /** The search ad's URL: the query, the extras' parameters, the mediation id and the signals. */
-    final String O00000o0() {
+    final String buildUrl() {
         Uri.Builder url = Uri.parse(SEARCH_URL).buildUpon().appendQueryParameter("client", params.O00000o0());
         url.appendQueryParameter("q", params.O00000Oo());
         for (Map.Entry<?, ?> parameter : ((Map<?, ?>) params.getExtras()).entrySet()) {
@@ -47,8 +47,8 @@ public final class SearchAdManager {
         if (params.getMediationId() != null) {
             url.appendQueryParameter("mediation_id", params.getMediationId());
         }
-        if (O0000OOo != null) {
-            url.appendQueryParameter("ms", O0000OOo.getTracker().getSignals(state.context));
+        if (signals != null) {
+            url.appendQueryParameter("ms", signals.getTracker().getSignals(state.context));
         }
         return url.build().toString();
     }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public final class SearchAdRequest {
     /** The query. */
-    public final String O000000o;
+    public final String query;
 
     public SearchAdRequest(String query) {
-        O000000o = query;
+        this.query = query;
     }
 }

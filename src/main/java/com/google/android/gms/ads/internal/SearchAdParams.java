@@ -29,7 +29,7 @@ final class SearchAdParams {
 
     public final void O000000o(zzjj request, zzang appInfo) {
         // Set before the extras check, so it is filled even when no adapter extras are present.
-        O00000o0 = request.searchAdRequest.O000000o;
+        O00000o0 = request.searchAdRequest.query;
         Bundle mediationExtras = null;
         if (request.mediationExtras != null) {
             mediationExtras = request.mediationExtras.getBundle(AdMobAdapter.class.getName());

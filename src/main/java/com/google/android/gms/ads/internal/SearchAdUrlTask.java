@@ -30,12 +30,12 @@ final class SearchAdUrlTask extends AsyncTask {
         try {
             // On interrupt, failure or timeout, the exception is logged, O0000OOo keeps its
             // previous value, and a URL is still built.
-            O000000o.O0000OOo = (SignalsHolder) O000000o.O00000o0.get(((Long) AdsFlagStore.getInstance().get(AdsFlags.SEARCH_AD_SIGNALS_TIMEOUT)).longValue(), TimeUnit.MILLISECONDS);
+            O000000o.signals = (SignalsHolder) O000000o.signalsFuture.get(((Long) AdsFlagStore.getInstance().get(AdsFlags.SEARCH_AD_SIGNALS_TIMEOUT)).longValue(), TimeUnit.MILLISECONDS);
         }
         catch (InterruptedException | ExecutionException | TimeoutException e) {
           AdLogBase.error("", e);
         }
-        return O000000o.O00000o0();
+        return O000000o.buildUrl();
     }
 
     @Override
@@ -47,8 +47,8 @@ final class SearchAdUrlTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         String url = (String) result;
         // Nothing is loaded if the WebView is gone or no URL was built.
-        if (O000000o.O00000oo != null && url != null) {
-            WebView webView = O000000o.O00000oo;
+        if (O000000o.webView != null && url != null) {
+            WebView webView = O000000o.webView;
             webView.loadUrl(url);
             VdsAgent.loadUrl((View) webView, url);
         }

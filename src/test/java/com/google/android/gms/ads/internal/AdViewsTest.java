@@ -96,7 +96,7 @@ public class AdViewsTest {
     }
 
     private String load(zzjj request) throws InterruptedException {
-        WebView webView = new SearchAdManager(app, new zzjn(320, 50), "pub-unit", NativeAdsTest.VERSION).O000000o(request);
+        WebView webView = new SearchAdManager(app, new zzjn(320, 50), "pub-unit", NativeAdsTest.VERSION).loadAd(request);
         for (int i = 0; i < 500 && shadowOf(webView).getLastLoadedUrl() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
