@@ -122,10 +122,10 @@ public final class AdResponseBuilder {
         // was, initially -1.
         list = (List) responseMap.get("X-Afma-Orientation");
         if (list != null && !list.isEmpty()) {
-            String str = (String) list.get(0);
-            if ("portrait".equalsIgnoreCase(str)) {
+            String orientation = (String) list.get(0);
+            if ("portrait".equalsIgnoreCase(orientation)) {
                 this.orientation = AdServices.getOrientationUtils().getPortraitOrientation();
-            } else if ("landscape".equalsIgnoreCase(str)) {
+            } else if ("landscape".equalsIgnoreCase(orientation)) {
                 this.orientation = AdServices.getOrientationUtils().getLandscapeOrientation();
             }
         }
@@ -177,11 +177,11 @@ public final class AdResponseBuilder {
                 buildUpon.appendQueryParameter("debugDialog", this.debugDialog);
             }
             boolean booleanValue = ((Boolean) AdsFlagStore.getInstance().get(AdsFlags.AUTO_PROTECTION_ENABLED)).booleanValue();
-            String valueOf = String.valueOf(buildUpon.toString());
+            String baseUrl = String.valueOf(buildUpon.toString());
             // The 31 is the exact length of the navigation URL suffix, so the builder never grows.
             // The placeholder is appended after the Uri is built, so its braces are not
             // percent-escaped.
-            this.autoProtectionConfig = new AutoProtectionConfig(booleanValue, Arrays.asList(new String[]{new StringBuilder(31 + String.valueOf(valueOf).length()).append(valueOf).append("&navigationURL={NAVIGATION_URL}").toString()}));
+            this.autoProtectionConfig = new AutoProtectionConfig(booleanValue, Arrays.asList(new String[]{new StringBuilder(31 + String.valueOf(baseUrl).length()).append(baseUrl).append("&navigationURL={NAVIGATION_URL}").toString()}));
         } else {
             try {
                 // Malformed JSON yields a default-constructed config, not the fallback built

@@ -20,10 +20,10 @@ final class BooleanFlag extends PhenotypeFlag
 		if (BooleanPatterns.falsePattern.matcher(value).matches())
 			return false;
 
-		String valueOf = this.name;
+		String flagName = this.name;
 		// The capacity of 28 covers the fixed text: 26 characters of prefix plus the 2-character
 		// ": " separator.
-		Log.e("PhenotypeFlag", new StringBuilder(28 + String.valueOf(valueOf).length() + String.valueOf(value).length()).append("Invalid boolean value for ").append(valueOf).append(": ").append(value).toString());
+		Log.e("PhenotypeFlag", new StringBuilder(28 + String.valueOf(flagName).length() + String.valueOf(value).length()).append("Invalid boolean value for ").append(flagName).append(": ").append(value).toString());
 
 		return null;
     }

@@ -20,18 +20,18 @@ final class DoubleFlag extends PhenotypeFlag
 		}
 		catch (NumberFormatException e)
 		{
-			String valueOf = name;
+			String flagName = name;
 			// The capacity of 27 covers the fixed text: 25 characters of prefix plus the
 			// 2-character ": " separator.
-			Log.e("PhenotypeFlag", new StringBuilder(27 + String.valueOf(valueOf).length() + String.valueOf(raw).length()).append("Invalid double value for ").append(valueOf).append(": ").append(raw).toString());
+			Log.e("PhenotypeFlag", new StringBuilder(27 + String.valueOf(flagName).length() + String.valueOf(raw).length()).append("Invalid double value for ").append(flagName).append(": ").append(raw).toString());
 
 			return null;
 		}
 	}
 
 	@Override
-	protected final Object parseValue(String str)
+	protected final Object parseValue(String raw)
 	{
-		return parseDouble(str);
+		return parseDouble(raw);
 	}
 }
