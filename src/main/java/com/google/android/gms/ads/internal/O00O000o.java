@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.SdkClass;
 import com.google.android.gms.internal.ads.ActiveViewClickHandler;
 import com.google.android.gms.internal.ads.AdsFlagStore;
 import com.google.android.gms.internal.ads.VideoControllerProxy;
@@ -63,7 +63,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @ParametersAreNonnullByDefault
-@O0o00
+@SdkClass
 public final class O00O000o extends BaseAdManager implements NativeAdHost {
     private final Object lock = new Object();
     @GuardedBy("mLock")

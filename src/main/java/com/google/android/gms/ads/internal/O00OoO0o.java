@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.SdkClass;
 import com.google.android.gms.internal.ads.AdsFlagStore;
 import com.google.android.gms.internal.ads.AdClickListener;
 import com.google.android.gms.internal.ads.AdEventListener;
@@ -48,7 +48,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Layout and scroll callbacks on the ad view report its position and track whether it stays pinned
  * to an edge of the content view.
  */
-@O0o00
+@SdkClass
 @ParametersAreNonnullByDefault
 public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener {
     public AdLoaderTask adLoaderTask;

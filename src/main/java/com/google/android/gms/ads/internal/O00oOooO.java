@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
-import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.SdkClass;
 import com.google.android.gms.internal.ads.AdEventListener;
 import com.google.android.gms.internal.ads.NativeAdLoaderBase;
 import com.google.android.gms.internal.ads.NativeAdLoaderBuilderBase;
@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.zzpl;
  * Collects listeners and options through setters; build() makes a NativeAdLoader from whatever has
  * been set so far, passing null for anything never set.
  */
-@O0o00
+@SdkClass
 public final class O00oOooO extends NativeAdLoaderBuilderBase {
     private final Context context;
     private final String adUnitId;

@@ -3,7 +3,7 @@ package com.google.android.gms.ads.mediation;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.SdkClass;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * The non-final View methods do nothing, so a subclass has to override them to get any behaviour.
  * The final methods only read or write fields.
  */
-@O0o00
+@SdkClass
 public class NativeAdMapper {
   protected boolean O000000o;
   protected boolean O00000Oo;

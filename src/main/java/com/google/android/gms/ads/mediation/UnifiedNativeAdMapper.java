@@ -3,7 +3,7 @@ package com.google.android.gms.ads.mediation;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.SdkClass;
 
 import java.util.List;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Stands alone rather than extending NativeAdMapper. It declares its own empty, overridable View hooks
  * and keeps its own Bundle.
  */
-@O0o00
+@SdkClass
 public class UnifiedNativeAdMapper {
   private String O000000o;
   private List    O00000Oo;

@@ -11,7 +11,7 @@ import javax.annotation.concurrent.GuardedBy;
  * Per-session request, click and impression counters written into each request's Bundle. -1 means
  * "not set yet".
  */
-@O0o00
+@SdkClass
 public final class AdRequestStats {
     /**
      * Both timestamps stay -1 until the first recordRequest.

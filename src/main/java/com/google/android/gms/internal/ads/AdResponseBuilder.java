@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * run more than once, and each field handles a header missing from a later map in its own way, as
  * noted below.
  */
-@O0o00
+@SdkClass
 public final class AdResponseBuilder {
     private final long startTime;
     private final AdRequestInfoParcel adRequest;

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 
-@O0o00
+@SdkClass
 public final class DeviceInfoCache {
     /**
      * Weak keys let an entry drop once its Context is collected.

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Loads an ad by running a mediation waterfall and reports each adapter attempt in the built
  * response.
  */
-@O0o00
+@SdkClass
 public final class MediationWaterfallLoader extends AdLoader {
     protected MediationResult mediationResult;
     private MediationLoader mediationLoader;

@@ -16,7 +16,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Android permission is not granted to this context; unsupported means the resource is not on the
  * allowed list. Denied and unsupported requests are passed to the reporter.
  */
-@O0o00
+@SdkClass
 @ParametersAreNonnullByDefault
 @TargetApi(21)
 final class PermissionFilter {

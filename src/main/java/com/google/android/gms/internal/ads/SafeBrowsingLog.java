@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 /**
  * Both methods read the AdsFlags.SAFE_BROWSING_LOGGING flag on every call. Messages are dropped while it is false.
  */
-@O0o00
+@SdkClass
 public final class SafeBrowsingLog {
     public static void log(String message) {
         if (((Boolean) AdsFlagStore.getInstance().get(AdsFlags.SAFE_BROWSING_LOGGING)).booleanValue()) {

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * sends it once threat metadata has come back. The report, resource map and permission lists are
  * read and written under lock.
  */
-@O0o00
+@SdkClass
 @ParametersAreNonnullByDefault
 public final class SafeBrowsingReporter implements SafeBrowsingHooks {
 

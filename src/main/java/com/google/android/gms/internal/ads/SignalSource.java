@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 /**
  * Subclasses produce the signal result, and this class holds no state.
  */
-@O0o00
+@SdkClass
 public abstract class SignalSource {
     public abstract SignalResult getSignals();
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.ads.internal.gmsg;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.AdServices;
-import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.SdkClass;
 
 import java.util.Map;
 
-@O0o00
+@SdkClass
 public final class MeasurementEventGmsgHandler implements GmsgListener {
     private final Context O000000o;
 

@@ -1,11 +1,11 @@
 package com.google.android.gms.ads.internal.gmsg;
 
-import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.SdkClass;
 
 import java.net.URL;
 import java.util.ArrayList;
 
-@O0o00
+@SdkClass
 final class O00000Oo {
     private final String O000000o;
     private final URL O00000Oo;

@@ -1,10 +1,10 @@
 package com.google.android.gms.ads.internal.gmsg;
 
-import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.SdkClass;
 
 import java.util.List;
 
-@O0o00
+@SdkClass
 final class O00000o {
     private final String O000000o;
     private final int O00000Oo;

@@ -1,8 +1,8 @@
 package com.google.android.gms.ads.internal.gmsg;
 
-import com.google.android.gms.internal.ads.O0o00;
+import com.google.android.gms.internal.ads.SdkClass;
 
-@O0o00
+@SdkClass
 final class O00000o0 {
     private final boolean O00000Oo;
     private final O00000o O000000o;

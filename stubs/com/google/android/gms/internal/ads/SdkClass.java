@@ -5,5 +5,5 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
 @Target(ElementType.TYPE)
-public @interface O0o00 {
+public @interface SdkClass {
 }
