@@ -10,7 +10,7 @@ import java.util.List;
 public class AdWebViewGmsgHandler {
     public final List<AdWebViewBridge> senders = new ArrayList<>();
 
-    public void O00000Oo(AdWebViewBridge webView) {
+    public void addWebView(AdWebViewBridge webView) {
         senders.add(webView);
     }
 }

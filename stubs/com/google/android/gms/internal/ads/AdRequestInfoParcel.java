@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 public final class AdRequestInfoParcel {
     /** How many native ads the request asks for. */
-    public final int O000OoOO;
+    public final int maxAds;
     /** The request's id. */
-    public final String O0000oo0;
+    public final String requestId;
 
     public AdRequestInfoParcel(int maxAds, String requestId) {
-        O000OoOO = maxAds;
-        O0000oo0 = requestId;
+        this.maxAds = maxAds;
+        this.requestId = requestId;
     }
 }

@@ -164,7 +164,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
             AdUtils.MAIN_HANDLER.post(new NativeResponseFailure(this, response));
             return;
         }
-        int adCount = response.request.O000OoOO;
+        int adCount = response.request.maxAds;
         // A single ad takes the renderer path. The other counts go through JSON parsing and
         // parallel tasks.
         if (adCount == 1) {

@@ -5,18 +5,18 @@ import com.google.android.gms.internal.ads.AdLogEvent;
 import com.google.android.gms.internal.ads.AdResponse;
 
 final class O00OoOO0 implements AdEventFiller {
-    private final AdResponse O000000o;
+    private final AdResponse response;
 
     /**
-     * The first argument is not kept; only eventSink is used.
+     * The first argument is not kept; only response is used.
      */
-    O00OoOO0(ClickDetector detector, AdResponse eventSink) {
-        this.O000000o = eventSink;
+    O00OoOO0(ClickDetector detector, AdResponse response) {
+        this.response = response;
     }
 
     @Override
     public final void fill(AdLogEvent event) {
-        // Copies the sink's current O0000oo0 into each event.
-        event.requestId = this.O000000o.request.O0000oo0;
+        // Copies the response request's current requestId into each event.
+        event.requestId = this.response.request.requestId;
     }
 }

@@ -5,16 +5,16 @@ import com.google.android.gms.internal.ads.AdWebViewBridge;
 import java.util.Map;
 
 final class O00o implements com.google.android.gms.ads.internal.gmsg.GmsgListener {
-    private final AdWebViewGmsgHandler O000000o;
+    private final AdWebViewGmsgHandler handler;
 
     O00o(AdWebViewGmsgHandler handler) {
-        this.O000000o = handler;
+        this.handler = handler;
     }
 
     @Override
-    public final void onGmsg(Object event, Map parameters) {
-        // Parameters are ignored; an event that is not a gi throws ClassCastException.
-        AdWebViewBridge adMessage = (AdWebViewBridge) event;
-        this.O000000o.O00000Oo(adMessage);
+    public final void onGmsg(Object sender, Map parameters) {
+        // Parameters are ignored; an event that is not an AdWebViewBridge throws ClassCastException.
+        AdWebViewBridge webView = (AdWebViewBridge) sender;
+        this.handler.addWebView(webView);
     }
 }
