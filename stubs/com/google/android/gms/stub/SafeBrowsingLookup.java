@@ -35,6 +35,6 @@ public final class SafeBrowsingLookup implements MetadataFetcher {
         } catch (JSONException e) {
             return Futures.immediateFailedFuture(e);
         }
-        return Futures.immediateFuture((Object) metadata);
+        return Futures.immediateFuture(metadata);
     }
 }

@@ -229,7 +229,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     protected final boolean showNewAd(LoadedAd oldAd, LoadedAd newAd) {
         // Clears the template list through the main-thread setter, so this method must run on the
         // main UI thread. The clearing happens even when the check below throws.
-        setNativeTemplates((List) null);
+        setNativeTemplates(null);
         if (state.O00000o()) {
             // Mapper priority matters. The unified mapper is tried first, then the first legacy
             // mapper, then the second legacy mapper, and template ads come last. For each legacy

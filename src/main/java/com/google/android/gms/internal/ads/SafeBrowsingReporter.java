@@ -253,7 +253,7 @@ public final class SafeBrowsingReporter implements SafeBrowsingHooks {
             shouldReport = false;
         }
         if (!shouldReport) {
-            return Futures.immediateFuture((Object) null);
+            return Futures.immediateFuture(null);
         }
         synchronized (this.lock) {
             // The array is filled in insertion order, so each resource's position equals its
