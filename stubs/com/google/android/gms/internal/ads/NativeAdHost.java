@@ -18,7 +18,7 @@ public interface NativeAdHost {
 
     void O000OOoO();
 
-    boolean O000Oo0();
+    boolean adapterRecordsImpressions();
 
-    boolean O000Oo0O();
+    boolean adapterHandlesClicks();
 }

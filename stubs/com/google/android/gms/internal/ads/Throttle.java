@@ -12,7 +12,7 @@ public final class Throttle {
     }
 
     /** Whether a call may pass now. */
-    public synchronized boolean O000000o() {
+    public synchronized boolean tryPass() {
         long now = SystemClock.elapsedRealtime();
         if (now - last < interval) {
             return false;

@@ -518,7 +518,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    public final boolean O000Oo0() {
+    public final boolean adapterRecordsImpressions() {
         return getMediationConfig() != null ? getMediationConfig().recordsImpressions : false;
     }
 
@@ -529,12 +529,12 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    public final boolean O000Oo0O() {
+    public final boolean adapterHandlesClicks() {
         return getMediationConfig() != null ? getMediationConfig().handlesClicks : false;
     }
 
     /**
-     * Returns null unless the current ad has isMediated set. Because of that, O000Oo0 and O000Oo0O
+     * Returns null unless the current ad has isMediated set. Because of that, adapterRecordsImpressions and adapterHandlesClicks
      * report false for every other ad.
      */
     private final MediationConfig getMediationConfig() {

@@ -152,8 +152,8 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
         if (adFrame == null || currentAd == null || currentAd.webView == null || currentAd.webView.O0000ooO() == null) {
             return;
         }
-        // Continues only when the call is unthrottled or positionThrottle.O000000o() returns true.
-        if (!(!throttleEnabled || positionThrottle.O000000o())) {
+        // Continues only when the call is unthrottled or positionThrottle.tryPass() returns true.
+        if (!(!throttleEnabled || positionThrottle.tryPass())) {
             return;
         }
         int[] leftTop;
