@@ -4,29 +4,29 @@ import com.google.android.gms.internal.ads.SdkClass;
 
 @SdkClass
 final class O00000o0 {
-    private final boolean O00000Oo;
-    private final O00000o O000000o;
-    private final String O00000o0;
+    private final boolean enabled;
+    private final O00000o spec;
+    private final String url;
 
     /**
-     * Getter names do not follow field names: O000000o() returns url, O00000Oo() returns spec,
-     * O00000o0() returns enabled.
+     * The HTTP client is not kept; getUrl() returns url, getSpec() returns spec,
+     * isEnabled() returns enabled.
      */
     public O00000o0(HttpClient httpClient, boolean enabled, O00000o spec, String url) {
-        this.O00000Oo = enabled;
-        this.O000000o = spec;
-        this.O00000o0 = url;
+        this.enabled = enabled;
+        this.spec = spec;
+        this.url = url;
     }
 
-    public final String O000000o() {
-        return O00000o0;
+    public final String getUrl() {
+        return url;
     }
 
-    public final O00000o O00000Oo() {
-        return O000000o;
+    public final O00000o getSpec() {
+        return spec;
     }
 
-    public final boolean O00000o0() {
-        return O00000Oo;
+    public final boolean isEnabled() {
+        return enabled;
     }
 }
