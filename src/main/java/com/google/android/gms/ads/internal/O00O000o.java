@@ -68,7 +68,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     private final Object lock = new Object();
     @GuardedBy("mLock")
     private com.google.android.gms.internal.ads.NativeWebViewHelper webViewHelper;
-    private SettableFuture O0000o00 = new SettableFuture();
+    private SettableFuture loadedAdFuture = new SettableFuture();
     private boolean useFutureQueue;
     private boolean activeViewPending;
 
@@ -282,9 +282,9 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
             } else {
                 InternalNativeAd loadedAd = newAd.nativeAd;
                 // When constructed with useFutureQueue, the loaded ad completes the future
-                // returned by O000OO0o, and no listener is called here.
+                // returned by getLoadedAdFuture, and no listener is called here.
                 if (this.useFutureQueue) {
-                    this.O0000o00.set(loadedAd);
+                    this.loadedAdFuture.set(loadedAd);
                 } else if (loadedAd instanceof ContentAdImpl) {
                     if (state.unifiedNativeAdListener != null) {
                         deliver(toUnifiedNativeAd(newAd.nativeAd));
@@ -468,8 +468,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         return helper;
     }
 
-    protected final Future O000OO0o() {
-        return this.O0000o00;
+    protected final Future getLoadedAdFuture() {
+        return this.loadedAdFuture;
     }
 
     public final void enableActiveView() {
