@@ -89,7 +89,7 @@ public abstract class BaseAdManager {
         return true;
     }
 
-    protected abstract boolean O000000o(zzjj request, LoadedAd ad, boolean refresh);
+    protected abstract boolean shouldRefresh(zzjj request, LoadedAd ad, boolean refresh);
 
     /** The ad was shown. */
     protected void onAdShown(boolean fromMediation) {
@@ -119,18 +119,18 @@ public abstract class BaseAdManager {
 
     /** A click on the ad. */
     public void onAdClicked() {
-        O00oOooO();
+        reportClick();
     }
 
-    protected void O00oOooO() {
+    protected void reportClick() {
     }
 
     /** The ad recorded an impression. */
     public void onAdImpression() {
-        O0000ooo();
+        reportImpression();
     }
 
-    protected void O0000ooo() {
+    protected void reportImpression() {
     }
 
     /** The ad's video ended. */

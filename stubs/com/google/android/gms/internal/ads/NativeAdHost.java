@@ -11,7 +11,7 @@ public interface NativeAdHost {
 
     CustomClickListener getOnCustomClickListener(String templateId);
 
-    void O00000Oo(View view);
+    void registerAdView(View view);
 
     /** Records the impression. */
     void recordImpression();

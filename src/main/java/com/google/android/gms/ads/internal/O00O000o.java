@@ -335,7 +335,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    protected final boolean O000000o(zzjj request, LoadedAd ad, boolean flag) {
+    protected final boolean shouldRefresh(zzjj request, LoadedAd ad, boolean flag) {
         return refreshScheduler.isRefreshPending();
     }
 
@@ -352,7 +352,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    public final void O00000Oo(View view) {
+    public final void registerAdView(View view) {
         if (this.omidSession != null) {
             AdServices.getOmidManager().registerAdView(this.omidSession, view);
         }
@@ -400,7 +400,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
                 String version = versionBuilder.toString();
                 this.omidSession = AdServices.getOmidManager().createSession(version, adView.getWebView(), "", "javascript", mediaType);
                 // The creation call may return null. In that case the null is kept in omidSession,
-                // and recordImpression and O00000Oo(View) then do nothing.
+                // and recordImpression and registerAdView(View) then do nothing.
                 if (this.omidSession != null) {
                     AdServices.getOmidManager().startSession(this.omidSession);
                 }
@@ -522,7 +522,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         return getMediationConfig() != null ? getMediationConfig().recordsImpressions : false;
     }
 
-    public final void O000Oo00() {
+    public final void applyVideoOptions() {
         if (!(this.O0000o0 == null || this.O0000o0.O00000Oo() == null || state.nativeAdOptions == null || state.nativeAdOptions.videoOptions == null)) {
             this.O0000o0.O00000Oo().setVideoOptions(state.nativeAdOptions.videoOptions);
         }
@@ -547,22 +547,22 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
 
     @Override
     public final void onAdClicked() {
-        // When the current ad came through com.google.ads.mediation.admob.AdMobAdapter, O00oOooO
+        // When the current ad came through com.google.ads.mediation.admob.AdMobAdapter, reportClick
         // is called instead of the super implementation.
         if (state.currentAd == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(state.currentAd.adapterClassName)) {
             super.onAdClicked();
         } else {
-            O00oOooO();
+            reportClick();
         }
     }
 
     @Override
     public final void onAdImpression() {
-        // Same adapter check as above, with O0000ooo called instead.
+        // Same adapter check as above, with reportImpression called instead.
         if (state.currentAd == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(state.currentAd.adapterClassName)) {
             super.onAdImpression();
         } else {
-            O0000ooo();
+            reportImpression();
         }
     }
 
