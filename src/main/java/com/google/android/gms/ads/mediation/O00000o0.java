@@ -3,20 +3,20 @@ package com.google.android.gms.ads.mediation;
 import android.os.Bundle;
 
 public final class O00000o0 {
-  private int O000000o;
+  private int capabilities;
 
     /**
      * Builds a new Bundle on each call, so editing a returned Bundle never changes this object.
      */
-    public final Bundle O000000o() {
+    public final Bundle toBundle() {
         Bundle bundle = new Bundle();
-        bundle.putInt("capabilities", this.O000000o);
+        bundle.putInt("capabilities", this.capabilities);
         return bundle;
     }
 
   // The argument is ignored; the value is always set to 1.
-  public final O00000o0 O000000o(int capabilities) {
-    this.O000000o = 1;
+  public final O00000o0 setCapabilities(int capabilities) {
+    this.capabilities = 1;
     return this;
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.ads.mediation.customevent;
 final class O00000o0 implements CustomEventInterstitialListener {
   private final CustomEventAdapter O00000o0;
   private final CustomEventAdapter O000000o;
-  private final com.google.android.gms.ads.mediation.MediationInterstitialListener O00000Oo;
+  private final com.google.android.gms.ads.mediation.MediationInterstitialListener listener;
 
     /**
      * Keeps the two adapter arguments in separate final fields, exactly as given. Nothing here
@@ -12,6 +12,6 @@ final class O00000o0 implements CustomEventInterstitialListener {
     public O00000o0(CustomEventAdapter adapter, CustomEventAdapter adapterDup, com.google.android.gms.ads.mediation.MediationInterstitialListener listener) {
     this.O00000o0 = adapter;
     this.O000000o = adapterDup;
-    this.O00000Oo = listener;
+    this.listener = listener;
   }
 }
