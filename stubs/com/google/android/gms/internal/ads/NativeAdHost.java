@@ -16,7 +16,7 @@ public interface NativeAdHost {
     /** Records the impression. */
     void recordImpression();
 
-    void O000OOoO();
+    void destroyJavascriptWebView();
 
     boolean adapterRecordsImpressions();
 

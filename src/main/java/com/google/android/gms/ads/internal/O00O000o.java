@@ -72,7 +72,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     private boolean useFutureQueue;
     private boolean activeViewPending;
 
-    private AdWebViewBridge O0000o0;
+    private AdWebViewBridge javascriptWebView;
     private AdWebViewBridge O0000o0O;
 
     private int maxNumberOfAds = 1;
@@ -134,9 +134,9 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
 
     @Override
     public final void dispatchEvent(NativeAdEvent event) {
-        // Events are dropped while no O0000o0 view is set.
-        if (this.O0000o0 != null) {
-            this.O0000o0.dispatchEvent(event);
+        // Events are dropped while no javascriptWebView view is set.
+        if (this.javascriptWebView != null) {
+            this.javascriptWebView.dispatchEvent(event);
         }
     }
 
@@ -148,8 +148,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         }
     }
 
-    public final void O000000o(AdWebViewBridge adView) {
-        this.O0000o0 = adView;
+    public final void setJavascriptWebView(AdWebViewBridge adView) {
+        this.javascriptWebView = adView;
     }
 
     @Override
@@ -376,16 +376,16 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         if (!isOmidEnabled()) {
             return;
         }
-        if (this.O0000o0O != null || this.O0000o0 != null) {
+        if (this.O0000o0O != null || this.javascriptWebView != null) {
             AdWebViewBridge adView;
             String mediaType;
-            // O0000o0O wins over O0000o0. Only the O0000o0 view is tagged with the "javascript"
+            // O0000o0O wins over javascriptWebView. Only the javascriptWebView view is tagged with the "javascript"
             // media type.
             if (this.O0000o0O != null) {
                 adView = this.O0000o0O;
                 mediaType = null;
             } else {
-                adView = this.O0000o0;
+                adView = this.javascriptWebView;
                 mediaType = "javascript";
             }
             if (adView.getWebView() != null && AdServices.getOmidManager().isInitialized(state.context)) {
@@ -450,8 +450,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         AdWebViewBridge adView = null;
         if (this.O0000o0O != null) {
             adView = this.O0000o0O;
-        } else if (this.O0000o0 != null) {
-            adView = this.O0000o0;
+        } else if (this.javascriptWebView != null) {
+            adView = this.javascriptWebView;
         }
         if (adView != null) {
             adView.sendGmsg("onSdkImpression", new HashMap());
@@ -473,14 +473,14 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     public final void enableActiveView() {
-        // When the ad state or O0000o0 is missing, the request is remembered in activeViewPending and
+        // When the ad state or javascriptWebView is missing, the request is remembered in activeViewPending and
         // replayed by onAdShown instead of being dropped.
-        if (state.currentAd == null || this.O0000o0 == null) {
+        if (state.currentAd == null || this.javascriptWebView == null) {
             this.activeViewPending = true;
             AdLog.error("Request to enable ActiveView before adState is available.");
             return;
         }
-        AdServices.getGlobalState().getActiveViewManager().startWatching(state.adSize, state.currentAd, this.O0000o0.getActiveViewTarget(), this.O0000o0);
+        AdServices.getGlobalState().getActiveViewManager().startWatching(state.adSize, state.currentAd, this.javascriptWebView.getActiveViewTarget(), this.javascriptWebView);
         this.activeViewPending = false;
     }
 
@@ -493,7 +493,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         // Clears any deferred request first, so a pending enable is cancelled even when nothing is
         // ready to disable.
         this.activeViewPending = false;
-        if (state.currentAd == null || this.O0000o0 == null) {
+        if (state.currentAd == null || this.javascriptWebView == null) {
             AdLog.error("Request to enable ActiveView before adState is available.");
         } else {
             AdServices.getGlobalState().getActiveViewManager().stopWatching(state.currentAd);
@@ -501,10 +501,10 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    public final void O000OOoO() {
-        if (this.O0000o0 != null) {
-            this.O0000o0.destroy();
-            this.O0000o0 = null;
+    public final void destroyJavascriptWebView() {
+        if (this.javascriptWebView != null) {
+            this.javascriptWebView.destroy();
+            this.javascriptWebView = null;
         }
     }
 
@@ -523,8 +523,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     public final void applyVideoOptions() {
-        if (!(this.O0000o0 == null || this.O0000o0.O00000Oo() == null || state.nativeAdOptions == null || state.nativeAdOptions.videoOptions == null)) {
-            this.O0000o0.O00000Oo().setVideoOptions(state.nativeAdOptions.videoOptions);
+        if (!(this.javascriptWebView == null || this.javascriptWebView.O00000Oo() == null || state.nativeAdOptions == null || state.nativeAdOptions.videoOptions == null)) {
+            this.javascriptWebView.O00000Oo().setVideoOptions(state.nativeAdOptions.videoOptions);
         }
     }
 
