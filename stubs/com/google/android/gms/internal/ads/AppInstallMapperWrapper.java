@@ -4,65 +4,65 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.formats.O00000o0;
-import com.google.android.gms.ads.mediation.O0000Oo;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.mediation.NativeAppInstallAdMapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
-final class AppInstallMapperWrapper implements auo {
-    private final O0000Oo mapper;
+final class AppInstallMapperWrapper implements AppInstallAdMapperProxy {
+    private final NativeAppInstallAdMapper mapper;
 
-    AppInstallMapperWrapper(O0000Oo mapper) {
+    AppInstallMapperWrapper(NativeAppInstallAdMapper mapper) {
         this.mapper = mapper;
     }
 
-    public String O000000o() {
+    public String getHeadline() {
         return mapper.O0000Oo0();
     }
 
-    public List O00000Oo() {
+    public List getImages() {
         return mapper.O0000Oo();
     }
 
-    public String O00000o0() {
+    public String getBody() {
         return mapper.O0000OoO();
     }
 
-    public O00000o0 O00000o() {
+    public NativeAd.Image getIcon() {
         return mapper.O0000Ooo();
     }
 
-    public String O00000oO() {
+    public String getCallToAction() {
         return mapper.O0000o00();
     }
 
-    public double O00000oo() {
+    public double getStarRating() {
         return mapper.O0000o0();
     }
 
-    public String O0000O0o() {
+    public String getStore() {
         return mapper.O0000o0O();
     }
 
-    public String O0000OOo() {
+    public String getPrice() {
         return mapper.O0000o0o();
     }
 
-    public aif O0000o00() {
+    public VideoControllerProxy getVideoController() {
         return null;
     }
 
-    public IObjectWrapper O0000o0o() {
-        return mapper.O00000o() == null ? null : ObjectWrapper.wrap(mapper.O00000o());
+    public IObjectWrapper getAdChoicesContent() {
+        return mapper.getAdChoicesContent() == null ? null : ObjectWrapper.wrap(mapper.getAdChoicesContent());
     }
 
-    public IObjectWrapper O0000o() {
-        return ObjectWrapper.wrap(mapper.O00000oo());
+    public IObjectWrapper getMediaView() {
+        return ObjectWrapper.wrap(mapper.getMediaView());
     }
 
-    public Bundle O0000Ooo() {
-        return mapper.O00000o0();
+    public Bundle getExtras() {
+        return mapper.getExtras();
     }
 }

@@ -4,57 +4,57 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.formats.O00000o0;
-import com.google.android.gms.ads.mediation.O0000o00;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.mediation.NativeContentAdMapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
-final class ContentMapperWrapper implements aus {
-    private final O0000o00 mapper;
+final class ContentMapperWrapper implements ContentAdMapperProxy {
+    private final NativeContentAdMapper mapper;
 
-    ContentMapperWrapper(O0000o00 mapper) {
+    ContentMapperWrapper(NativeContentAdMapper mapper) {
         this.mapper = mapper;
     }
 
-    public String O000000o() {
+    public String getHeadline() {
         return mapper.O0000Oo0();
     }
 
-    public List O00000Oo() {
+    public List getImages() {
         return mapper.O0000Oo();
     }
 
-    public String O00000o0() {
+    public String getBody() {
         return mapper.O0000OoO();
     }
 
-    public O00000o0 O00000o() {
+    public NativeAd.Image getIcon() {
         return mapper.O0000Ooo();
     }
 
-    public String O00000oO() {
+    public String getCallToAction() {
         return mapper.O0000o00();
     }
 
-    public String O00000oo() {
+    public String getAdvertiser() {
         return mapper.O0000o0();
     }
 
-    public Bundle O0000Oo() {
-        return mapper.O00000o0();
+    public Bundle getExtras() {
+        return mapper.getExtras();
     }
 
-    public aif O0000Ooo() {
+    public VideoControllerProxy getVideoController() {
         return null;
     }
 
-    public IObjectWrapper O0000o0() {
-        return mapper.O00000o() == null ? null : ObjectWrapper.wrap(mapper.O00000o());
+    public IObjectWrapper getAdChoicesContent() {
+        return mapper.getAdChoicesContent() == null ? null : ObjectWrapper.wrap(mapper.getAdChoicesContent());
     }
 
-    public IObjectWrapper O0000o0O() {
-        return ObjectWrapper.wrap(mapper.O00000oo());
+    public IObjectWrapper getMediaView() {
+        return ObjectWrapper.wrap(mapper.getMediaView());
     }
 }

@@ -5,24 +5,24 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.formats.O0000o;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
-import com.google.android.gms.ads.mediation.O0000OOo;
-import com.google.android.gms.ads.mediation.O0000Oo;
-import com.google.android.gms.ads.mediation.O0000Oo0;
-import com.google.android.gms.ads.mediation.O000O00o;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
+import com.google.android.gms.ads.mediation.NativeAppInstallAdMapper;
+import com.google.android.gms.ads.mediation.NativeAdMapper;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public final class MediationAdapterWrapper implements auf, O0000OOo {
+public final class MediationAdapterWrapper implements MediationAdapterProxy, MediationNativeListener {
     private final MediationNativeAdapter adapter;
     private final String className;
     private final CountDownLatch answered = new CountDownLatch(1);
     private volatile int status = 4;
-    private volatile O0000Oo0 mapper;
-    private volatile O000O00o unifiedMapper;
+    private volatile NativeAdMapper mapper;
+    private volatile UnifiedNativeAdMapper unifiedMapper;
 
     private MediationAdapterWrapper(MediationNativeAdapter adapter, String className) {
         this.adapter = adapter;
@@ -35,14 +35,14 @@ public final class MediationAdapterWrapper implements auf, O0000OOo {
             Object adapter = Class.forName(className).getDeclaredConstructor().newInstance();
             return adapter instanceof MediationNativeAdapter ? new MediationAdapterWrapper((MediationNativeAdapter) adapter, className) : null;
         } catch (ReflectiveOperationException | LinkageError e) {
-            k.O00000o("Could not instantiate mediation adapter: " + className, e);
+            AdLog.warn("Could not instantiate mediation adapter: " + className, e);
             return null;
         }
     }
 
     /** Asks for an ad; gives 0 when it came, 3 when the adapter failed, 4 when it did not answer in time. */
     int load(Context context, zzjj request, long timeout) {
-        Bundle networkExtras = request == null || request.O0000o00 == null ? null : request.O0000o00.getBundle(className);
+        Bundle networkExtras = request == null || request.mediationExtras == null ? null : request.mediationExtras.getBundle(className);
         adapter.requestNativeAd(context, this, new Bundle(), null, networkExtras);
         try {
             answered.await(timeout, TimeUnit.MILLISECONDS);
@@ -58,18 +58,18 @@ public final class MediationAdapterWrapper implements auf, O0000OOo {
     }
 
     @Override
-    public void O000000o(MediationNativeAdapter adapter, int errorCode) {
+    public void onAdFailedToLoad(MediationNativeAdapter adapter, int errorCode) {
         answer(3);
     }
 
     @Override
-    public void O000000o(MediationNativeAdapter adapter, O0000Oo0 mapper) {
+    public void onAdLoaded(MediationNativeAdapter adapter, NativeAdMapper mapper) {
         this.mapper = mapper;
         answer(0);
     }
 
     @Override
-    public void O000000o(MediationNativeAdapter adapter, O000O00o mapper) {
+    public void onAdLoaded(MediationNativeAdapter adapter, UnifiedNativeAdMapper mapper) {
         unifiedMapper = mapper;
         answer(0);
     }
@@ -79,11 +79,11 @@ public final class MediationAdapterWrapper implements auf, O0000OOo {
     }
 
     @Override
-    public void O000000o(MediationNativeAdapter adapter, O0000o ad) {
+    public void O000000o(MediationNativeAdapter adapter, NativeAd ad) {
     }
 
     @Override
-    public void O000000o(MediationNativeAdapter adapter, O0000o ad, String assetName) {
+    public void O000000o(MediationNativeAdapter adapter, NativeAd ad, String assetName) {
     }
 
     @Override
@@ -103,32 +103,32 @@ public final class MediationAdapterWrapper implements auf, O0000OOo {
     }
 
     @Override
-    public void O000000o(IObjectWrapper context, zzjj request, String userId, oO00O00o listener, String serverParameters) {
+    public void initialize(IObjectWrapper context, zzjj request, String userId, AdapterInitListener listener, String serverParameters) {
     }
 
     @Override
-    public void O00000o0() {
+    public void destroy() {
         adapter.onDestroy();
     }
 
     @Override
-    public auo O0000OOo() {
-        return mapper instanceof O0000Oo ? new AppInstallMapperWrapper((O0000Oo) mapper) : null;
+    public AppInstallAdMapperProxy getAppInstallAdMapper() {
+        return mapper instanceof NativeAppInstallAdMapper ? new AppInstallMapperWrapper((NativeAppInstallAdMapper) mapper) : null;
     }
 
     @Override
-    public aus O0000Oo0() {
-        return mapper instanceof com.google.android.gms.ads.mediation.O0000o00
-                ? new ContentMapperWrapper((com.google.android.gms.ads.mediation.O0000o00) mapper) : null;
+    public ContentAdMapperProxy getContentAdMapper() {
+        return mapper instanceof com.google.android.gms.ads.mediation.NativeContentAdMapper
+                ? new ContentMapperWrapper((com.google.android.gms.ads.mediation.NativeContentAdMapper) mapper) : null;
     }
 
     @Override
-    public ang O0000o0() {
+    public CustomTemplateAdProxy getCustomTemplateAd() {
         return null;
     }
 
     @Override
-    public auv O0000o0o() {
+    public UnifiedNativeAdMapperProxy getUnifiedNativeAdMapper() {
         return unifiedMapper == null ? null : new UnifiedMapperWrapper(unifiedMapper);
     }
 }

@@ -4,28 +4,28 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.ads.formats.O00000o0;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
-public abstract class NativeAdAssets implements alp {
+public abstract class NativeAdAssets implements InternalNativeAd {
     final String headline;
     final List images;
     final String body;
-    final O00000o0 image;
+    final NativeAd.Image image;
     final String callToAction;
     final Object attribution;
     final Bundle extras;
-    final aif videoController;
+    final VideoControllerProxy videoController;
     final View adChoices;
     final IObjectWrapper media;
     final String adInfo;
-    private alr engine;
+    private NativeAdEngine engine;
 
-    NativeAdAssets(String headline, List images, String body, O00000o0 image, String callToAction, Object attribution,
-            Bundle extras, aif videoController, View adChoices, IObjectWrapper media, String adInfo) {
+    NativeAdAssets(String headline, List images, String body, NativeAd.Image image, String callToAction, Object attribution,
+            Bundle extras, VideoControllerProxy videoController, View adChoices, IObjectWrapper media, String adInfo) {
         this.headline = headline;
         this.images = images;
         this.body = body;
@@ -40,12 +40,12 @@ public abstract class NativeAdAssets implements alp {
     }
 
     @Override
-    public void O000000o(alr engine) {
+    public void setEngine(NativeAdEngine engine) {
         this.engine = engine;
     }
 
     /** The engine, wrapped. */
-    public IObjectWrapper O0000Oo() {
+    public IObjectWrapper getEngine() {
         return engine == null ? null : ObjectWrapper.wrap(engine);
     }
 }

@@ -4,69 +4,69 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.formats.O00000o0;
-import com.google.android.gms.ads.mediation.O000O00o;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
-final class UnifiedMapperWrapper implements auv {
-    private final O000O00o mapper;
+final class UnifiedMapperWrapper implements UnifiedNativeAdMapperProxy {
+    private final UnifiedNativeAdMapper mapper;
 
-    UnifiedMapperWrapper(O000O00o mapper) {
+    UnifiedMapperWrapper(UnifiedNativeAdMapper mapper) {
         this.mapper = mapper;
     }
 
-    public String O000000o() {
-        return mapper.O000000o();
+    public String getHeadline() {
+        return mapper.getHeadline();
     }
 
-    public List O00000Oo() {
-        return mapper.O00000Oo();
+    public List getImages() {
+        return mapper.getImages();
     }
 
-    public String O00000o0() {
-        return mapper.O00000o0();
+    public String getBody() {
+        return mapper.getBody();
     }
 
-    public O00000o0 O00000o() {
-        return mapper.O00000o();
+    public NativeAd.Image getIcon() {
+        return mapper.getIcon();
     }
 
-    public String O00000oO() {
-        return mapper.O00000oO();
+    public String getCallToAction() {
+        return mapper.getCallToAction();
     }
 
-    public String O00000oo() {
-        return mapper.O00000oo();
+    public String getAdvertiser() {
+        return mapper.getAdvertiser();
     }
 
-    public double O0000O0o() {
-        return mapper.O0000O0o() == null ? -1.0 : mapper.O0000O0o();
+    public double getStarRating() {
+        return mapper.getStarRating() == null ? -1.0 : mapper.getStarRating();
     }
 
-    public String O0000OOo() {
-        return mapper.O0000OOo();
+    public String getStore() {
+        return mapper.getStore();
     }
 
-    public String O0000Oo0() {
-        return mapper.O0000Oo0();
+    public String getPrice() {
+        return mapper.getPrice();
     }
 
-    public aif O0000Oo() {
+    public VideoControllerProxy getVideoController() {
         return null;
     }
 
-    public IObjectWrapper O0000o00() {
-        return mapper.O0000o00() == null ? null : ObjectWrapper.wrap(mapper.O0000o00());
+    public IObjectWrapper getAdChoicesContent() {
+        return mapper.getAdChoicesContent() == null ? null : ObjectWrapper.wrap(mapper.getAdChoicesContent());
     }
 
     public IObjectWrapper O0000o0() {
         return ObjectWrapper.wrap(mapper.O0000o0());
     }
 
-    public Bundle O0000o0O() {
-        return mapper.O0000o0O();
+    public Bundle getExtras() {
+        return mapper.getExtras();
     }
 }

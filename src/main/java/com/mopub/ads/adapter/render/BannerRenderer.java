@@ -15,7 +15,7 @@ public class BannerRenderer {
       // Clearing first leaves only this banner in the container.
       container.removeAllViews();
       AdView adView = (AdView) adInfo.getPayload();
-      adView.O000000o(new AdListenerBridge(callback));
+      adView.setAdListener(new AdListenerBridge(callback));
       // WRAP_CONTENT keeps the banner's own size in both directions.
       container.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
       container.requestLayout();

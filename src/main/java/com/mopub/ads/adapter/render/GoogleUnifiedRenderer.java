@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.O00000o0;
-import com.google.android.gms.ads.formats.O000O0OO;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mopub.ads.adapter.base.AdHolder;
 import com.mopub.ads.api.AdCallback;
@@ -27,31 +27,31 @@ public class GoogleUnifiedRenderer {
       // The ad view must exist under this id. Every asset lookup below searches inside it.
       UnifiedNativeAdView unifiedNativeAdView = layout.findViewById(viewIds.getAdViewId());
       AdHolder holder = (AdHolder) adInfo.getPayload();
-      O000O0OO nativeAd = holder.getUnifiedAd();
+      UnifiedNativeAd nativeAd = holder.getUnifiedAd();
       holder.setCallback(adCallback);
       TextView titleView = unifiedNativeAdView.findViewById(viewIds.getTitleViewId());
       TextView bodyView = unifiedNativeAdView.findViewById(viewIds.getBodyViewId());
       ImageView iconView = unifiedNativeAdView.findViewById(viewIds.getIconViewId());
       MediaView mediaView = unifiedNativeAdView.findViewById(viewIds.getMediaViewId());
       // Asset views are attached to the ad view before the ad itself is bound at the end.
-      unifiedNativeAdView.O000000o(mediaView);
-      unifiedNativeAdView.O000000o(titleView);
-      unifiedNativeAdView.O00000o0(iconView);
-      unifiedNativeAdView.O00000o(bodyView);
+      unifiedNativeAdView.setMediaView(mediaView);
+      unifiedNativeAdView.setHeadlineView(titleView);
+      unifiedNativeAdView.setIconView(iconView);
+      unifiedNativeAdView.setBodyView(bodyView);
       unifiedNativeAdView
-          .O00000Oo(unifiedNativeAdView.findViewById(viewIds.getCallToActionViewId()));
-      unifiedNativeAdView.O000000o(mediaView);
-      titleView.setText(nativeAd.O000000o());
-      bodyView.setText(nativeAd.O00000o0());
-      O00000o0 icon = nativeAd.O00000o();
+          .setCallToActionView(unifiedNativeAdView.findViewById(viewIds.getCallToActionViewId()));
+      unifiedNativeAdView.setMediaView(mediaView);
+      titleView.setText(nativeAd.getHeadline());
+      bodyView.setText(nativeAd.getBody());
+      NativeAd.Image icon = nativeAd.getIcon();
       // The icon may be null. The image view then keeps whatever the layout gave it.
       if (icon != null) {
-        iconView.setImageDrawable(icon.O000000o());
+        iconView.setImageDrawable(icon.getDrawable());
       }
       ((TextView) unifiedNativeAdView.findViewById(viewIds.getCallToActionViewId()))
-          .setText(nativeAd.O00000oO());
+          .setText(nativeAd.getCallToAction());
       // The ad is bound last, once all asset views are attached and filled.
-      unifiedNativeAdView.O000000o(nativeAd);
+      unifiedNativeAdView.setNativeAd(nativeAd);
       adConfig.onAdReady(context, adInfo, layout);
       // Any exception above, such as a missing view or a wrong cast, skips this and goes to
       // onError.

@@ -5,42 +5,42 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.O0o00;
-import com.google.android.gms.internal.ads.abh;
-import com.google.android.gms.internal.ads.agr;
-import com.google.android.gms.internal.ads.aif;
-import com.google.android.gms.internal.ads.aii;
-import com.google.android.gms.internal.ads.ajn;
-import com.google.android.gms.internal.ads.ajx;
-import com.google.android.gms.internal.ads.akk;
-import com.google.android.gms.internal.ads.akr;
-import com.google.android.gms.internal.ads.alb;
-import com.google.android.gms.internal.ads.ald;
-import com.google.android.gms.internal.ads.alf;
-import com.google.android.gms.internal.ads.ali;
-import com.google.android.gms.internal.ads.alk;
-import com.google.android.gms.internal.ads.all;
-import com.google.android.gms.internal.ads.alm;
-import com.google.android.gms.internal.ads.alo;
-import com.google.android.gms.internal.ads.alp;
-import com.google.android.gms.internal.ads.alr;
-import com.google.android.gms.internal.ads.ang;
-import com.google.android.gms.internal.ads.anr;
-import com.google.android.gms.internal.ads.atm;
-import com.google.android.gms.internal.ads.auc;
-import com.google.android.gms.internal.ads.auf;
-import com.google.android.gms.internal.ads.auo;
-import com.google.android.gms.internal.ads.aus;
-import com.google.android.gms.internal.ads.auv;
-import com.google.android.gms.internal.ads.cr;
-import com.google.android.gms.internal.ads.dl;
-import com.google.android.gms.internal.ads.dw;
-import com.google.android.gms.internal.ads.gi;
-import com.google.android.gms.internal.ads.k;
-import com.google.android.gms.internal.ads.oOOO000o;
-import com.google.android.gms.internal.ads.ooooO0O0;
-import com.google.android.gms.internal.ads.s;
-import com.google.android.gms.internal.ads.u;
+import com.google.android.gms.internal.ads.SdkClass;
+import com.google.android.gms.internal.ads.ActiveViewClickHandler;
+import com.google.android.gms.internal.ads.AdsFlagStore;
+import com.google.android.gms.internal.ads.VideoControllerProxy;
+import com.google.android.gms.internal.ads.VideoLifecycleCallbacks;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.LoadTracker;
+import com.google.android.gms.internal.ads.CustomRenderingListener;
+import com.google.android.gms.internal.ads.AppInstallAdImpl;
+import com.google.android.gms.internal.ads.ContentAdImpl;
+import com.google.android.gms.internal.ads.CustomTemplateAd;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdEvent;
+import com.google.android.gms.internal.ads.MapperNativeAdEngine;
+import com.google.android.gms.internal.ads.NativeClickHandler;
+import com.google.android.gms.internal.ads.NativeAdHost;
+import com.google.android.gms.internal.ads.InternalNativeAd;
+import com.google.android.gms.internal.ads.NativeAdEngine;
+import com.google.android.gms.internal.ads.CustomTemplateAdProxy;
+import com.google.android.gms.internal.ads.CustomClickListener;
+import com.google.android.gms.internal.ads.MediationConfig;
+import com.google.android.gms.internal.ads.MediationAdapterSource;
+import com.google.android.gms.internal.ads.MediationAdapterProxy;
+import com.google.android.gms.internal.ads.AppInstallAdMapperProxy;
+import com.google.android.gms.internal.ads.ContentAdMapperProxy;
+import com.google.android.gms.internal.ads.UnifiedNativeAdMapperProxy;
+import com.google.android.gms.internal.ads.AdLogBase;
+import com.google.android.gms.internal.ads.ListenableFuture;
+import com.google.android.gms.internal.ads.SettableFuture;
+import com.google.android.gms.internal.ads.AdWebViewBridge;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AdResponse;
+import com.google.android.gms.internal.ads.LoadedAd;
+import com.google.android.gms.internal.ads.AdWorkers;
+import com.google.android.gms.internal.ads.AdUtils;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
 import com.google.android.gms.internal.ads.zzjn;
@@ -63,117 +63,116 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @ParametersAreNonnullByDefault
-@O0o00
-public final class O00O000o extends O00Ooo00 implements alo {
-    private final Object O0000OoO = new Object();
+@SdkClass
+public final class O00O000o extends BaseAdManager implements NativeAdHost {
+    private final Object lock = new Object();
     @GuardedBy("mLock")
-    private com.google.android.gms.internal.ads.O0O0o00 O0000oO0;
-    private dw O0000o00 = new dw();
-    private boolean O0000Ooo;
-    private boolean O0000o0o;
+    private com.google.android.gms.internal.ads.NativeWebViewHelper webViewHelper;
+    private SettableFuture loadedAdFuture = new SettableFuture();
+    private boolean useFutureQueue;
+    private boolean activeViewPending;
 
-    private gi O0000o0;
-    private gi O0000o0O;
+    private AdWebViewBridge javascriptWebView;
+    private AdWebViewBridge O0000o0O;
 
-    private int O0000o = 1;
+    private int maxNumberOfAds = 1;
     /**
-     * A random id fixed for the lifetime of this manager. It is returned by p_ and handed to every
-     * helper q_ creates.
+     * A random id fixed for the lifetime of this manager. It is returned by getUuid and handed to every
+     * helper initWebViewHelper creates.
      */
-    private final String O0000oO = UUID.randomUUID().toString();
+    private final String uuid = UUID.randomUUID().toString();
 
-    public O00O000o(Context context, O0OoOo adLoaderCallbacks, zzjn adSize, String adUnitId,
-                           auc adapterSource, zzang versionInfo) {
+    public O00O000o(Context context, AdLoaderCallbacks adLoaderCallbacks, zzjn adSize, String adUnitId,
+                           MediationAdapterSource adapterSource, zzang versionInfo) {
         this(context, adLoaderCallbacks, adSize, adUnitId, adapterSource, versionInfo, false);
     }
 
-    public O00O000o(Context context, O0OoOo adLoaderCallbacks, zzjn adSize, String adUnitId,
-                           auc adapterSource, zzang versionInfo, boolean useFutureQueue) {
+    public O00O000o(Context context, AdLoaderCallbacks adLoaderCallbacks, zzjn adSize, String adUnitId,
+                           MediationAdapterSource adapterSource, zzang versionInfo, boolean useFutureQueue) {
         super(context, adSize, adUnitId, adapterSource, versionInfo, adLoaderCallbacks);
-        this.O0000Ooo = useFutureQueue;
+        this.useFutureQueue = useFutureQueue;
     }
 
-    private final void O000o00() {
-        com.google.android.gms.internal.ads.O0O0o00 helper = O000OO00();
+    private final void dropHelperWebView() {
+        com.google.android.gms.internal.ads.NativeWebViewHelper helper = getWebViewHelper();
         if (helper != null) {
-            helper.O000000o();
+            helper.dropWebView();
         }
     }
 
     @Override
-    protected final void O000000o(int errorCode) {
-        O000000o(errorCode, false);
+    protected final void onAdFailedToLoad(int errorCode) {
+        onAdFailedToLoad(errorCode, false);
     }
 
     @Override
-    protected final void O000000o(int errorCode, boolean flag) {
+    protected final void onAdFailedToLoad(int errorCode, boolean flag) {
         // The helper hook runs before the error reaches super.
-        O000o00();
-        super.O000000o(errorCode, flag);
+        dropHelperWebView();
+        super.onAdFailedToLoad(errorCode, flag);
     }
 
     protected final void O000000o(com.google.android.gms.dynamic.IObjectWrapper wrapper) {
-        // A null wrapper skips the alm call, but the current ad is still passed on to super.
+        // A null wrapper skips the NativeClickHandler call, but the current ad is still passed on to super.
         Object unwrapped = wrapper != null ? com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper) : null;
-        if (unwrapped instanceof alm) {
-            ((alm) unwrapped).O00000o();
+        if (unwrapped instanceof NativeClickHandler) {
+            ((NativeClickHandler) unwrapped).O00000o();
         }
-        super.O00000Oo(O00000oO.O0000Oo, false);
+        super.recordImpression(state.currentAd, false);
     }
 
     @Override
-    public final void O000000o(com.google.android.gms.internal.ads.O000o000 purchaseListener) {
+    public final void setInAppPurchaseListener(com.google.android.gms.internal.ads.InAppPurchaseListener purchaseListener) {
         // Callers must not route this operation to this manager; it always throws.
         throw new IllegalStateException("In App Purchase is NOT supported by NativeAdManager.");
     }
 
     @Override
-    public final void O000000o(akr renderingListener) {
+    public final void setCustomRenderingListener(CustomRenderingListener renderingListener) {
         throw new IllegalStateException("CustomRendering is NOT supported by NativeAdManager.");
     }
 
     @Override
-    public final void O000000o(alk event) {
-        // Events are dropped while no O0000o0 view is set.
-        if (this.O0000o0 != null) {
-            this.O0000o0.O000000o(event);
+    public final void dispatchEvent(NativeAdEvent event) {
+        // Events are dropped while no javascriptWebView view is set.
+        if (this.javascriptWebView != null) {
+            this.javascriptWebView.dispatchEvent(event);
         }
     }
 
     @Override
-    public final void O000000o(alm clickHandler) {
-        // Acts only when the current ad carries O0000OoO.
-        if (O00000oO.O0000Oo.O0000OoO != null) {
-            O00Oo.O0000Oo0().O0000O0o().O000000o(O00000oO.O0000Oo0, O00000oO.O0000Oo, new abh(clickHandler), null);
+    public final void O000000o(NativeClickHandler clickHandler) {
+        // Acts only when the current ad carries activeViewSettings.
+        if (state.currentAd.activeViewSettings != null) {
+            AdServices.getGlobalState().getActiveViewManager().startWatching(state.adSize, state.currentAd, new ActiveViewClickHandler(clickHandler), null);
         }
     }
 
-    public final void O000000o(gi adView) {
-        this.O0000o0 = adView;
+    public final void setJavascriptWebView(AdWebViewBridge adView) {
+        this.javascriptWebView = adView;
     }
 
     @Override
-    public final void O000000o(oOOO000o response, akk tracker) {
-        // The response overrides O0000Oo0 only when it supplies a non-null value.
-        if (response.O00000o != null) {
-            O00000oO.O0000Oo0 = response.O00000o;
+    public final void onAdResponse(AdResponse response, LoadTracker tracker) {
+        // The response overrides adSize only when it supplies a non-null value.
+        if (response.adSize != null) {
+            state.adSize = response.adSize;
         }
         // Any value other than -2 is handed to the main-thread handler with the whole response,
         // and nothing below runs.
-        if (response.O00000oO != -2) {
-            u.O000000o.post(new O00O00Oo(this, response));
+        if (response.errorCode != -2) {
+            AdUtils.MAIN_HANDLER.post(new NativeResponseFailure(this, response));
             return;
         }
-        int adCount = response.O000000o.O000OoOO;
+        int adCount = response.request.maxAds;
         // A single ad takes the renderer path. The other counts go through JSON parsing and
         // parallel tasks.
         if (adCount == 1) {
-            O00000oO.O000O0oo = 0;
-            O00OoO0o state = O00000oO;
-            O00Oo.O00000o();
-            state.O0000OOo = com.google.android.gms.internal.ads.O00OOOo.O000000o(O00000oO.O00000o0, this, response, O00000oO.O00000o, null, this.O0000Oo, this, tracker);
-            String rendererName = String.valueOf(O00000oO.O0000OOo.getClass().getName());
-            k.O00000Oo(rendererName.length() != 0 ? "AdRenderer: ".concat(rendererName) : new String("AdRenderer: "));
+            state.O000O0oo = 0;
+            AdServices.getRenderers();
+            state.rendererTask = com.google.android.gms.internal.ads.NativeAdRenderer.render(state.context, this, response, state.signals, null, this.clickDetector, this, tracker);
+            String rendererName = String.valueOf(state.rendererTask.getClass().getName());
+            AdLog.info(rendererName.length() != 0 ? "AdRenderer: ".concat(rendererName) : new String("AdRenderer: "));
             return;
         }
         // Collect the ads of every slot into one array.
@@ -181,7 +180,7 @@ public final class O00O000o extends O00Ooo00 implements alo {
         // Each slot must hold an "ads" array. One malformed slot fails the whole response with
         // error code 0 before any task is created.
         try {
-            JSONArray slots = new JSONObject(response.O00000Oo.O00000Oo).getJSONArray("slots");
+            JSONArray slots = new JSONObject(response.response.body).getJSONArray("slots");
             for (int slot = 0; slot < slots.length(); slot++) {
                 JSONArray slotAds = slots.getJSONObject(slot).getJSONArray("ads");
                 for (int ad = 0; ad < slotAds.length(); ad++) {
@@ -189,329 +188,329 @@ public final class O00O000o extends O00Ooo00 implements alo {
                 }
             }
         } catch (JSONException e) {
-            k.O00000o0("Malformed native ad response", e);
-            O000000o(0);
+            AdLog.error("Malformed native ad response", e);
+            onAdFailedToLoad(0);
             return;
         }
         // Runs the helper hook before the per-ad tasks start, the same way the error path in
-        // O000000o(int, boolean) does.
-        O000o00();
+        // onAdFailedToLoad(int, boolean) does.
+        dropHelperWebView();
         List tasks = new ArrayList();
         // One task is started per requested ad count, not per parsed ad. Each task gets the full
         // merged array and the count, so the array may hold fewer or more entries than adCount.
         for (int index = 0; index < adCount; index++) {
-            tasks.add(s.O000000o(new O00O00o0(this, index, ads, adCount, response)));
+            tasks.add(AdWorkers.submit(new NativeAdParseTask(this, index, ads, adCount, response)));
         }
         // A task that fails, is cancelled or times out is only logged; its index is skipped and
         // the loop goes on with the rest. Each ad that does load is posted to the main thread with
         // its index and the whole task list.
         for (int index = 0; index < tasks.size(); index++) {
             try {
-                dl task = (dl) tasks.get(index);
-                ajn timeoutFlag = ajx.O00Oo0Oo;
-                // The wait for each task uses the millisecond timeout read from the ajx.O00Oo0Oo
+                ListenableFuture task = (ListenableFuture) tasks.get(index);
+                AdsFlag timeoutFlag = AdsFlags.NATIVE_AD_TASK_TIMEOUT;
+                // The wait for each task uses the millisecond timeout read from the AdsFlags.NATIVE_AD_TASK_TIMEOUT
                 // flag. Tasks are awaited one after another, so the total wait can reach adCount
                 // times that value; for example, 3 ads with a 2000 ms flag can block for up to
                 // 6000 ms.
-                alp ad = (alp) task.get(((Long) agr.O00000oo().O000000o(timeoutFlag)).longValue(), TimeUnit.MILLISECONDS);
-                u.O000000o.post(new O00O00o(this, ad, index, tasks));
+                InternalNativeAd ad = (InternalNativeAd) task.get(((Long) AdsFlagStore.getInstance().get(timeoutFlag)).longValue(), TimeUnit.MILLISECONDS);
+                AdUtils.MAIN_HANDLER.post(new NativeAdDelivery(this, ad, index, tasks));
             } catch (InterruptedException e) {
-                cr.O00000o0("", e);
+                AdLogBase.error("", e);
                 // Restores the interrupt status that Future.get cleared when it threw, so callers
                 // further up can still see it.
                 Thread.currentThread().interrupt();
             } catch (CancellationException | ExecutionException | TimeoutException e) {
-                cr.O00000o0("", e);
+                AdLogBase.error("", e);
             }
         }
     }
 
     @Override
-    protected final boolean O000000o(ooooO0O0 oldAd, ooooO0O0 newAd) {
+    protected final boolean showNewAd(LoadedAd oldAd, LoadedAd newAd) {
         // Clears the template list through the main-thread setter, so this method must run on the
         // main UI thread. The clearing happens even when the check below throws.
-        O00000o0((List) null);
-        if (O00000oO.O00000o()) {
+        setNativeTemplates(null);
+        if (state.O00000o()) {
             // Mapper priority matters. The unified mapper is tried first, then the first legacy
             // mapper, then the second legacy mapper, and template ads come last. For each legacy
-            // mapper, a O0000oOO listener wins over that mapper's specific listener.
-            if (newAd.O0000o0) {
-                O000o00();
+            // mapper, a unifiedNativeAdListener wins over that mapper's specific listener.
+            if (newAd.isMediated) {
+                dropHelperWebView();
                 try {
-                    auv unifiedMapper = newAd.O0000o0o != null ? newAd.O0000o0o.O0000o0o() : null;
-                    auo firstLegacyMapper;
-                    if (newAd.O0000o0o != null) {
-                        firstLegacyMapper = newAd.O0000o0o.O0000OOo();
+                    UnifiedNativeAdMapperProxy unifiedMapper = newAd.mediationAdapter != null ? newAd.mediationAdapter.getUnifiedNativeAdMapper() : null;
+                    AppInstallAdMapperProxy appInstallMapper;
+                    if (newAd.mediationAdapter != null) {
+                        appInstallMapper = newAd.mediationAdapter.getAppInstallAdMapper();
                     } else {
-                        firstLegacyMapper = null;
+                        appInstallMapper = null;
                     }
-                    aus secondLegacyMapper = newAd.O0000o0o != null ? newAd.O0000o0o.O0000Oo0() : null;
-                    ang templateAd = newAd.O0000o0o != null ? newAd.O0000o0o.O0000o0() : null;
-                    String adInfo = O00000o0(newAd);
-                    if (unifiedMapper != null && O00000oO.O0000oOO != null) {
-                        ali nativeAd = new ali(unifiedMapper.O000000o(), unifiedMapper.O00000Oo(), unifiedMapper.O00000o0(), unifiedMapper.O00000o() != null ? unifiedMapper.O00000o() : null, unifiedMapper.O00000oO(), unifiedMapper.O00000oo(), unifiedMapper.O0000O0o(), unifiedMapper.O0000OOo(), unifiedMapper.O0000Oo0(), null, unifiedMapper.O0000Oo(), unifiedMapper.O0000o00() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(unifiedMapper.O0000o00()) : null, unifiedMapper.O0000o0(), adInfo, unifiedMapper.O0000o0O());
-                        nativeAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, unifiedMapper, nativeAd));
-                        O000000o(nativeAd);
-                    } else if (firstLegacyMapper != null && O00000oO.O0000oOO != null) {
-                        ali nativeAd = new ali(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), null, firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo, firstLegacyMapper.O0000Ooo());
-                        nativeAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, firstLegacyMapper, nativeAd));
-                        O000000o(nativeAd);
-                    } else if (firstLegacyMapper != null && O00000oO.O0000oO0 != null) {
-                        alb legacyAd = new alb(firstLegacyMapper.O000000o(), firstLegacyMapper.O00000Oo(), firstLegacyMapper.O00000o0(), firstLegacyMapper.O00000o() != null ? firstLegacyMapper.O00000o() : null, firstLegacyMapper.O00000oO(), firstLegacyMapper.O00000oo(), firstLegacyMapper.O0000O0o(), firstLegacyMapper.O0000OOo(), null, firstLegacyMapper.O0000Ooo(), firstLegacyMapper.O0000o00(), firstLegacyMapper.O0000o0o() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(firstLegacyMapper.O0000o0o()) : null, firstLegacyMapper.O0000o(), adInfo);
-                        legacyAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, firstLegacyMapper, legacyAd));
-                        O000000o(legacyAd);
-                    } else if (secondLegacyMapper != null && O00000oO.O0000oOO != null) {
+                    ContentAdMapperProxy contentMapper = newAd.mediationAdapter != null ? newAd.mediationAdapter.getContentAdMapper() : null;
+                    CustomTemplateAdProxy templateAd = newAd.mediationAdapter != null ? newAd.mediationAdapter.getCustomTemplateAd() : null;
+                    String adInfo = getDebugInfo(newAd);
+                    if (unifiedMapper != null && state.unifiedNativeAdListener != null) {
+                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(unifiedMapper.getHeadline(), unifiedMapper.getImages(), unifiedMapper.getBody(), unifiedMapper.getIcon() != null ? unifiedMapper.getIcon() : null, unifiedMapper.getCallToAction(), unifiedMapper.getAdvertiser(), unifiedMapper.getStarRating(), unifiedMapper.getStore(), unifiedMapper.getPrice(), null, unifiedMapper.getVideoController(), unifiedMapper.getAdChoicesContent() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(unifiedMapper.getAdChoicesContent()) : null, unifiedMapper.O0000o0(), adInfo, unifiedMapper.getExtras());
+                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, unifiedMapper, nativeAd));
+                        deliver(nativeAd);
+                    } else if (appInstallMapper != null && state.unifiedNativeAdListener != null) {
+                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(appInstallMapper.getHeadline(), appInstallMapper.getImages(), appInstallMapper.getBody(), appInstallMapper.getIcon() != null ? appInstallMapper.getIcon() : null, appInstallMapper.getCallToAction(), null, appInstallMapper.getStarRating(), appInstallMapper.getStore(), appInstallMapper.getPrice(), null, appInstallMapper.getVideoController(), appInstallMapper.getAdChoicesContent() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(appInstallMapper.getAdChoicesContent()) : null, appInstallMapper.getMediaView(), adInfo, appInstallMapper.getExtras());
+                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, appInstallMapper, nativeAd));
+                        deliver(nativeAd);
+                    } else if (appInstallMapper != null && state.appInstallAdListener != null) {
+                        AppInstallAdImpl legacyAd = new AppInstallAdImpl(appInstallMapper.getHeadline(), appInstallMapper.getImages(), appInstallMapper.getBody(), appInstallMapper.getIcon() != null ? appInstallMapper.getIcon() : null, appInstallMapper.getCallToAction(), appInstallMapper.getStarRating(), appInstallMapper.getStore(), appInstallMapper.getPrice(), null, appInstallMapper.getExtras(), appInstallMapper.getVideoController(), appInstallMapper.getAdChoicesContent() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(appInstallMapper.getAdChoicesContent()) : null, appInstallMapper.getMediaView(), adInfo);
+                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, appInstallMapper, legacyAd));
+                        deliver(legacyAd);
+                    } else if (contentMapper != null && state.unifiedNativeAdListener != null) {
                         // This mapper supplies no value for these positions, so it passes -1.0 and
                         // nulls where the other mappers pass real values.
-                        ali nativeAd = new ali(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), -1.0, null, null, null, secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo, secondLegacyMapper.O0000Oo());
-                        nativeAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, secondLegacyMapper, nativeAd));
-                        O000000o(nativeAd);
-                    } else if (secondLegacyMapper != null && O00000oO.O0000oO != null) {
-                        ald legacyAd = new ald(secondLegacyMapper.O000000o(), secondLegacyMapper.O00000Oo(), secondLegacyMapper.O00000o0(), secondLegacyMapper.O00000o() != null ? secondLegacyMapper.O00000o() : null, secondLegacyMapper.O00000oO(), secondLegacyMapper.O00000oo(), null, secondLegacyMapper.O0000Oo(), secondLegacyMapper.O0000Ooo(), secondLegacyMapper.O0000o0() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(secondLegacyMapper.O0000o0()) : null, secondLegacyMapper.O0000o0O(), adInfo);
-                        legacyAd.O000000o(new all(O00000oO.O00000o0, this, O00000oO.O00000o, secondLegacyMapper, legacyAd));
-                        O000000o(legacyAd);
-                    } else if (templateAd == null || O00000oO.O0000oo0 == null || O00000oO.O0000oo0.get(templateAd.O0000Ooo()) == null) {
-                        k.O00000oO("No matching mapper/listener for retrieved native ad template.");
-                        O000000o(0);
+                        UnifiedNativeAdImpl nativeAd = new UnifiedNativeAdImpl(contentMapper.getHeadline(), contentMapper.getImages(), contentMapper.getBody(), contentMapper.getIcon() != null ? contentMapper.getIcon() : null, contentMapper.getCallToAction(), contentMapper.getAdvertiser(), -1.0, null, null, null, contentMapper.getVideoController(), contentMapper.getAdChoicesContent() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(contentMapper.getAdChoicesContent()) : null, contentMapper.getMediaView(), adInfo, contentMapper.getExtras());
+                        nativeAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, contentMapper, nativeAd));
+                        deliver(nativeAd);
+                    } else if (contentMapper != null && state.contentAdListener != null) {
+                        ContentAdImpl legacyAd = new ContentAdImpl(contentMapper.getHeadline(), contentMapper.getImages(), contentMapper.getBody(), contentMapper.getIcon() != null ? contentMapper.getIcon() : null, contentMapper.getCallToAction(), contentMapper.getAdvertiser(), null, contentMapper.getExtras(), contentMapper.getVideoController(), contentMapper.getAdChoicesContent() != null ? (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(contentMapper.getAdChoicesContent()) : null, contentMapper.getMediaView(), adInfo);
+                        legacyAd.setEngine(new MapperNativeAdEngine(state.context, this, state.signals, contentMapper, legacyAd));
+                        deliver(legacyAd);
+                    } else if (templateAd == null || state.templateAdListeners == null || state.templateAdListeners.get(templateAd.getTemplateId()) == null) {
+                        AdLog.error("No matching mapper/listener for retrieved native ad template.");
+                        onAdFailedToLoad(0);
                         return false;
                     } else {
-                        u.O000000o.post(new O00O0o0(this, templateAd));
+                        AdUtils.MAIN_HANDLER.post(new MediatedTemplateAdDelivery(this, templateAd));
                     }
                 } catch (RemoteException e) {
-                    k.O00000o("#007 Could not call remote method.", e);
+                    AdLog.warn("#007 Could not call remote method.", e);
                 }
             } else {
-                alp loadedAd = newAd.O000O0OO;
+                InternalNativeAd loadedAd = newAd.nativeAd;
                 // When constructed with useFutureQueue, the loaded ad completes the future
-                // returned by O000OO0o, and no listener is called here.
-                if (this.O0000Ooo) {
-                    this.O0000o00.O00000Oo(loadedAd);
-                } else if (loadedAd instanceof ald) {
-                    if (O00000oO.O0000oOO != null) {
-                        O000000o(O00000Oo(newAd.O000O0OO));
-                    } else if (O00000oO.O0000oO != null) {
-                        O000000o((ald) newAd.O000O0OO);
+                // returned by getLoadedAdFuture, and no listener is called here.
+                if (this.useFutureQueue) {
+                    this.loadedAdFuture.set(loadedAd);
+                } else if (loadedAd instanceof ContentAdImpl) {
+                    if (state.unifiedNativeAdListener != null) {
+                        deliver(toUnifiedNativeAd(newAd.nativeAd));
+                    } else if (state.contentAdListener != null) {
+                        deliver((ContentAdImpl) newAd.nativeAd);
                     } else {
-                        k.O00000oO("No matching listener for retrieved native ad template.");
-                        O000000o(0);
+                        AdLog.error("No matching listener for retrieved native ad template.");
+                        onAdFailedToLoad(0);
                         return false;
                     }
-                } else if (loadedAd instanceof alb) {
-                    if (O00000oO.O0000oOO != null) {
-                        O000000o(O00000Oo(newAd.O000O0OO));
-                    } else if (O00000oO.O0000oO0 != null) {
-                        O000000o((alb) newAd.O000O0OO);
+                } else if (loadedAd instanceof AppInstallAdImpl) {
+                    if (state.unifiedNativeAdListener != null) {
+                        deliver(toUnifiedNativeAd(newAd.nativeAd));
+                    } else if (state.appInstallAdListener != null) {
+                        deliver((AppInstallAdImpl) newAd.nativeAd);
                     } else {
-                        k.O00000oO("No matching listener for retrieved native ad template.");
-                        O000000o(0);
+                        AdLog.error("No matching listener for retrieved native ad template.");
+                        onAdFailedToLoad(0);
                         return false;
                     }
-                } else if (!(loadedAd instanceof alf) || O00000oO.O0000oo0 == null || O00000oO.O0000oo0.get(((alf) loadedAd).O0000Ooo()) == null) {
-                    k.O00000oO("No matching listener for retrieved native ad template.");
-                    O000000o(0);
+                } else if (!(loadedAd instanceof CustomTemplateAd) || state.templateAdListeners == null || state.templateAdListeners.get(((CustomTemplateAd) loadedAd).getTemplateId()) == null) {
+                    AdLog.error("No matching listener for retrieved native ad template.");
+                    onAdFailedToLoad(0);
                     return false;
                 } else {
-                    u.O000000o.post(new O00O0o00(this, ((alf) loadedAd).O0000Ooo(), newAd));
+                    AdUtils.MAIN_HANDLER.post(new TemplateAdDelivery(this, ((CustomTemplateAd) loadedAd).getTemplateId(), newAd));
                 }
             }
-            return super.O000000o(oldAd, newAd);
+            return super.showNewAd(oldAd, newAd);
         }
         throw new IllegalStateException("Native ad DOES NOT have custom rendering mode.");
     }
 
     @Override
-    public final boolean O000000o(zzjj request, akk tracker) {
+    public final boolean loadAd(zzjj request, LoadTracker tracker) {
         try {
             // The webview helper must be created before the request goes out. Any exception aborts
-            // the load and returns false, and it is logged only when cr.O000000o(4) allows it.
-            q_();
+            // the load and returns false, and it is logged only when AdLogBase.isLoggable(4) allows it.
+            initWebViewHelper();
         } catch (Exception e) {
-            if (cr.O000000o(4)) {
+            if (AdLogBase.isLoggable(4)) {
                 Log.i("Ads", "Error initializing webview.", e);
             }
             return false;
         }
-        // Passes the max ad count, which is 1 unless O00000Oo(int) changed it.
-        return super.O000000o(request, tracker, this.O0000o);
+        // Passes the max ad count, which is 1 unless setMaxNumberOfAds changed it.
+        return super.loadAd(request, tracker, this.maxNumberOfAds);
     }
 
     @Override
-    protected final boolean O000000o(zzjj request, ooooO0O0 ad, boolean flag) {
-        return O00000o_3.O00000oO();
+    protected final boolean shouldRefresh(zzjj request, LoadedAd ad, boolean flag) {
+        return refreshScheduler.isRefreshPending();
     }
 
     @Override
-    public final anr O00000Oo(String templateId) {
+    public final CustomClickListener getOnCustomClickListener(String templateId) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("getOnCustomClickListener must be called on the main UI thread.");
-        return O00000oO.O0000oOo == null ? null : (anr) O00000oO.O0000oOo.get(templateId);
+        return state.templateClickListeners == null ? null : (CustomClickListener) state.templateClickListeners.get(templateId);
     }
 
-    public final void O00000Oo(int maxAds) {
+    public final void setMaxNumberOfAds(int maxAds) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("setMaxNumberOfAds must be called on the main UI thread.");
         // No range check is done here; the value goes to the request as given.
-        this.O0000o = maxAds;
+        this.maxNumberOfAds = maxAds;
     }
 
     @Override
-    public final void O00000Oo(View view) {
-        if (this.O0000OOo != null) {
-            O00Oo.O0000oOo().O000000o(this.O0000OOo, view);
+    public final void registerAdView(View view) {
+        if (this.omidSession != null) {
+            AdServices.getOmidManager().registerAdView(this.omidSession, view);
         }
     }
 
-    public final void O00000Oo(gi adView) {
+    public final void O00000Oo(AdWebViewBridge adView) {
         this.O0000o0O = adView;
     }
 
     @Override
-    protected final void O00000o(boolean flag) {
-        super.O00000o(flag);
-        // Retries an ActiveView request that O000OOOo deferred because the ad state was not ready.
-        // The retry happens only while the ajx.O00o000O flag is on.
-        if (this.O0000o0o) {
-            ajn activeViewFlag = ajx.O00o000O;
-            if (((Boolean) agr.O00000oo().O000000o(activeViewFlag)).booleanValue()) {
-                O000OOOo();
+    protected final void onAdShown(boolean flag) {
+        super.onAdShown(flag);
+        // Retries an ActiveView request that enableActiveView deferred because the ad state was not ready.
+        // The retry happens only while the AdsFlags.ACTIVE_VIEW_RETRY flag is on.
+        if (this.activeViewPending) {
+            AdsFlag activeViewFlag = AdsFlags.ACTIVE_VIEW_RETRY;
+            if (((Boolean) AdsFlagStore.getInstance().get(activeViewFlag)).booleanValue()) {
+                enableActiveView();
             }
         }
-        if (!O000Oooo()) {
+        if (!isOmidEnabled()) {
             return;
         }
-        if (this.O0000o0O != null || this.O0000o0 != null) {
-            gi adView;
+        if (this.O0000o0O != null || this.javascriptWebView != null) {
+            AdWebViewBridge adView;
             String mediaType;
-            // O0000o0O wins over O0000o0. Only the O0000o0 view is tagged with the "javascript"
+            // O0000o0O wins over javascriptWebView. Only the javascriptWebView view is tagged with the "javascript"
             // media type.
             if (this.O0000o0O != null) {
                 adView = this.O0000o0O;
                 mediaType = null;
             } else {
-                adView = this.O0000o0;
+                adView = this.javascriptWebView;
                 mediaType = "javascript";
             }
-            if (adView.O0000o0() != null && O00Oo.O0000oOo().O000000o(O00000oO.O00000o0)) {
+            if (adView.getWebView() != null && AdServices.getOmidManager().isInitialized(state.context)) {
                 // Builds the version as "major.minor"; for example, 12 and 4 give "12.4". The
                 // capacity of 23 is only an initial size.
-                int major = O00000oO.O00000oO.O00000Oo;
-                int minor = O00000oO.O00000oO.O00000o0_3;
+                int major = state.versionInfo.major;
+                int minor = state.versionInfo.minor;
                 StringBuilder versionBuilder = new StringBuilder(23);
                 versionBuilder.append(major);
                 versionBuilder.append(".");
                 versionBuilder.append(minor);
                 String version = versionBuilder.toString();
-                this.O0000OOo = O00Oo.O0000oOo().O000000o(version, adView.O0000o0(), "", "javascript", mediaType);
-                // The creation call may return null. In that case the null is kept in O0000OOo,
-                // and O000OO and O00000Oo(View) then do nothing.
-                if (this.O0000OOo != null) {
-                    O00Oo.O0000oOo().O000000o(this.O0000OOo);
+                this.omidSession = AdServices.getOmidManager().createSession(version, adView.getWebView(), "", "javascript", mediaType);
+                // The creation call may return null. In that case the null is kept in omidSession,
+                // and recordImpression and registerAdView(View) then do nothing.
+                if (this.omidSession != null) {
+                    AdServices.getOmidManager().startSession(this.omidSession);
                 }
             }
         }
     }
 
-    public final void O00000o0(List templates) {
+    public final void setNativeTemplates(List templates) {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("setNativeTemplates must be called on the main UI thread.");
-        O00000oO.O000O0o0 = templates;
+        state.nativeTemplates = templates;
     }
 
     @Override
-    public final void O0000o0O() {
+    public final void pause() {
         throw new IllegalStateException("Native Ad DOES NOT support pause().");
     }
 
     @Override
-    public final void O0000o0o() {
+    public final void resume() {
         throw new IllegalStateException("Native Ad DOES NOT support resume().");
     }
 
     @Override
     protected final void O0000ooO() {
-        O00000o(false);
+        onAdShown(false);
     }
 
     @Override
-    public final String O000O0Oo() {
-        return O00000oO.O00000Oo;
+    public final String getAdUnitId() {
+        return state.adUnitId;
     }
 
     @Override
-    public final void O000O0oo() {
+    public final void showInterstitial() {
         throw new IllegalStateException("Interstitial is NOT supported by NativeAdManager.");
     }
 
     @Override
-    public final void O000OO() {
-        if (!O000Oooo()) {
+    public final void recordImpression() {
+        if (!isOmidEnabled()) {
             return;
         }
-        // Fires "onSdkImpression" only after O00000o created O0000OOo for this ad.
-        if (this.O0000OOo == null) {
+        // Fires "onSdkImpression" only after onAdShown created omidSession for this ad.
+        if (this.omidSession == null) {
             return;
         }
-        gi adView = null;
+        AdWebViewBridge adView = null;
         if (this.O0000o0O != null) {
             adView = this.O0000o0O;
-        } else if (this.O0000o0 != null) {
-            adView = this.O0000o0;
+        } else if (this.javascriptWebView != null) {
+            adView = this.javascriptWebView;
         }
         if (adView != null) {
-            adView.O000000o("onSdkImpression", new HashMap());
+            adView.sendGmsg("onSdkImpression", new HashMap());
         }
     }
 
-    public final com.google.android.gms.internal.ads.O0O0o00 O000OO00() {
-        com.google.android.gms.internal.ads.O0O0o00 helper;
-        // O0000oO0 is written by q_ under the same O0000OoO lock, so this read sees the latest
+    public final com.google.android.gms.internal.ads.NativeWebViewHelper getWebViewHelper() {
+        com.google.android.gms.internal.ads.NativeWebViewHelper helper;
+        // webViewHelper is written by initWebViewHelper under the same lock, so this read sees the latest
         // helper.
-        synchronized (this.O0000OoO) {
-            helper = this.O0000oO0;
+        synchronized (this.lock) {
+            helper = this.webViewHelper;
         }
         return helper;
     }
 
-    protected final Future O000OO0o() {
-        return this.O0000o00;
+    protected final Future getLoadedAdFuture() {
+        return this.loadedAdFuture;
     }
 
-    public final void O000OOOo() {
-        // When the ad state or O0000o0 is missing, the request is remembered in O0000o0o and
-        // replayed by O00000o instead of being dropped.
-        if (O00000oO.O0000Oo == null || this.O0000o0 == null) {
-            this.O0000o0o = true;
-            k.O00000oO("Request to enable ActiveView before adState is available.");
+    public final void enableActiveView() {
+        // When the ad state or javascriptWebView is missing, the request is remembered in activeViewPending and
+        // replayed by onAdShown instead of being dropped.
+        if (state.currentAd == null || this.javascriptWebView == null) {
+            this.activeViewPending = true;
+            AdLog.error("Request to enable ActiveView before adState is available.");
             return;
         }
-        O00Oo.O0000Oo0().O0000O0o().O000000o(O00000oO.O0000Oo0, O00000oO.O0000Oo, this.O0000o0.O0000o0O(), this.O0000o0);
-        this.O0000o0o = false;
+        AdServices.getGlobalState().getActiveViewManager().startWatching(state.adSize, state.currentAd, this.javascriptWebView.getActiveViewTarget(), this.javascriptWebView);
+        this.activeViewPending = false;
     }
 
-    public final android.support.v4.util.SimpleArrayMap O000OOo() {
+    public final android.support.v4.util.SimpleArrayMap getOnCustomTemplateAdLoadedListeners() {
         com.google.android.gms.common.internal.Preconditions.checkMainThread("getOnCustomTemplateAdLoadedListeners must be called on the main UI thread.");
-        return O00000oO.O0000oo0;
+        return state.templateAdListeners;
     }
 
-    public final void O000OOo0() {
+    public final void disableActiveView() {
         // Clears any deferred request first, so a pending enable is cancelled even when nothing is
         // ready to disable.
-        this.O0000o0o = false;
-        if (O00000oO.O0000Oo == null || this.O0000o0 == null) {
-            k.O00000oO("Request to enable ActiveView before adState is available.");
+        this.activeViewPending = false;
+        if (state.currentAd == null || this.javascriptWebView == null) {
+            AdLog.error("Request to enable ActiveView before adState is available.");
         } else {
-            O00Oo.O0000Oo0().O0000O0o().O000000o(O00000oO.O0000Oo);
+            AdServices.getGlobalState().getActiveViewManager().stopWatching(state.currentAd);
         }
     }
 
     @Override
-    public final void O000OOoO() {
-        if (this.O0000o0 != null) {
-            this.O0000o0.destroy();
-            this.O0000o0 = null;
+    public final void destroyJavascriptWebView() {
+        if (this.javascriptWebView != null) {
+            this.javascriptWebView.destroy();
+            this.javascriptWebView = null;
         }
     }
 
     @Override
-    public final void O000OOoo() {
-        super.O000O0o();
+    public final void destroy() {
+        super.destroyAd();
         if (this.O0000o0O != null) {
             this.O0000o0O.destroy();
             this.O0000o0O = null;
@@ -519,198 +518,198 @@ public final class O00O000o extends O00Ooo00 implements alo {
     }
 
     @Override
-    public final boolean O000Oo0() {
-        return O000o000() != null ? O000o000().O0000o0o : false;
+    public final boolean adapterRecordsImpressions() {
+        return getMediationConfig() != null ? getMediationConfig().recordsImpressions : false;
     }
 
-    public final void O000Oo00() {
-        if (!(this.O0000o0 == null || this.O0000o0.O00000Oo() == null || O00000oO.O0000oo == null || O00000oO.O0000oo.O00000oo == null)) {
-            this.O0000o0.O00000Oo().O000000o(O00000oO.O0000oo.O00000oo);
+    public final void applyVideoOptions() {
+        if (!(this.javascriptWebView == null || this.javascriptWebView.O00000Oo() == null || state.nativeAdOptions == null || state.nativeAdOptions.videoOptions == null)) {
+            this.javascriptWebView.O00000Oo().setVideoOptions(state.nativeAdOptions.videoOptions);
         }
     }
 
     @Override
-    public final boolean O000Oo0O() {
-        return O000o000() != null ? O000o000().O0000o : false;
+    public final boolean adapterHandlesClicks() {
+        return getMediationConfig() != null ? getMediationConfig().handlesClicks : false;
     }
 
     /**
-     * Returns null unless the current ad has O0000o0 set. Because of that, O000Oo0 and O000Oo0O
+     * Returns null unless the current ad has isMediated set. Because of that, adapterRecordsImpressions and adapterHandlesClicks
      * report false for every other ad.
      */
-    private final atm O000o000() {
-        return (O00000oO.O0000Oo == null || !O00000oO.O0000Oo.O0000o0) ? null : O00000oO.O0000Oo.O0000oO0;
+    private final MediationConfig getMediationConfig() {
+        return (state.currentAd == null || !state.currentAd.isMediated) ? null : state.currentAd.mediationConfig;
     }
 
-    private final boolean O000Oooo() {
-        return O00000oO.O0000Oo != null && O00000oO.O0000Oo.O000OOo0;
+    private final boolean isOmidEnabled() {
+        return state.currentAd != null && state.currentAd.omidEnabled;
     }
 
     @Override
-    public final void O000Oo0o() {
-        // When the current ad came through com.google.ads.mediation.admob.AdMobAdapter, O00oOooO
+    public final void onAdClicked() {
+        // When the current ad came through com.google.ads.mediation.admob.AdMobAdapter, reportClick
         // is called instead of the super implementation.
-        if (O00000oO.O0000Oo == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(O00000oO.O0000Oo.O0000o)) {
-            super.O000Oo0o();
+        if (state.currentAd == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(state.currentAd.adapterClassName)) {
+            super.onAdClicked();
         } else {
-            O00oOooO();
+            reportClick();
         }
     }
 
     @Override
-    public final void O000OoO0() {
-        // Same adapter check as above, with O0000ooo called instead.
-        if (O00000oO.O0000Oo == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(O00000oO.O0000Oo.O0000o)) {
-            super.O000OoO0();
+    public final void onAdImpression() {
+        // Same adapter check as above, with reportImpression called instead.
+        if (state.currentAd == null || !"com.google.ads.mediation.admob.AdMobAdapter".equals(state.currentAd.adapterClassName)) {
+            super.onAdImpression();
         } else {
-            O0000ooo();
+            reportImpression();
         }
     }
 
     @Override
-    public final void O00O0Oo() {
-        // O0000Oo must be set before this is called, because it is dereferenced without a null
+    public final void onVideoEnd() {
+        // currentAd must be set before this is called, because it is dereferenced without a null
         // check.
-        ooooO0O0 currentAd = O00000oO.O0000Oo;
-        if (currentAd.O0000o0o == null) {
-            super.O00O0Oo();
+        LoadedAd currentAd = state.currentAd;
+        if (currentAd.mediationAdapter == null) {
+            super.onVideoEnd();
             return;
         }
         try {
-            aif videoController = null;
-            auf mapperSource = currentAd.O0000o0o;
+            VideoControllerProxy videoController = null;
+            MediationAdapterProxy mapperSource = currentAd.mediationAdapter;
             // Only the first non-null mapper is consulted. If the first legacy mapper exists but
             // gives no controller, the other mappers are not tried.
-            auo firstLegacyMapper = mapperSource.O0000OOo();
-            if (firstLegacyMapper != null) {
-                videoController = firstLegacyMapper.O0000o00();
+            AppInstallAdMapperProxy appInstallMapper = mapperSource.getAppInstallAdMapper();
+            if (appInstallMapper != null) {
+                videoController = appInstallMapper.getVideoController();
             } else {
-                aus secondLegacyMapper = mapperSource.O0000Oo0();
-                if (secondLegacyMapper != null) {
-                    videoController = secondLegacyMapper.O0000Ooo();
+                ContentAdMapperProxy contentMapper = mapperSource.getContentAdMapper();
+                if (contentMapper != null) {
+                    videoController = contentMapper.getVideoController();
                 } else {
-                    ang templateAd = mapperSource.O0000o0();
+                    CustomTemplateAdProxy templateAd = mapperSource.getCustomTemplateAd();
                     if (templateAd != null) {
-                        videoController = templateAd.O00000o0();
+                        videoController = templateAd.getVideoController();
                     }
                 }
             }
             if (videoController == null) {
                 return;
             }
-            aii lifecycleCallbacks = videoController.O0000OOo();
+            VideoLifecycleCallbacks lifecycleCallbacks = videoController.getLifecycleCallbacks();
             if (lifecycleCallbacks != null) {
-                lifecycleCallbacks.O00000o();
+                lifecycleCallbacks.onVideoEnd();
             }
         } catch (RemoteException e) {
-            k.O00000o("#007 Could not call remote method.", e);
+            AdLog.warn("#007 Could not call remote method.", e);
         }
     }
 
-    public final String p_() {
-        return this.O0000oO;
+    public final String getUuid() {
+        return this.uuid;
     }
 
-    final void q_() {
-        synchronized (this.O0000OoO) {
-            k.O000000o("Initializing webview native ads utills");
+    final void initWebViewHelper() {
+        synchronized (this.lock) {
+            AdLog.debug("Initializing webview native ads utills");
             // Each call replaces the helper. The per-instance UUID keeps the id the same across
             // replacements.
-            this.O0000oO0 = new com.google.android.gms.internal.ads.O0OO0O(O00000oO.O00000o0, this, this.O0000oO, O00000oO.O00000o, O00000oO.O00000oO);
+            this.webViewHelper = new com.google.android.gms.internal.ads.NativeWebViewHelperImpl(state.context, this, this.uuid, state.signals, state.versionInfo);
         }
     }
 
-    private final void O000000o(alb legacyAd) {
-        u.O000000o.post(new O00O0O0o(this, legacyAd));
+    private final void deliver(AppInstallAdImpl legacyAd) {
+        AdUtils.MAIN_HANDLER.post(new AppInstallAdDelivery(this, legacyAd));
     }
 
-    private final void O000000o(ald legacyAd) {
-        u.O000000o.post(new O00O0Oo0(this, legacyAd));
+    private final void deliver(ContentAdImpl legacyAd) {
+        AdUtils.MAIN_HANDLER.post(new ContentAdDelivery(this, legacyAd));
     }
 
-    private final void O000000o(ali nativeAd) {
-        u.O000000o.post(new O00O0OOo(this, nativeAd));
+    private final void deliver(UnifiedNativeAdImpl nativeAd) {
+        AdUtils.MAIN_HANDLER.post(new UnifiedAdDelivery(this, nativeAd));
     }
 
-    static ali access$1500(alp ad) {
-        return O00000Oo(ad);
+    static UnifiedNativeAdImpl convertToUnified(InternalNativeAd ad) {
+        return toUnifiedNativeAd(ad);
     }
 
-    static void access$1600(O00O000o manager, O00OoO0o source, O00OoO0o target) {
-        O000000o(source, target);
+    static void copyMissingListeners(O00O000o manager, O00OoO0o source, O00OoO0o target) {
+        fillMissingListeners(source, target);
     }
 
     // Fills every listener the target state lacks with the one of the source state.
-    private static void O000000o(O00OoO0o source, O00OoO0o target) {
-        if (target.O0000oO0 == null) {
-            target.O0000oO0 = source.O0000oO0;
+    private static void fillMissingListeners(O00OoO0o source, O00OoO0o target) {
+        if (target.appInstallAdListener == null) {
+            target.appInstallAdListener = source.appInstallAdListener;
         }
-        if (target.O0000oO == null) {
-            target.O0000oO = source.O0000oO;
+        if (target.contentAdListener == null) {
+            target.contentAdListener = source.contentAdListener;
         }
-        if (target.O0000oOo == null) {
-            target.O0000oOo = source.O0000oOo;
+        if (target.templateClickListeners == null) {
+            target.templateClickListeners = source.templateClickListeners;
         }
-        if (target.O0000oo0 == null) {
-            target.O0000oo0 = source.O0000oo0;
+        if (target.templateAdListeners == null) {
+            target.templateAdListeners = source.templateAdListeners;
         }
-        if (target.O0000ooO == null) {
-            target.O0000ooO = source.O0000ooO;
+        if (target.searchAdListener == null) {
+            target.searchAdListener = source.searchAdListener;
         }
-        if (target.O0000oo == null) {
-            target.O0000oo = source.O0000oo;
+        if (target.nativeAdOptions == null) {
+            target.nativeAdOptions = source.nativeAdOptions;
         }
-        if (target.O000O0o0 == null) {
-            target.O000O0o0 = source.O000O0o0;
+        if (target.nativeTemplates == null) {
+            target.nativeTemplates = source.nativeTemplates;
         }
-        if (target.O0000Ooo == null) {
-            target.O0000Ooo = source.O0000Ooo;
+        if (target.impressionTracker == null) {
+            target.impressionTracker = source.impressionTracker;
         }
-        if (target.O000O0o == null) {
-            target.O000O0o = source.O000O0o;
+        if (target.rewardListener == null) {
+            target.rewardListener = source.rewardListener;
         }
-        if (target.O0000o00 == null) {
-            target.O0000o00 = source.O0000o00;
+        if (target.adClickListener == null) {
+            target.adClickListener = source.adClickListener;
         }
-        if (target.O0000o0 == null) {
-            target.O0000o0 = source.O0000o0;
+        if (target.adListener == null) {
+            target.adListener = source.adListener;
         }
-        if (target.O0000Oo0 == null) {
-            target.O0000Oo0 = source.O0000Oo0;
+        if (target.adSize == null) {
+            target.adSize = source.adSize;
         }
-        if (target.O0000Oo == null) {
-            target.O0000Oo = source.O0000Oo;
+        if (target.currentAd == null) {
+            target.currentAd = source.currentAd;
         }
-        if (target.O0000OoO == null) {
-            target.O0000OoO = source.O0000OoO;
+        if (target.adResponse == null) {
+            target.adResponse = source.adResponse;
         }
     }
 
     /**
-     * Only ald and alb are converted; any other type yields null. An ald has no value for the
-     * seventh position and gets -1.0. An extra alr is attached only if the unwrapped object has
+     * Only ContentAdImpl and AppInstallAdImpl are converted; any other type yields null. A ContentAdImpl has no value for the
+     * seventh position and gets -1.0. An extra NativeAdEngine is attached only if the unwrapped object has
      * that type.
      */
-    private static ali O00000Oo(alp ad) {
+    private static UnifiedNativeAdImpl toUnifiedNativeAd(InternalNativeAd ad) {
         Object unwrapped = null;
-        ali nativeAd;
-        if (ad instanceof ald) {
-            ald legacyAd = (ald) ad;
-            nativeAd = new ali(legacyAd.O000000o(), legacyAd.O00000Oo(), legacyAd.O00000oO(), legacyAd.O00000oo(), legacyAd.O0000O0o(), legacyAd.O0000OOo(), -1.0, null, null, legacyAd.O0000o00(), legacyAd.O0000Oo0(), legacyAd.O0000o0O(), legacyAd.O00000o0(), legacyAd.O00000o(), legacyAd.O0000o0());
-            if (legacyAd.O0000Oo() != null) {
-                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.O0000Oo());
+        UnifiedNativeAdImpl nativeAd;
+        if (ad instanceof ContentAdImpl) {
+            ContentAdImpl legacyAd = (ContentAdImpl) ad;
+            nativeAd = new UnifiedNativeAdImpl(legacyAd.getHeadline(), legacyAd.getImages(), legacyAd.getBody(), legacyAd.getLogo(), legacyAd.getCallToAction(), legacyAd.getAdvertiser(), -1.0, null, null, legacyAd.getAttribution(), legacyAd.getVideoController(), legacyAd.getAdChoicesContent(), legacyAd.getMediaView(), legacyAd.getAdInfo(), legacyAd.getExtras());
+            if (legacyAd.getEngine() != null) {
+                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.getEngine());
             }
-        } else if (!(ad instanceof alb)) {
+        } else if (!(ad instanceof AppInstallAdImpl)) {
             return null;
         } else {
-            alb legacyAd = (alb) ad;
-            nativeAd = new ali(legacyAd.O000000o(), legacyAd.O00000Oo(), legacyAd.O00000o0(), legacyAd.O00000o(), legacyAd.O00000oO(), null, legacyAd.O00000oo(), legacyAd.O0000O0o(), legacyAd.O0000OOo(), legacyAd.O0000o00(), legacyAd.O0000Oo0(), legacyAd.O0000o0O(), legacyAd.O0000o0o(), legacyAd.O0000o(), legacyAd.O0000o0());
-            if (legacyAd.O0000Oo() != null) {
-                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.O0000Oo());
+            AppInstallAdImpl legacyAd = (AppInstallAdImpl) ad;
+            nativeAd = new UnifiedNativeAdImpl(legacyAd.getHeadline(), legacyAd.getImages(), legacyAd.getBody(), legacyAd.getIcon(), legacyAd.getCallToAction(), null, legacyAd.getStarRating(), legacyAd.getStore(), legacyAd.getPrice(), legacyAd.getAttribution(), legacyAd.getVideoController(), legacyAd.getAdChoicesContent(), legacyAd.getMediaView(), legacyAd.getAdInfo(), legacyAd.getExtras());
+            if (legacyAd.getEngine() != null) {
+                unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(legacyAd.getEngine());
             }
         }
-        if (unwrapped instanceof alr) {
-            nativeAd.O000000o((alr) unwrapped);
+        if (unwrapped instanceof NativeAdEngine) {
+            nativeAd.setEngine((NativeAdEngine) unwrapped);
         }
         return nativeAd;
     }

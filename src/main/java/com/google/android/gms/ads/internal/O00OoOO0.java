@@ -1,22 +1,22 @@
 package com.google.android.gms.ads.internal;
 
-import com.google.android.gms.internal.ads.aeg;
-import com.google.android.gms.internal.ads.aez;
-import com.google.android.gms.internal.ads.oOOO000o;
+import com.google.android.gms.internal.ads.AdEventFiller;
+import com.google.android.gms.internal.ads.AdLogEvent;
+import com.google.android.gms.internal.ads.AdResponse;
 
-final class O00OoOO0 implements aeg {
-    private final oOOO000o O000000o;
+final class O00OoOO0 implements AdEventFiller {
+    private final AdResponse response;
 
     /**
-     * The first argument is not kept; only eventSink is used.
+     * The first argument is not kept; only response is used.
      */
-    O00OoOO0(O000000o_2 detector, oOOO000o eventSink) {
-        this.O000000o = eventSink;
+    O00OoOO0(ClickDetector detector, AdResponse response) {
+        this.response = response;
     }
 
     @Override
-    public final void O000000o(aez event) {
-        // Copies the sink's current O0000oo0 into each event.
-        event.O000000o = this.O000000o.O000000o.O0000oo0;
+    public final void fill(AdLogEvent event) {
+        // Copies the response request's current requestId into each event.
+        event.requestId = this.response.request.requestId;
     }
 }

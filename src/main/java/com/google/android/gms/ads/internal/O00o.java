@@ -1,20 +1,20 @@
 package com.google.android.gms.ads.internal;
 
-import com.google.android.gms.internal.ads.gi;
+import com.google.android.gms.internal.ads.AdWebViewBridge;
 
 import java.util.Map;
 
-final class O00o implements com.google.android.gms.ads.internal.gmsg.O00O0OOo {
-    private final O00oo000 O000000o;
+final class O00o implements com.google.android.gms.ads.internal.gmsg.GmsgListener {
+    private final AdWebViewGmsgHandler handler;
 
-    O00o(O00oo000 handler) {
-        this.O000000o = handler;
+    O00o(AdWebViewGmsgHandler handler) {
+        this.handler = handler;
     }
 
     @Override
-    public final void O000000o(Object event, Map parameters) {
-        // Parameters are ignored; an event that is not a gi throws ClassCastException.
-        gi adMessage = (gi) event;
-        this.O000000o.O00000Oo(adMessage);
+    public final void onGmsg(Object sender, Map parameters) {
+        // Parameters are ignored; an event that is not an AdWebViewBridge throws ClassCastException.
+        AdWebViewBridge webView = (AdWebViewBridge) sender;
+        this.handler.addWebView(webView);
     }
 }

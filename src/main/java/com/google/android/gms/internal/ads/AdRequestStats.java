@@ -11,7 +11,7 @@ import javax.annotation.concurrent.GuardedBy;
  * Per-session request, click and impression counters written into each request's Bundle. -1 means
  * "not set yet".
  */
-@O0o00
+@SdkClass
 public final class AdRequestStats {
     /**
      * Both timestamps stay -1 until the first recordRequest.
@@ -48,13 +48,13 @@ public final class AdRequestStats {
                 if (theme_translucent == theme) {
                     return true;
                 }
-                k.O00000o("Please set theme of AdActivity to @android:style/Theme.Translucent to enable transparent background interstitial ad.");
+                AdLog.warn("Please set theme of AdActivity to @android:style/Theme.Translucent to enable transparent background interstitial ad.");
                 return false;
             } catch (PackageManager.NameNotFoundException e) {
-                k.O00000oO("Fail to fetch AdActivity theme");
+                AdLog.error("Fail to fetch AdActivity theme");
             }
         }
-        k.O00000o("Please set theme of AdActivity to @android:style/Theme.Translucent to enable transparent background interstitial ad.");
+        AdLog.warn("Please set theme of AdActivity to @android:style/Theme.Translucent to enable transparent background interstitial ad.");
         return false;
     }
 
@@ -83,19 +83,19 @@ public final class AdRequestStats {
     }
 
     /**
-     * On the first call, if more than ajx.O000ooO0 has passed since the stored time, the count
+     * On the first call, if more than AdsFlags.SESSION_TIMEOUT has passed since the stored time, the count
      * restarts at -1. Otherwise it resumes the stored count. Example: a stored count of 4 becomes
-     * 5, and timeInSession becomes now minus O0000OoO().
+     * 5, and timeInSession becomes now minus getSessionStart().
      */
     public final void recordRequest(zzjj adRequestParams, long timestamp) {
         synchronized (this.lock) {
-            long lastSessionTime = com.google.android.gms.ads.internal.O00Oo.O0000Oo0().O0000Ooo().O0000Oo0();
-            long now = com.google.android.gms.ads.internal.O00Oo.O0000Ooo().currentTimeMillis();
+            long lastSessionTime = com.google.android.gms.ads.internal.AdServices.getGlobalState().getRequestSession().getLastSessionStart();
+            long now = com.google.android.gms.ads.internal.AdServices.getClock().currentTimeMillis();
             if (this.baseTimestamp == -1) {
-                if (now - lastSessionTime > ((Long) agr.O00000oo().O000000o(ajx.O000ooO0)).longValue()) {
+                if (now - lastSessionTime > ((Long) AdsFlagStore.getInstance().get(AdsFlags.SESSION_TIMEOUT)).longValue()) {
                     this.requestsInSession = -1;
                 } else {
-                    this.requestsInSession = com.google.android.gms.ads.internal.O00Oo.O0000Oo0().O0000Ooo().O0000Oo();
+                    this.requestsInSession = com.google.android.gms.ads.internal.AdServices.getGlobalState().getRequestSession().getRequestsInSession();
                 }
                 this.baseTimestamp = timestamp;
             }
@@ -103,17 +103,17 @@ public final class AdRequestStats {
             // Requests whose extras carry "gw" == 1 update only the timestamps and are not
             // counted. Missing params, missing extras or a missing "gw" key (default 2) are
             // counted.
-            if (!(adRequestParams == null || adRequestParams.O00000o0_3 == null || adRequestParams.O00000o0_3.getInt("gw", 2) != 1)) {
+            if (!(adRequestParams == null || adRequestParams.extras == null || adRequestParams.extras.getInt("gw", 2) != 1)) {
                 return;
             }
             this.prevRequests++;
             this.requestsInSession++;
-            // A count of 0 starts a new session: time resets and now is stored through O00000Oo.
+            // A count of 0 starts a new session: time resets and now is stored through startSession.
             if (this.requestsInSession == 0) {
                 this.timeInSession = 0;
-                com.google.android.gms.ads.internal.O00Oo.O0000Oo0().O0000Ooo().O00000Oo(now);
+                com.google.android.gms.ads.internal.AdServices.getGlobalState().getRequestSession().startSession(now);
             } else {
-                this.timeInSession = now - com.google.android.gms.ads.internal.O00Oo.O0000Oo0().O0000Ooo().O0000OoO();
+                this.timeInSession = now - com.google.android.gms.ads.internal.AdServices.getGlobalState().getRequestSession().getSessionStart();
             }
         }
     }

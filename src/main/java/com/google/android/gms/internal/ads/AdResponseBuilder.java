@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.O00Oo;
+import com.google.android.gms.ads.internal.AdServices;
 
 import java.util.Arrays;
 import java.util.List;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * run more than once, and each field handles a header missing from a later map in its own way, as
  * noted below.
  */
-@O0o00
+@SdkClass
 public final class AdResponseBuilder {
     private final long startTime;
     private final AdRequestInfoParcel adRequest;
@@ -61,16 +61,16 @@ public final class AdResponseBuilder {
     private boolean disableClosableArea;
     private String omidSettings;
 
-    public AdResponseBuilder(AdRequestInfoParcel adRequest, String str) {
+    public AdResponseBuilder(AdRequestInfoParcel adRequest, String adUnitId) {
         startTime = -1;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
         this.adRequest = adRequest;
     }
 
-    public final void parseResponse(String str, Map map, String responseUrl) {
-        this.body = str;
+    public final void parseResponse(String body, Map headers, String responseUrl) {
+        this.body = body;
         this.responseUrl = responseUrl;
-        parseHeaders(map);
+        parseHeaders(headers);
     }
 
     /**
@@ -122,11 +122,11 @@ public final class AdResponseBuilder {
         // was, initially -1.
         list = (List) responseMap.get("X-Afma-Orientation");
         if (list != null && !list.isEmpty()) {
-            String str = (String) list.get(0);
-            if ("portrait".equalsIgnoreCase(str)) {
-                this.orientation = O00Oo.getOrientationUtils().getPortraitOrientation();
-            } else if ("landscape".equalsIgnoreCase(str)) {
-                this.orientation = O00Oo.getOrientationUtils().getLandscapeOrientation();
+            String orientation = (String) list.get(0);
+            if ("portrait".equalsIgnoreCase(orientation)) {
+                this.orientation = AdServices.getOrientationUtils().getPortraitOrientation();
+            } else if ("landscape".equalsIgnoreCase(orientation)) {
+                this.orientation = AdServices.getOrientationUtils().getLandscapeOrientation();
             }
         }
         this.activeView = getHeaderString(responseMap, "X-Afma-ActiveView");
@@ -176,19 +176,19 @@ public final class AdResponseBuilder {
             if (!TextUtils.isEmpty(this.debugDialog)) {
                 buildUpon.appendQueryParameter("debugDialog", this.debugDialog);
             }
-            boolean booleanValue = ((Boolean) agr.O00000oo().O000000o(ajx.AUTO_PROTECTION_ENABLED)).booleanValue();
-            String valueOf = String.valueOf(buildUpon.toString());
+            boolean booleanValue = ((Boolean) AdsFlagStore.getInstance().get(AdsFlags.AUTO_PROTECTION_ENABLED)).booleanValue();
+            String baseUrl = String.valueOf(buildUpon.toString());
             // The 31 is the exact length of the navigation URL suffix, so the builder never grows.
             // The placeholder is appended after the Uri is built, so its braces are not
             // percent-escaped.
-            this.autoProtectionConfig = new AutoProtectionConfig(booleanValue, Arrays.asList(new String[]{new StringBuilder(31 + String.valueOf(valueOf).length()).append(valueOf).append("&navigationURL={NAVIGATION_URL}").toString()}));
+            this.autoProtectionConfig = new AutoProtectionConfig(booleanValue, Arrays.asList(new String[]{new StringBuilder(31 + String.valueOf(baseUrl).length()).append(baseUrl).append("&navigationURL={NAVIGATION_URL}").toString()}));
         } else {
             try {
                 // Malformed JSON yields a default-constructed config, not the fallback built
                 // above.
                 this.autoProtectionConfig = AutoProtectionConfig.fromJson(new JSONObject(headerString2));
             } catch (JSONException e) {
-                k.O00000o0("Error parsing configuration JSON", e);
+                AdLog.error("Error parsing configuration JSON", e);
                 this.autoProtectionConfig = new AutoProtectionConfig();
             }
         }
@@ -203,7 +203,7 @@ public final class AdResponseBuilder {
                 // first parse.
                 this.safeBrowsing = zzaiq.fromJson(new JSONObject(headerString3));
             } catch (JSONException e2) {
-                k.O00000o0("Error parsing safe browsing header", e2);
+                AdLog.error("Error parsing safe browsing header", e2);
             }
         }
         this.renderInBrowser = getHeaderBoolean(responseMap, "X-Afma-Render-In-Browser") | this.renderInBrowser;
@@ -214,7 +214,7 @@ public final class AdResponseBuilder {
                 // unchanged.
                 this.neverPool = new JSONObject(headerString4).getBoolean("never_pool");
             } catch (JSONException e22) {
-                k.O00000o0("Error parsing interstitial pool header", e22);
+                AdLog.error("Error parsing interstitial pool header", e22);
             }
         }
         // Unlike the sticky flags, these are replaced on every call and become false when absent.
@@ -251,7 +251,7 @@ public final class AdResponseBuilder {
                 stringBuilder.append(key);
                 stringBuilder.append(" header: ");
                 stringBuilder.append(value);
-                k.O00000o(stringBuilder.toString());
+                AdLog.warn(stringBuilder.toString());
             }
         }
         return -1;

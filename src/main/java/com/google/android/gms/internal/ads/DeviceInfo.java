@@ -17,7 +17,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.ads.internal.O00Oo;
+import com.google.android.gms.ads.internal.AdServices;
 import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.common.util.DeviceProperties;
 import com.google.android.gms.common.util.PlatformVersion;
@@ -40,7 +40,7 @@ public final class DeviceInfo {
     private String fingerprint;
     private int detailedNetworkState;
     private int networkType;
-    private boolean isEnabled;
+    private boolean isEmulator;
     private int phoneType;
     private int ringVolume;
     private int screenHeight;
@@ -67,8 +67,8 @@ public final class DeviceInfo {
         this.canHandleGeo = resolveUri(packageManager, "geo:0,0?q=donuts") != null;
         this.canHandleHttp = resolveUri(packageManager, "http://www.google.com") != null;
         this.country = locale.getCountry();
-        agr.O000000o();
-        this.isEnabled = cg.isEnabled();
+        AdsFlagStore.getClientUtils();
+        this.isEmulator = ClientUtils.isEmulator();
         this.deviceProperty = DeviceProperties.isSidewinder(context);
         this.language = locale.getLanguage();
         this.adsMarketVersion = getMarketVersion(context, packageManager);
@@ -102,7 +102,7 @@ public final class DeviceInfo {
         this.canHandleGeo = deviceInfoSnapshot.canHandleGeo;
         this.canHandleHttp = deviceInfoSnapshot.canHandleHttp;
         this.country = deviceInfoSnapshot.country;
-        this.isEnabled = deviceInfoSnapshot.isEnabled;
+        this.isEmulator = deviceInfoSnapshot.isEmulator;
         this.deviceProperty = deviceInfoSnapshot.deviceProperty;
         this.language = deviceInfoSnapshot.language;
         this.adsMarketVersion = deviceInfoSnapshot.adsMarketVersion;
@@ -120,7 +120,7 @@ public final class DeviceInfo {
         try {
             return packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse(uriString)), 65536);
         } catch (Throwable th) {
-            O00Oo.getErrorReporter().report(th, "DeviceInfo.getResolveInfo");
+            AdServices.getErrorReporter().report(th, "DeviceInfo.getResolveInfo");
             return null;
         }
     }
@@ -191,7 +191,7 @@ public final class DeviceInfo {
                 this.ringVolume = obj.getStreamVolume(2);
                 return;
             } catch (Throwable th) {
-                O00Oo.getErrorReporter().report(th, "DeviceInfo.gatherAudioInfo");
+                AdServices.getErrorReporter().report(th, "DeviceInfo.gatherAudioInfo");
             }
         }
         this.audioMode = -2;
@@ -212,8 +212,8 @@ public final class DeviceInfo {
         this.connectionType = -2;
         this.metered = false;
         this.detailedNetworkState = -1;
-        O00Oo.O00000oO();
-        if (u.O000000o(context, "android.permission.ACCESS_NETWORK_STATE")) {
+        AdServices.getAdUtils();
+        if (AdUtils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null) {
                 this.connectionType = activeNetworkInfo.getType();
@@ -244,6 +244,6 @@ public final class DeviceInfo {
     }
 
     public final DeviceInfoSnapshot buildInfo() {
-        return new DeviceInfoSnapshot(this.audioMode, this.canHandleGeo, this.canHandleHttp, this.networkOperator, this.country, this.isEnabled, this.deviceProperty, this.musicActive, this.speakerphoneOn, this.language, this.adsMarketVersion, this.vendingVersion, this.musicVolume, this.connectionType, this.networkType, this.phoneType, this.ringerMode, this.ringVolume, this.density, this.screenWidth, this.screenHeight, this.batteryLevel, this.charging, this.metered, this.detailedNetworkState, this.fingerprint, this.hasHardwareSupport, this.device);
+        return new DeviceInfoSnapshot(this.audioMode, this.canHandleGeo, this.canHandleHttp, this.networkOperator, this.country, this.isEmulator, this.deviceProperty, this.musicActive, this.speakerphoneOn, this.language, this.adsMarketVersion, this.vendingVersion, this.musicVolume, this.connectionType, this.networkType, this.phoneType, this.ringerMode, this.ringVolume, this.density, this.screenWidth, this.screenHeight, this.batteryLevel, this.charging, this.metered, this.detailedNetworkState, this.fingerprint, this.hasHardwareSupport, this.device);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 
-@O0o00
+@SdkClass
 public final class DeviceInfoCache {
     /**
      * Weak keys let an entry drop once its Context is collected.
@@ -15,6 +15,6 @@ public final class DeviceInfoCache {
     Map futureCache = Collections.synchronizedMap(new WeakHashMap());
 
     public final Future getInfoAsync(Context who) {
-        return s.O000000o(new DeviceInfoCallable(this, who));
+        return AdWorkers.submit(new DeviceInfoCallable(this, who));
     }
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.internal.gmsg.O00O0OOo;
+import com.google.android.gms.ads.internal.gmsg.GmsgListener;
 
 import java.util.Map;
 
 /**
  * Completes the holder's future with the first message that matches its request ID.
  */
-final class FutureResponseListener implements O00O0OOo {
+final class FutureResponseListener implements GmsgListener {
     private final ResponseHolder holder;
 
     FutureResponseListener(ResponseHolder holder) {
@@ -15,7 +15,7 @@ final class FutureResponseListener implements O00O0OOo {
     }
 
     @Override
-    public final void O000000o(Object obj, Map map) {
+    public final void onGmsg(Object sender, Map params) {
         // The check and the set happen under the holder's lock, so a later matching message cannot
         // overwrite a completed future.
         Object obj2 = this.holder.lock;
@@ -23,12 +23,12 @@ final class FutureResponseListener implements O00O0OOo {
             if (this.holder.future.isDone()) {
                 return;
             }
-            ParsedResponse parsedResponse = new ParsedResponse(-2, map);
+            ParsedResponse parsedResponse = new ParsedResponse(-2, params);
             // Only complete the future with a response for the pending request
             if (!this.holder.requestId.equals(parsedResponse.getRequestId())) {
                 return;
             }
-            this.holder.future.O00000Oo(parsedResponse);
+            this.holder.future.set(parsedResponse);
         }
     }
 }

@@ -16,7 +16,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Android permission is not granted to this context; unsupported means the resource is not on the
  * allowed list. Denied and unsupported requests are passed to the reporter.
  */
-@O0o00
+@SdkClass
 @ParametersAreNonnullByDefault
 @TargetApi(21)
 final class PermissionFilter {
@@ -65,10 +65,10 @@ final class PermissionFilter {
             }
             if (found_permission) {
                 if (webkitPermissionMap.containsKey(permission)) {
-                    com.google.android.gms.ads.internal.O00Oo.O00000oO();
-                    // A mapped resource passes only if u.O000000o accepts its Android permission
+                    com.google.android.gms.ads.internal.AdServices.getAdUtils();
+                    // A mapped resource passes only if AdUtils.hasPermission accepts its Android permission
                     // for this context.
-                    found_permission = u.O000000o(this.context, (String) webkitPermissionMap.get(permission));
+                    found_permission = AdUtils.hasPermission(this.context, (String) webkitPermissionMap.get(permission));
                 } else {
                     found_permission = true;
                 }

@@ -4,14 +4,14 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.google.android.gms.internal.ads.AdRequestInfoParcel;
-import com.google.android.gms.internal.ads.agx;
-import com.google.android.gms.internal.ads.alb;
-import com.google.android.gms.internal.ads.ali;
-import com.google.android.gms.internal.ads.ank;
-import com.google.android.gms.internal.ads.aoa;
-import com.google.android.gms.internal.ads.auc;
-import com.google.android.gms.internal.ads.oOOO000o;
-import com.google.android.gms.internal.ads.ooooO0O0;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AppInstallAdImpl;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
+import com.google.android.gms.internal.ads.AppInstallAdListener;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListener;
+import com.google.android.gms.internal.ads.MediationAdapterSource;
+import com.google.android.gms.internal.ads.AdResponse;
+import com.google.android.gms.internal.ads.LoadedAd;
 import com.google.android.gms.internal.ads.zzaej;
 import com.google.android.gms.internal.ads.zzang;
 import com.google.android.gms.internal.ads.zzjj;
@@ -38,14 +38,14 @@ public class NativeAdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Hands a loaded ad to the manager, as a load does. */
-    public static boolean show(O00O000o manager, ooooO0O0 ad) {
-        return manager.O000000o(null, ad);
+    public static boolean show(O00O000o manager, LoadedAd ad) {
+        return manager.showNewAd(null, ad);
     }
 
     public static O00O000o manager(Application app, String adUnitId) {
         zzjn nativeSize = new zzjn(0, 0);
-        nativeSize.O0000OOo_2 = true;
-        return new O00O000o(app, new O0OoOo(), nativeSize, adUnitId, new auc(), VERSION);
+        nativeSize.isNative = true;
+        return new O00O000o(app, new AdLoaderCallbacks(), nativeSize, adUnitId, new MediationAdapterSource(), VERSION);
     }
 
     public static void idle() {
@@ -55,27 +55,27 @@ public class NativeAdsTest {
     @Test
     public void loaderPostsEachAdOfTheResponseToItsListeners() {
         List<String> unified = new ArrayList<>();
-        O00oOooO builder = new O00oOooO(app, "unit-1", new auc(), VERSION, new O0OoOo());
-        builder.O000000o((aoa) ad -> unified.add(ad.O000000o() + " " + ad.O0000OOo()));
-        builder.O000000o().O000000o(new zzjj(), 2);
+        O00oOooO builder = new O00oOooO(app, "unit-1", new MediationAdapterSource(), VERSION, new AdLoaderCallbacks());
+        builder.setUnifiedNativeAdListener((UnifiedNativeAdListener) ad -> unified.add(ad.getHeadline() + " " + ad.getStore()));
+        builder.build().loadAds(new zzjj(), 2);
         idle();
         idle();
         assertEquals(Arrays.asList("Ad unit-1 #1 Google Play", "Ad unit-1 #2 Google Play"), unified);
 
-        List<alb> installs = new ArrayList<>();
-        O00oOooO legacy = new O00oOooO(app, "unit-2", new auc(), VERSION, new O0OoOo());
-        legacy.O000000o((ank) installs::add);
-        legacy.O000000o().O000000o(new zzjj(), 2);
+        List<AppInstallAdImpl> installs = new ArrayList<>();
+        O00oOooO legacy = new O00oOooO(app, "unit-2", new MediationAdapterSource(), VERSION, new AdLoaderCallbacks());
+        legacy.setAppInstallAdListener((AppInstallAdListener) installs::add);
+        legacy.build().loadAds(new zzjj(), 2);
         idle();
         idle();
         assertEquals(2, installs.size());
-        assertEquals("Ad unit-2 #2", installs.get(1).O000000o());
-        assertEquals(4.0, installs.get(1).O00000oo(), 0);
+        assertEquals("Ad unit-2 #2", installs.get(1).getHeadline());
+        assertEquals(4.0, installs.get(1).getStarRating(), 0);
 
         List<Integer> errors = new ArrayList<>();
-        O00oOooO noUnit = new O00oOooO(app, "", new auc(), VERSION, new O0OoOo());
-        noUnit.O000000o((agx) errors::add);
-        noUnit.O000000o().O000000o(new zzjj(), 2);
+        O00oOooO noUnit = new O00oOooO(app, "", new MediationAdapterSource(), VERSION, new AdLoaderCallbacks());
+        noUnit.setAdListener((AdEventListener) errors::add);
+        noUnit.build().loadAds(new zzjj(), 2);
         idle();
         assertEquals(Arrays.asList(1), errors);
     }
@@ -84,19 +84,19 @@ public class NativeAdsTest {
     public void failedOrMalformedResponsesReachTheAdListener() {
         O00O000o manager = manager(app, "unit-3");
         List<Integer> errors = new ArrayList<>();
-        manager.O00000oO.O0000o0 = errors::add;
-        List<ali> ads = new ArrayList<>();
-        manager.O00000oO.O0000oOO = ads::add;
-        manager.O000000o(new oOOO000o(new AdRequestInfoParcel(2, "r1"), new zzaej("{\"slots\":[{}]}"), null, -2), null);
-        manager.O000000o(new oOOO000o(new AdRequestInfoParcel(2, "r2"), null, null, 3), null);
+        manager.state.adListener = errors::add;
+        List<UnifiedNativeAdImpl> ads = new ArrayList<>();
+        manager.state.unifiedNativeAdListener = ads::add;
+        manager.onAdResponse(new AdResponse(new AdRequestInfoParcel(2, "r1"), new zzaej("{\"slots\":[{}]}"), null, -2), null);
+        manager.onAdResponse(new AdResponse(new AdRequestInfoParcel(2, "r2"), null, null, 3), null);
         idle();
         assertEquals(Arrays.asList(0, 3), errors);
         // Three ads asked for, two in the response: the third task fails and is skipped.
-        manager.O000000o(new oOOO000o(new AdRequestInfoParcel(3, "r3"), new zzaej(
+        manager.onAdResponse(new AdResponse(new AdRequestInfoParcel(3, "r3"), new zzaej(
                 "{\"slots\":[{\"ads\":[{\"headline\":\"a\"}]},{\"ads\":[{\"headline\":\"b\",\"advertiser\":\"x\"}]}]}"), null, -2), null);
         idle();
         assertEquals(2, ads.size());
-        assertEquals("x", ads.get(1).O00000oo());
+        assertEquals("x", ads.get(1).getAdvertiser());
         assertEquals(Arrays.asList(0, 3), errors);
     }
 }

@@ -32,8 +32,8 @@ public class AdRequestTest {
     public void statsCountRequestsClicksAndImpressionsIntoTheBundle() {
         AdRequestStats stats = new AdRequestStats("session-1");
         zzjj gw = new zzjj();
-        gw.O00000o0_3 = new Bundle();
-        gw.O00000o0_3.putInt("gw", 1);
+        gw.extras = new Bundle();
+        gw.extras.putInt("gw", 1);
         stats.recordRequest(new zzjj(), 1000);
         stats.recordRequest(gw, 2000);
         stats.recordRequest(null, 3000);
@@ -76,8 +76,8 @@ public class AdRequestTest {
         assertTrue(response.mediation);
         assertFalse(response.nativeFormat);
         assertNull(response.rewardItem);
-        assertEquals("http://127.0.0.1:9/sb", response.safeBrowsingConfig.O00000Oo);
-        assertTrue(response.safeBrowsingConfig.O00000oo);
+        assertEquals("http://127.0.0.1:9/sb", response.safeBrowsingConfig.reportUrl);
+        assertTrue(response.safeBrowsingConfig.reportClicked);
         assertEquals("http://ad.example/r", response.responseUrl);
         assertEquals(2, response.adType);
         // Without a protection header: reports of blocked navigations go to the default url, its placeholder unescaped.
@@ -114,11 +114,11 @@ public class AdRequestTest {
         assertEquals(fresh.screenWidth, cached.screenWidth);
 
         app.getSharedPreferences("ads_flags", 0).edit().putLong("device_info_cache_ttl_ms", -1).commit();
-        ajx.O000000o(app);
+        AdsFlags.loadOverrides(app);
         try {
             assertNull(((DeviceInfoSnapshot) cache.getInfoAsync(app).get()).fingerprint);
         } finally {
-            agr.O00000oo().overrides.clear();
+            AdsFlagStore.getInstance().overrides.clear();
         }
     }
 }
