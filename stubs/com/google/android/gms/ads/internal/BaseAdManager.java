@@ -104,7 +104,7 @@ public abstract class BaseAdManager {
 
     public abstract void resume();
 
-    protected abstract void O0000ooO();
+    protected abstract void notifyAdShown();
 
     public abstract String getAdUnitId();
 

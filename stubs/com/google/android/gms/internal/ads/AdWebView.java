@@ -28,7 +28,7 @@ public final class AdWebView extends WebView implements AdWebViewBridge {
     }
 
     @Override
-    public AdWebViewClient O00000Oo() {
+    public AdWebViewClient getVideoClient() {
         return client;
     }
 
@@ -43,7 +43,7 @@ public final class AdWebView extends WebView implements AdWebViewBridge {
     }
 
     @Override
-    public AdWebViewClient O0000ooO() {
+    public AdWebViewClient getAdWebViewClient() {
         return client;
     }
 

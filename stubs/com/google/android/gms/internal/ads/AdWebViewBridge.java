@@ -11,14 +11,14 @@ public interface AdWebViewBridge {
     /** Sends the gmsg to the ad's JavaScript. */
     void sendGmsg(String name, Map params);
 
-    AdWebViewClient O00000Oo();
+    AdWebViewClient getVideoClient();
 
     WebView getWebView();
 
     /** What ActiveView watches. */
     Object getActiveViewTarget();
 
-    AdWebViewClient O0000ooO();
+    AdWebViewClient getAdWebViewClient();
 
     void stopLoading();
 

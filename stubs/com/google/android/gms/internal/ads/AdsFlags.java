@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's flags (the SDK, an ad service, is not rebuilt): the flags its callers read, with
-// defaults; O000000o(Context) takes the overrides from the app's "ads_flags" preferences.
+// defaults; loadOverrides(Context) takes the overrides from the app's "ads_flags" preferences.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -7,7 +7,7 @@ import android.view.View;
 public interface NativeAdHost {
     void dispatchEvent(NativeAdEvent event);
 
-    void O000000o(NativeClickHandler clickHandler);
+    void watchActiveView(NativeClickHandler clickHandler);
 
     CustomClickListener getOnCustomClickListener(String templateId);
 

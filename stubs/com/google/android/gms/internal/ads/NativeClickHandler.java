@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public interface NativeClickHandler {
     /** The ad's clicks are handled from now on. */
-    void O00000o();
+    void startHandlingClicks();
 }

@@ -73,7 +73,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     private boolean activeViewPending;
 
     private AdWebViewBridge javascriptWebView;
-    private AdWebViewBridge O0000o0O;
+    private AdWebViewBridge primaryWebView;
 
     private int maxNumberOfAds = 1;
     /**
@@ -112,11 +112,11 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         super.onAdFailedToLoad(errorCode, flag);
     }
 
-    protected final void O000000o(com.google.android.gms.dynamic.IObjectWrapper wrapper) {
+    protected final void recordNativeImpression(com.google.android.gms.dynamic.IObjectWrapper wrapper) {
         // A null wrapper skips the NativeClickHandler call, but the current ad is still passed on to super.
         Object unwrapped = wrapper != null ? com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper) : null;
         if (unwrapped instanceof NativeClickHandler) {
-            ((NativeClickHandler) unwrapped).O00000o();
+            ((NativeClickHandler) unwrapped).startHandlingClicks();
         }
         super.recordImpression(state.currentAd, false);
     }
@@ -141,7 +141,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    public final void O000000o(NativeClickHandler clickHandler) {
+    public final void watchActiveView(NativeClickHandler clickHandler) {
         // Acts only when the current ad carries activeViewSettings.
         if (state.currentAd.activeViewSettings != null) {
             AdServices.getGlobalState().getActiveViewManager().startWatching(state.adSize, state.currentAd, new ActiveViewClickHandler(clickHandler), null);
@@ -168,7 +168,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         // A single ad takes the renderer path. The other counts go through JSON parsing and
         // parallel tasks.
         if (adCount == 1) {
-            state.O000O0oo = 0;
+            state.renderingMode = 0;
             AdServices.getRenderers();
             state.rendererTask = com.google.android.gms.internal.ads.NativeAdRenderer.render(state.context, this, response, state.signals, null, this.clickDetector, this, tracker);
             String rendererName = String.valueOf(state.rendererTask.getClass().getName());
@@ -230,7 +230,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         // Clears the template list through the main-thread setter, so this method must run on the
         // main UI thread. The clearing happens even when the check below throws.
         setNativeTemplates(null);
-        if (state.O00000o()) {
+        if (state.hasCustomRenderingMode()) {
             // Mapper priority matters. The unified mapper is tried first, then the first legacy
             // mapper, then the second legacy mapper, and template ads come last. For each legacy
             // mapper, a unifiedNativeAdListener wins over that mapper's specific listener.
@@ -358,8 +358,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         }
     }
 
-    public final void O00000Oo(AdWebViewBridge adView) {
-        this.O0000o0O = adView;
+    public final void setPrimaryWebView(AdWebViewBridge adView) {
+        this.primaryWebView = adView;
     }
 
     @Override
@@ -376,13 +376,13 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
         if (!isOmidEnabled()) {
             return;
         }
-        if (this.O0000o0O != null || this.javascriptWebView != null) {
+        if (this.primaryWebView != null || this.javascriptWebView != null) {
             AdWebViewBridge adView;
             String mediaType;
-            // O0000o0O wins over javascriptWebView. Only the javascriptWebView view is tagged with the "javascript"
+            // primaryWebView wins over javascriptWebView. Only the javascriptWebView view is tagged with the "javascript"
             // media type.
-            if (this.O0000o0O != null) {
-                adView = this.O0000o0O;
+            if (this.primaryWebView != null) {
+                adView = this.primaryWebView;
                 mediaType = null;
             } else {
                 adView = this.javascriptWebView;
@@ -424,7 +424,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    protected final void O0000ooO() {
+    protected final void notifyAdShown() {
         onAdShown(false);
     }
 
@@ -448,8 +448,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
             return;
         }
         AdWebViewBridge adView = null;
-        if (this.O0000o0O != null) {
-            adView = this.O0000o0O;
+        if (this.primaryWebView != null) {
+            adView = this.primaryWebView;
         } else if (this.javascriptWebView != null) {
             adView = this.javascriptWebView;
         }
@@ -511,9 +511,9 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     @Override
     public final void destroy() {
         super.destroyAd();
-        if (this.O0000o0O != null) {
-            this.O0000o0O.destroy();
-            this.O0000o0O = null;
+        if (this.primaryWebView != null) {
+            this.primaryWebView.destroy();
+            this.primaryWebView = null;
         }
     }
 
@@ -523,8 +523,8 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     public final void applyVideoOptions() {
-        if (!(this.javascriptWebView == null || this.javascriptWebView.O00000Oo() == null || state.nativeAdOptions == null || state.nativeAdOptions.videoOptions == null)) {
-            this.javascriptWebView.O00000Oo().setVideoOptions(state.nativeAdOptions.videoOptions);
+        if (!(this.javascriptWebView == null || this.javascriptWebView.getVideoClient() == null || state.nativeAdOptions == null || state.nativeAdOptions.videoOptions == null)) {
+            this.javascriptWebView.getVideoClient().setVideoOptions(state.nativeAdOptions.videoOptions);
         }
     }
 

@@ -77,7 +77,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     List O00oOooo;
     public RewardListener rewardListener = null;
     View O000O0oO = null;
-    public int O000O0oo = 0;
+    public int renderingMode = 0;
     boolean O000OO00 = false;
     private HashSet O000OO0o = null;
     private int lastLeft = -1;
@@ -102,7 +102,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     private O00OoO0o(
             Context context, zzjn adSizeParams, String adUnit, zzang versionInfo, SignalsHolder viewFetcher) {
         AdsFlags.loadOverrides(context);
-        // The version O00000Oo is appended to the id list only when it is nonzero.
+        // The major version is appended to the id list only when it is nonzero.
         if (AdServices.getGlobalState().getExperimentIds() != null) {
             List<String> idList = AdsFlags.getExperimentIds();
             if (versionInfo.major != 0) {
@@ -149,7 +149,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     // Reports the ad view's on-screen position and notes whether it stays pinned to the top or bottom of the content view.
     private final void reportPosition(boolean throttleEnabled) {
         // Any missing link in this chain skips the report, including the edge tracking below.
-        if (adFrame == null || currentAd == null || currentAd.webView == null || currentAd.webView.O0000ooO() == null) {
+        if (adFrame == null || currentAd == null || currentAd.webView == null || currentAd.webView.getAdWebViewClient() == null) {
             return;
         }
         // Continues only when the call is unthrottled or positionThrottle.tryPass() returns true.
@@ -157,7 +157,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
             return;
         }
         int[] leftTop;
-        if (currentAd.webView.O0000ooO().takesPosition()) {
+        if (currentAd.webView.getAdWebViewClient().takesPosition()) {
             leftTop = new int[2];
             adFrame.getLocationOnScreen(leftTop);
             AdsFlagStore.getClientUtils();
@@ -170,7 +170,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
             if (!(left == lastLeft && top == lastTop)) {
                 lastLeft = left;
                 lastTop = top;
-                currentAd.webView.O0000ooO().setPosition(lastLeft, lastTop, !throttleEnabled);
+                currentAd.webView.getAdWebViewClient().setPosition(lastLeft, lastTop, !throttleEnabled);
             }
         }
         if (adFrame != null) {
@@ -210,9 +210,9 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
         O000OO0o = value;
     }
 
-    public final void O000000o(boolean clearAd) {
-        // Loading is stopped only while O000O0oo is 0.
-        if (!(O000O0oo != 0 || currentAd == null || currentAd.webView == null)) {
+    public final void stopLoading(boolean clearAd) {
+        // Loading is stopped only while renderingMode is 0.
+        if (!(renderingMode != 0 || currentAd == null || currentAd.webView == null)) {
             currentAd.webView.stopLoading();
         }
         if (adLoaderTask != null) {
@@ -233,8 +233,8 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
         }
     }
 
-    public final boolean O00000o() {
-        return O000O0oo == 0;
+    public final boolean hasCustomRenderingMode() {
+        return renderingMode == 0;
     }
 
     public final void destroyMediationAdapter() {
@@ -249,7 +249,7 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     }
 
     public final boolean O00000oO() {
-        return O000O0oo == 1;
+        return renderingMode == 1;
     }
 
     /**

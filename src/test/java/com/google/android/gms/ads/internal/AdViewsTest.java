@@ -52,7 +52,7 @@ public class AdViewsTest {
         content.addView(state.adFrame, new FrameLayout.LayoutParams(320, 50));
         activity.setContentView(content);
         NativeAdsTest.idle();
-        AdWebViewClient client = webView.O0000ooO();
+        AdWebViewClient client = webView.getAdWebViewClient();
         int[] at = new int[2];
         state.adFrame.getLocationOnScreen(at);
         assertEquals(ClientUtils.pixelsToDp(activity, at[1]), client.y);

@@ -1,8 +1,8 @@
 package com.google.android.gms.ads.mediation.customevent;
 
 final class O00000o0 implements CustomEventInterstitialListener {
-  private final CustomEventAdapter O00000o0;
-  private final CustomEventAdapter O000000o;
+  private final CustomEventAdapter adapter;
+  private final CustomEventAdapter adapterDup;
   private final com.google.android.gms.ads.mediation.MediationInterstitialListener listener;
 
     /**
@@ -10,8 +10,8 @@ final class O00000o0 implements CustomEventInterstitialListener {
      * checks whether they are the same object.
      */
     public O00000o0(CustomEventAdapter adapter, CustomEventAdapter adapterDup, com.google.android.gms.ads.mediation.MediationInterstitialListener listener) {
-    this.O00000o0 = adapter;
-    this.O000000o = adapterDup;
+    this.adapter = adapter;
+    this.adapterDup = adapterDup;
     this.listener = listener;
   }
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.ads.mediation;
 /**
  * Single callback that carries the immersive mode flag as a boolean.
  */
-public interface O00oOooO {
+public interface OnImmersiveModeUpdatedListener {
   void onImmersiveModeUpdated(boolean immersiveModeEnabled);
 }

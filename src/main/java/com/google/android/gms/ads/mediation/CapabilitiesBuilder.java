@@ -2,7 +2,7 @@ package com.google.android.gms.ads.mediation;
 
 import android.os.Bundle;
 
-public final class O00000o0 {
+public final class CapabilitiesBuilder {
   private int capabilities;
 
     /**
@@ -15,7 +15,7 @@ public final class O00000o0 {
     }
 
   // The argument is ignored; the value is always set to 1.
-  public final O00000o0 setCapabilities(int capabilities) {
+  public final CapabilitiesBuilder setCapabilities(int capabilities) {
     this.capabilities = 1;
     return this;
   }
