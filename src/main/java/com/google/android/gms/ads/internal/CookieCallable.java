@@ -8,10 +8,10 @@ import com.google.android.gms.internal.ads.AdsFlags;
 import java.util.concurrent.Callable;
 
 final class CookieCallable implements Callable {
-    private final BaseAdManager O000000o;
+    private final BaseAdManager owner;
 
     CookieCallable(BaseAdManager owner) {
-        this.O000000o = owner;
+        this.owner = owner;
     }
 
     @Override
@@ -19,7 +19,7 @@ final class CookieCallable implements Callable {
         // The result stays empty when the flag is off or no CookieManager is available.
         String cookie = "";
         if (((Boolean) AdsFlagStore.getInstance().get(AdsFlags.READ_COOKIE)).booleanValue()) {
-            CookieManager cookieManager = AdServices.getWebViewCookies().getCookieManager(this.O000000o.state.context);
+            CookieManager cookieManager = AdServices.getWebViewCookies().getCookieManager(this.owner.state.context);
             if (cookieManager != null) {
                 // CookieManager.getCookie returns null when the host has no cookies, so this may
                 // return null.

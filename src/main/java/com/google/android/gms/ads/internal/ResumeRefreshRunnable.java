@@ -1,21 +1,21 @@
 package com.google.android.gms.ads.internal;
 
 final class ResumeRefreshRunnable implements Runnable {
-    private final RefreshScheduler O000000o;
+    private final RefreshScheduler scheduler;
 
     /**
      * Builds a Runnable that calls target.resume() when run.
      */
-    static Runnable O000000o(RefreshScheduler target) {
+    static Runnable create(RefreshScheduler target) {
         return new ResumeRefreshRunnable(target);
     }
 
     private ResumeRefreshRunnable(RefreshScheduler target) {
-        this.O000000o = target;
+        this.scheduler = target;
     }
 
     @Override
     public final void run() {
-        O000000o.resume();
+        scheduler.resume();
     }
 }

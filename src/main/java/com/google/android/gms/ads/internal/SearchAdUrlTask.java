@@ -19,36 +19,36 @@ import java.util.concurrent.TimeoutException;
  * onPostExecute, which AsyncTask runs on the main thread.
  */
 final class SearchAdUrlTask extends AsyncTask {
-    private final SearchAdManager O000000o;
+    private final SearchAdManager manager;
 
     SearchAdUrlTask(SearchAdManager host) {
-        this.O000000o = host;
+        this.manager = host;
     }
 
     // Waits for the pending result within the configured timeout, then builds the URL to load.
-    private final String O000000o(Void... params) {
+    private final String waitAndBuildUrl(Void... params) {
         try {
-            // On interrupt, failure or timeout, the exception is logged, O0000OOo keeps its
+            // On interrupt, failure or timeout, the exception is logged, signals keeps its
             // previous value, and a URL is still built.
-            O000000o.signals = (SignalsHolder) O000000o.signalsFuture.get(((Long) AdsFlagStore.getInstance().get(AdsFlags.SEARCH_AD_SIGNALS_TIMEOUT)).longValue(), TimeUnit.MILLISECONDS);
+            manager.signals = (SignalsHolder) manager.signalsFuture.get(((Long) AdsFlagStore.getInstance().get(AdsFlags.SEARCH_AD_SIGNALS_TIMEOUT)).longValue(), TimeUnit.MILLISECONDS);
         }
         catch (InterruptedException | ExecutionException | TimeoutException e) {
           AdLogBase.error("", e);
         }
-        return O000000o.buildUrl();
+        return manager.buildUrl();
     }
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        return O000000o((Void[]) params);
+        return waitAndBuildUrl((Void[]) params);
     }
 
     @Override
     protected final void onPostExecute(Object result) {
         String url = (String) result;
         // Nothing is loaded if the WebView is gone or no URL was built.
-        if (O000000o.webView != null && url != null) {
-            WebView webView = O000000o.webView;
+        if (manager.webView != null && url != null) {
+            WebView webView = manager.webView;
             webView.loadUrl(url);
             VdsAgent.loadUrl((View) webView, url);
         }
