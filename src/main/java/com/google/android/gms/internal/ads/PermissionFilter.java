@@ -23,7 +23,7 @@ final class PermissionFilter {
 
     static {
         Map permission_map = new HashMap();
-        // The map is filled only when O000O0o.O0000Oo0() is true. Otherwise no allowed resource
+        // The map is filled only when PlatformVersion.isAtLeastLollipop() is true. Otherwise no allowed resource
         // needs an Android permission check.
         if (com.google.android.gms.common.util.PlatformVersion.isAtLeastLollipop()) {
             permission_map.put("android.webkit.resource.AUDIO_CAPTURE", "android.permission.RECORD_AUDIO");

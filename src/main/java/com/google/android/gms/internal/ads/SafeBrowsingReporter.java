@@ -35,7 +35,7 @@ public final class SafeBrowsingReporter implements SafeBrowsingHooks {
 
     /**
      * Shared by all instances: holds the timeout-wrapped future of every report started by
-     * O00000o. The list itself is synchronized.
+     * send. The list itself is synchronized.
      */
     static List pendingReports = Collections.synchronizedList(new ArrayList());
     /**
@@ -244,8 +244,8 @@ public final class SafeBrowsingReporter implements SafeBrowsingHooks {
 
     private final ListenableFuture sendReport() {
         boolean shouldReport;
-        // Sends only if one of these holds: a threat was found and O0000O0o is set; the page was
-        // clicked and O00000oo is set; or no threat was found and O00000o is set. Otherwise it
+        // Sends only if one of these holds: a threat was found and reportThreat is set; the page was
+        // clicked and reportClicked is set; or no threat was found and reportClean is set. Otherwise it
         // returns an already completed null future and nothing is sent.
         if ((this.threatFound && this.config.reportThreat) || ((this.clicked && this.config.reportClicked) || (!this.threatFound && this.config.reportClean))) {
             shouldReport = true;

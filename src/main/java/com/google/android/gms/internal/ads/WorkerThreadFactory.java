@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class WorkerThreadFactory implements ThreadFactory {
     private final AtomicInteger threadCount = new AtomicInteger(1);
 
-    WorkerThreadFactory(oOo00o00 executorHost) {
+    WorkerThreadFactory(ExecutorHost executorHost) {
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the measurement task executor's owner of the Mobile Ads SDK (the SDK, an ad service, is not rebuilt): only passed along here.
 package com.google.android.gms.internal.ads;
 
-public class oOo00o00 {
+public class ExecutorHost {
 }
