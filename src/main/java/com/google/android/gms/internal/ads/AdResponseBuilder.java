@@ -88,9 +88,9 @@ public final class AdResponseBuilder {
         this.debugSignals = getHeaderString(responseMap, "X-Afma-Debug-Signals");
         // Must be read before the auto-protection block, which appends it to the fallback
         // reporting URL.
-        List list = (List) responseMap.get("X-Afma-Debug-Dialog");
-        if (list != null && !list.isEmpty()) {
-            this.debugDialog = (String) list.get(0);
+        List values = (List) responseMap.get("X-Afma-Debug-Dialog");
+        if (values != null && !values.isEmpty()) {
+            this.debugDialog = (String) values.get(0);
         }
         headerList = getHeaderList(responseMap, "X-Afma-Tracking-Urls");
         if (headerList != null) {
@@ -120,9 +120,9 @@ public final class AdResponseBuilder {
         }
         // Any value other than portrait or landscape, in any case, leaves the orientation as it
         // was, initially -1.
-        list = (List) responseMap.get("X-Afma-Orientation");
-        if (list != null && !list.isEmpty()) {
-            String orientation = (String) list.get(0);
+        values = (List) responseMap.get("X-Afma-Orientation");
+        if (values != null && !values.isEmpty()) {
+            String orientation = (String) values.get(0);
             if ("portrait".equalsIgnoreCase(orientation)) {
                 this.orientation = AdServices.getOrientationUtils().getPortraitOrientation();
             } else if ("landscape".equalsIgnoreCase(orientation)) {
@@ -132,25 +132,25 @@ public final class AdResponseBuilder {
         this.activeView = getHeaderString(responseMap, "X-Afma-ActiveView");
         // Boolean.valueOf is true only for "true" in any case. Any other value that is present
         // sets false.
-        list = (List) responseMap.get("X-Afma-Use-HTTPS");
-        if (list != null && !list.isEmpty()) {
-            this.useHttps = Boolean.valueOf((String) list.get(0));
+        values = (List) responseMap.get("X-Afma-Use-HTTPS");
+        if (values != null && !values.isEmpty()) {
+            this.useHttps = Boolean.valueOf((String) values.get(0));
         }
         this.customRenderingAllowed = getHeaderBoolean(responseMap, "X-Afma-Custom-Rendering-Allowed") | this.customRenderingAllowed;
         // This and nativeExpress read the same header, so at most one of them is true.
         this.nativeFormat = "native".equals(getHeaderString(responseMap, "X-Afma-Ad-Format"));
         // The default is true, so only a present header can turn the opt-out off.
-        list = (List) responseMap.get("X-Afma-Content-Url-Opted-Out");
-        if (list != null && !list.isEmpty()) {
-            this.contentUrlOptedOut = Boolean.valueOf((String) list.get(0));
+        values = (List) responseMap.get("X-Afma-Content-Url-Opted-Out");
+        if (values != null && !values.isEmpty()) {
+            this.contentUrlOptedOut = Boolean.valueOf((String) values.get(0));
         }
-        list = (List) responseMap.get("X-Afma-Content-Vertical-Opted-Out");
-        if (list != null && !list.isEmpty()) {
-            this.contentVerticalOptedOut = Boolean.valueOf((String) list.get(0));
+        values = (List) responseMap.get("X-Afma-Content-Vertical-Opted-Out");
+        if (values != null && !values.isEmpty()) {
+            this.contentVerticalOptedOut = Boolean.valueOf((String) values.get(0));
         }
-        list = (List) responseMap.get("X-Afma-Gws-Query-Id");
-        if (list != null && !list.isEmpty()) {
-            this.gwsQueryId = (String) list.get(0);
+        values = (List) responseMap.get("X-Afma-Gws-Query-Id");
+        if (values != null && !values.isEmpty()) {
+            this.gwsQueryId = (String) values.get(0);
         }
         String headerString = getHeaderString(responseMap, "X-Afma-Fluid");
         if (headerString != null && headerString.equals("height")) {
@@ -228,18 +228,18 @@ public final class AdResponseBuilder {
      * Returns null for a missing or empty header.
      */
     private static String getHeaderString(Map<String, List<String>> headers, String key) {
-        List list = (List) headers.get(key);
-        if (list == null || list.isEmpty()) {
+        List values = headers.get(key);
+        if (values == null || values.isEmpty()) {
             return null;
         }
-        return (String) list.get(0);
+        return (String) values.get(0);
     }
 
     // Parses a header value given in seconds and returns it in milliseconds, or -1
     private static long getHeaderMillis(Map<String, List<String>> headers, String key) {
-        List list = (List) headers.get(key);
-        if (list != null && !list.isEmpty()) {
-            String value = (String) list.get(0);
+        List values = headers.get(key);
+        if (values != null && !values.isEmpty()) {
+            String value = (String) values.get(0);
             try {
                 // Uses float math, so "1.5" gives 1500. Fractions below a millisecond truncate
                 // toward zero: "0.0004" gives 0.
@@ -258,10 +258,10 @@ public final class AdResponseBuilder {
     }
 
     private static boolean getHeaderBoolean(Map<String, List<String>> headers, String key) {
-        List list = (List) headers.get(key);
-        if (list != null) {
-            if (!list.isEmpty()) {
-                return Boolean.valueOf((String) list.get(0)).booleanValue();
+        List values = headers.get(key);
+        if (values != null) {
+            if (!values.isEmpty()) {
+                return Boolean.valueOf((String) values.get(0)).booleanValue();
             }
         }
         return false;
@@ -272,10 +272,10 @@ public final class AdResponseBuilder {
      * The result comes from Arrays.asList, so it is fixed-size.
      */
     private static List getHeaderList(Map<String, List<String>> headers, String key) {
-        List list = (List) headers.get(key);
-        if (list != null) {
-            if (!list.isEmpty()) {
-                String value = (String) list.get(0);
+        List values = headers.get(key);
+        if (values != null) {
+            if (!values.isEmpty()) {
+                String value = (String) values.get(0);
                 if (value != null) {
                     return Arrays.asList(value.trim().split("\\s+"));
                 }
@@ -289,50 +289,13 @@ public final class AdResponseBuilder {
      * header.
      */
     public final AdResponseParcel build(long timestamp, boolean interstitialAd) {
-        AdRequestInfoParcel requestParcel = this.adRequest;
-        String str = this.adUnitId;
-        String str2 = this.responseUrl;
-        List<String> list = this.clickTrackingUrls;
-        List<String> list2 = this.trackingUrls;
-        long j = this.interstitialTimeout;
-        boolean z = this.mediation;
-        List<String> list3 = this.manualTrackingUrls;
-        long j2 = this.refreshRate;
-        int i = this.orientation;
-        String str3 = this.adSize;
-        String str4 = this.debugDialog;
-        String str5 = this.activeView;
-        boolean z2 = this.customRenderingAllowed;
-        boolean z3 = this.nativeFormat;
-        boolean z4 = this.useHttps;
-        boolean z5 = this.contentUrlOptedOut;
-        String str6 = this.gwsQueryId;
-        boolean z6 = this.fluidHeight;
-        boolean z7 = this.nativeExpress;
-        RewardItemParcel rewardItem = this.rewards;
-        List<String> list4 = this.rewardVideoStartUrls;
-        List<String> list5 = this.rewardVideoCompleteUrls;
-        boolean z8 = this.useDisplayedImpression;
-        AutoProtectionConfig protectionConfig = this.autoProtectionConfig;
-        boolean z9 = this.autoCollectLocation;
-        String str7 = this.cookie;
-        List<String> list6 = this.remotePingUrls;
-        boolean z10 = this.renderInBrowser;
-        String str8 = this.adSlotSize;
-        zzaiq safeBrowsingConfig = this.safeBrowsing;
-        String str9 = this.debugSignals;
-        boolean z11 = this.contentVerticalOptedOut;
-        boolean z12 = this.neverPool;
-        boolean z13 = this.customCloseBlocked;
-        int i2 = interstitialAd ? 2 : 1;
-        boolean z14 = this.enableOmid;
-        List list7 = this.downloadedImpressionUrls;
-        boolean z15 = this.disableClosableArea;
-        String str10 = this.omidSettings;
-        long j3 = j2;
-        int i3 = i;
-        String str11 = str3;
-        String str12 = str4;
-        return new AdResponseParcel(requestParcel, str, str2, this.body, list, list2, j, z, -1L, list3, j3, i3, str11, timestamp, str12, str5, z2, z3, z4, z5, false, str6, z6, z7, rewardItem, list4, list5, z8, protectionConfig, z9, str7, list6, z10, str8, safeBrowsingConfig, str9, z11, z12, z13, i2, z14, list7, z15, str10);
+        return new AdResponseParcel(this.adRequest, this.adUnitId, this.responseUrl, this.body, this.clickTrackingUrls, this.trackingUrls,
+                this.interstitialTimeout, this.mediation, -1L, this.manualTrackingUrls, this.refreshRate, this.orientation, this.adSize,
+                timestamp, this.debugDialog, this.activeView, this.customRenderingAllowed, this.nativeFormat, this.useHttps,
+                this.contentUrlOptedOut, false, this.gwsQueryId, this.fluidHeight, this.nativeExpress, this.rewards,
+                this.rewardVideoStartUrls, this.rewardVideoCompleteUrls, this.useDisplayedImpression, this.autoProtectionConfig,
+                this.autoCollectLocation, this.cookie, this.remotePingUrls, this.renderInBrowser, this.adSlotSize, this.safeBrowsing,
+                this.debugSignals, this.contentVerticalOptedOut, this.neverPool, this.customCloseBlocked, interstitialAd ? 2 : 1,
+                this.enableOmid, this.downloadedImpressionUrls, this.disableClosableArea, this.omidSettings);
     }
 }

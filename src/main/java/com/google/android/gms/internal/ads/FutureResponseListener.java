@@ -18,8 +18,7 @@ final class FutureResponseListener implements GmsgListener {
     public final void onGmsg(Object sender, Map params) {
         // The check and the set happen under the holder's lock, so a later matching message cannot
         // overwrite a completed future.
-        Object obj2 = this.holder.lock;
-        synchronized (obj2) {
+        synchronized (this.holder.lock) {
             if (this.holder.future.isDone()) {
                 return;
             }

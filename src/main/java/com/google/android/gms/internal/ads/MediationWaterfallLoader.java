@@ -148,36 +148,24 @@ public final class MediationWaterfallLoader extends AdLoader {
             // -1 selects the event-driven loader, which alone receives the event listener. Any
             // other value selects the timed loader.
             if (this.adConfig.timeoutOverride != -1) {
-                Context context = this.context;
-                AdRequest adRequest = this.requestData.adRequest;
-                RequestConfig requestConfig = this.requestConfig;
-                AdConfig adConfig = this.adConfig;
-                boolean z = this.responseData.isRewarded;
-                boolean z2 = this.responseData.isSkipped;
-                String str = this.responseData.requestId;
-                AdsFlag featureFlag = AdsFlags.MEDIATION_TIMEOUT;
-                this.mediationLoader = new MediationWaterfallLoaderTimed(context, adRequest, requestConfig, adConfig, z, z2, str, timeout, ((Long) AdsFlagStore.getInstance().get(featureFlag)).longValue(), 2, this.requestData.isTest);
+                this.mediationLoader = new MediationWaterfallLoaderTimed(this.context, this.requestData.adRequest, this.requestConfig, this.adConfig,
+                        this.responseData.isRewarded, this.responseData.isSkipped, this.responseData.requestId, timeout,
+                        ((Long) AdsFlagStore.getInstance().get(AdsFlags.MEDIATION_TIMEOUT)).longValue(), 2, this.requestData.isTest);
             } else {
-                Context context2 = this.context;
-                AdRequest adRequest2 = this.requestData.adRequest;
-                RequestConfig requestConfig2 = this.requestConfig;
-                AdConfig adConfig2 = this.adConfig;
-                boolean z3 = this.responseData.isRewarded;
-                boolean z4 = this.responseData.isSkipped;
-                String str2 = this.responseData.requestId;
-                AdsFlag featureFlag2 = AdsFlags.MEDIATION_TIMEOUT;
-                this.mediationLoader = new MediationWaterfallLoaderEvent(context2, adRequest2, requestConfig2, adConfig2, z3, z4, str2, timeout, ((Long) AdsFlagStore.getInstance().get(featureFlag2)).longValue(), this.eventListener, this.requestData.isTest);
+                this.mediationLoader = new MediationWaterfallLoaderEvent(this.context, this.requestData.adRequest, this.requestConfig, this.adConfig,
+                        this.responseData.isRewarded, this.responseData.isSkipped, this.responseData.requestId, timeout,
+                        ((Long) AdsFlagStore.getInstance().get(AdsFlags.MEDIATION_TIMEOUT)).longValue(), this.eventListener, this.requestData.isTest);
             }
         }
         // A copy, so removing entries below leaves the ad config's own list unchanged.
-        List<MediationConfig> arrayList = new ArrayList(this.adConfig.mediationAdConfigs);
-        Bundle bundle = this.requestData.adRequest.adRequestParams.mediationExtras;
-        Bundle bundle2 = bundle != null ? bundle.getBundle("com.google.ads.mediation.admob.AdMobAdapter") : null;
+        List<MediationConfig> configs = new ArrayList(this.adConfig.mediationAdConfigs);
+        Bundle mediationExtras = this.requestData.adRequest.adRequestParams.mediationExtras;
+        Bundle adMobExtras = mediationExtras != null ? mediationExtras.getBundle("com.google.ads.mediation.admob.AdMobAdapter") : null;
         // With _skipMediation set in the AdMob extras bundle, only configs whose adapters include
         // the AdMob adapter stay in the waterfall.
-        boolean z5 = bundle2 != null && bundle2.getBoolean("_skipMediation");
-        if (z5) {
-            ListIterator listIterator = arrayList.listIterator();
+        boolean skipMediation = adMobExtras != null && adMobExtras.getBoolean("_skipMediation");
+        if (skipMediation) {
+            ListIterator listIterator = configs.listIterator();
             while (listIterator.hasNext()) {
                 if (!((MediationConfig) listIterator.next()).adapters.contains("com.google.ads.mediation.admob.AdMobAdapter")) {
                     listIterator.remove();
@@ -186,15 +174,15 @@ public final class MediationWaterfallLoader extends AdLoader {
         }
         // Runs outside the lock, so destroy() can take the lock and cancel the loader while this
         // call runs.
-        this.mediationResult = this.mediationLoader.load(arrayList);
-        int i = this.mediationResult.status;
+        this.mediationResult = this.mediationLoader.load(configs);
+        int status = this.mediationResult.status;
         // Status 1 is no fill and fails with code 3. Every other non-zero status fails with code
         // 0.
-        if (i == 1) {
+        if (status == 1) {
             throw new AdException("No fill from any mediation ad networks.", 3);
         }
-        if (i != 0) {
-            throw new AdException(new StringBuilder(40).append("Unexpected mediation result: ").append(i).toString(), 0);
+        if (status != 0) {
+            throw new AdException(new StringBuilder(40).append("Unexpected mediation result: ").append(status).toString(), 0);
         }
         // The view is prepared only when the winning config has a non-null webViewRequired.
         if ((this.mediationResult.mediationAdConfig == null ? null : this.mediationResult.mediationAdConfig.webViewRequired) != null) {
@@ -205,8 +193,8 @@ public final class MediationWaterfallLoader extends AdLoader {
                 // viewPrepared, the check below fails with "View could not be prepared".
                 countDownLatch.await(10, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
-                String valueOf = String.valueOf(e);
-                throw new AdException(new StringBuilder(String.valueOf(valueOf).length() + 38).append("Interrupted while waiting for latch : ").append(valueOf).toString(), 0);
+                String error = String.valueOf(e);
+                throw new AdException(new StringBuilder(String.valueOf(error).length() + 38).append("Interrupted while waiting for latch : ").append(error).toString(), 0);
             }
             // Reads viewPrepared under the same lock the runnable writes it under.
             synchronized (this.lock) {
