@@ -15,7 +15,7 @@ public interface SafeBrowsingHooks {
     void setClickUrl(String clickUrl);
 
     /** A resource the webview loaded, its response headers and its type. */
-    void addResource(String url, Map map, int type);
+    void addResource(String url, Map requestHeaders, int type);
 
     /** The permissions the page asks for; gives those allowed. */
     String[] filterPermissions(String[] permissions);

@@ -24,9 +24,9 @@ final class AdapterInitRunnable implements Runnable {
         try {
             this.initializer.initialize(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.adapter.context), this.adRequest, null, this.listener, this.adapter.serverParameters);
         } catch (RemoteException e) {
-            String str = "Fail to initialize adapter ";
-            String str2 = String.valueOf(this.adapter.adapterName);
-            AdLog.error(str2.length() != 0 ? str.concat(str2) : new String(str), e);
+            String prefix = "Fail to initialize adapter ";
+            String adapterName = String.valueOf(this.adapter.adapterName);
+            AdLog.error(adapterName.length() != 0 ? prefix.concat(adapterName) : new String(prefix), e);
             this.adapter.reportState(this.adapter.adapterName, 0);
         }
     }

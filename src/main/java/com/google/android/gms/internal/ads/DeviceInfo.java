@@ -143,13 +143,13 @@ public final class DeviceInfo {
             if (packageInfo == null) {
                 return null;
             }
-            int i = packageInfo.versionCode;
-            String str = activityInfo.packageName;
+            int versionCode = packageInfo.versionCode;
+            String packageName = activityInfo.packageName;
             // 12 covers the longest int, 11 characters with the sign, plus the dot.
-            StringBuilder stringBuilder = new StringBuilder(12 + String.valueOf(str).length());
-            stringBuilder.append(i);
+            StringBuilder stringBuilder = new StringBuilder(12 + String.valueOf(packageName).length());
+            stringBuilder.append(versionCode);
             stringBuilder.append(".");
-            stringBuilder.append(str);
+            stringBuilder.append(packageName);
             return stringBuilder.toString();
         } catch (PackageManager.NameNotFoundException unused) {
             return null;
@@ -163,12 +163,12 @@ public final class DeviceInfo {
             if (packageInfo == null) {
                 return null;
             }
-            int i = packageInfo.versionCode;
-            String str = packageInfo.packageName;
-            StringBuilder stringBuilder = new StringBuilder(12 + String.valueOf(str).length());
-            stringBuilder.append(i);
+            int versionCode = packageInfo.versionCode;
+            String packageName = packageInfo.packageName;
+            StringBuilder stringBuilder = new StringBuilder(12 + String.valueOf(packageName).length());
+            stringBuilder.append(versionCode);
             stringBuilder.append(".");
-            stringBuilder.append(str);
+            stringBuilder.append(packageName);
             return stringBuilder.toString();
         } catch (Exception unused) {
             return null;

@@ -22,23 +22,23 @@ import javax.annotation.ParametersAreNonnullByDefault;
 final class PermissionFilter {
 
     static {
-        Map permission_map = new HashMap();
+        Map permissionMap = new HashMap();
         // The map is filled only when PlatformVersion.isAtLeastLollipop() is true. Otherwise no allowed resource
         // needs an Android permission check.
         if (com.google.android.gms.common.util.PlatformVersion.isAtLeastLollipop()) {
-            permission_map.put("android.webkit.resource.AUDIO_CAPTURE", "android.permission.RECORD_AUDIO");
-            permission_map.put("android.webkit.resource.VIDEO_CAPTURE", "android.permission.CAMERA");
+            permissionMap.put("android.webkit.resource.AUDIO_CAPTURE", "android.permission.RECORD_AUDIO");
+            permissionMap.put("android.webkit.resource.VIDEO_CAPTURE", "android.permission.CAMERA");
         }
-        webkitPermissionMap = permission_map;
+        webkitPermissionMap = permissionMap;
     }
 
     private final Context context;
     private final List allowedResources;
     private final SafeBrowsingReporter reporter;
 
-    PermissionFilter(Context context, List list, SafeBrowsingReporter reporter) {
+    PermissionFilter(Context context, List allowedResources, SafeBrowsingReporter reporter) {
         this.context = context;
-        this.allowedResources = list;
+        this.allowedResources = allowedResources;
         this.reporter = reporter;
     }
 
@@ -49,31 +49,31 @@ final class PermissionFilter {
      * requests are handled each time they appear.
      */
     final List filter(String[] requestedPermissions) {
-        List filtered_permissions = new ArrayList();
+        List filteredPermissions = new ArrayList();
         for (String permission : requestedPermissions) {
-            boolean found_permission = false;
+            boolean foundPermission = false;
             Iterator iterator = this.allowedResources.iterator();
             while (iterator.hasNext()) {
                 String resource = (String) iterator.next();
-                boolean equals = resource.equals(permission);
-                String str = "android.webkit.resource.";
-                String valueOf2 = String.valueOf(resource);
-                if (equals || (valueOf2.length() != 0 ? str.concat(valueOf2) : new String(str)).equals(permission)) {
-                    found_permission = true;
+                boolean exactMatch = resource.equals(permission);
+                String prefix = "android.webkit.resource.";
+                String resourceName = String.valueOf(resource);
+                if (exactMatch || (resourceName.length() != 0 ? prefix.concat(resourceName) : new String(prefix)).equals(permission)) {
+                    foundPermission = true;
                     break;
                 }
             }
-            if (found_permission) {
+            if (foundPermission) {
                 if (webkitPermissionMap.containsKey(permission)) {
                     com.google.android.gms.ads.internal.AdServices.getAdUtils();
                     // A mapped resource passes only if AdUtils.hasPermission accepts its Android permission
                     // for this context.
-                    found_permission = AdUtils.hasPermission(this.context, (String) webkitPermissionMap.get(permission));
+                    foundPermission = AdUtils.hasPermission(this.context, (String) webkitPermissionMap.get(permission));
                 } else {
-                    found_permission = true;
+                    foundPermission = true;
                 }
-                if (found_permission) {
-                    filtered_permissions.add(permission);
+                if (foundPermission) {
+                    filteredPermissions.add(permission);
                 } else {
                     this.reporter.addDeniedPermission(permission);
                 }
@@ -81,7 +81,7 @@ final class PermissionFilter {
                 this.reporter.addUnsupportedPermission(permission);
             }
         }
-        return filtered_permissions;
+        return filteredPermissions;
     }
 
     private static final Map webkitPermissionMap;

@@ -136,7 +136,7 @@ public final class SafeBrowsingReporter implements SafeBrowsingHooks {
 
     // Records a resource together with its allowed headers.
     @Override
-    public final void addResource(String url, Map map, int type) {
+    public final void addResource(String url, Map requestHeaders, int type) {
         // Only the first record of a URL stores its index and headers. A later record for the same
         // URL changes only the type, and only when that type is 3. Type 3 also marks the report as
         // clicked.
@@ -154,9 +154,9 @@ public final class SafeBrowsingReporter implements SafeBrowsingHooks {
                 newResource.headers = new HttpHeadersMessage();
                 // Headers are copied only when there is an allow-list and a map. Otherwise the
                 // header array stays unassigned.
-                if (this.allowedHeaders.size() > 0 && map != null) {
+                if (this.allowedHeaders.size() > 0 && requestHeaders != null) {
                     List headers = new ArrayList();
-                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) requestHeaders.entrySet()) {
                         try {
                             // A null key or value is treated as an empty string, so toLowerCase
                             // and getBytes cannot throw on null.
@@ -263,11 +263,11 @@ public final class SafeBrowsingReporter implements SafeBrowsingHooks {
             this.report.unsupportedPermissions = (String[]) this.unsupportedPermissions.toArray(new String[0]);
             this.report.deniedPermissions = (String[]) this.deniedPermissions.toArray(new String[0]);
             if (SafeBrowsingLog.isLoggingEnabled()) {
-                String valueOf = String.valueOf(this.report.url);
-                String valueOf2 = String.valueOf(this.report.clickUrl);
-                StringBuilder sb = new StringBuilder(valueOf2.length() + 53 + valueOf.length());
-                sb.append("Sending SB report\n  url: ").append(valueOf).append("\n");
-                sb.append("  clickUrl: ").append(valueOf2).append("\n");
+                String urlText = String.valueOf(this.report.url);
+                String clickUrlText = String.valueOf(this.report.clickUrl);
+                StringBuilder sb = new StringBuilder(clickUrlText.length() + 53 + urlText.length());
+                sb.append("Sending SB report\n  url: ").append(urlText).append("\n");
+                sb.append("  clickUrl: ").append(clickUrlText).append("\n");
                 StringBuilder stringBuilder = new StringBuilder(sb.toString());
                 stringBuilder.append("  resources: \n");
                 for (ReportResource resource : this.report.resources) {
@@ -301,9 +301,9 @@ public final class SafeBrowsingReporter implements SafeBrowsingHooks {
                             ReportResource resource = getResource(url);
                             // A URL that was never recorded is logged and skipped.
                             if (resource == null) {
-                                String valueOf = String.valueOf(url);
-                                SafeBrowsingLog.log(valueOf.length() != 0
-                                        ? "Cannot find the corresponding resource object for ".concat(valueOf)
+                                String urlText = String.valueOf(url);
+                                SafeBrowsingLog.log(urlText.length() != 0
+                                        ? "Cannot find the corresponding resource object for ".concat(urlText)
                                         : new String("Cannot find the corresponding resource object for "));
                             } else {
                                 resource.threatTypes = new String[length];
