@@ -4,7 +4,7 @@ package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.internal.ads.AdWebViewBridge;
 import com.google.android.gms.internal.ads.LoadedAd;
-import com.google.android.gms.internal.ads.zzjn;
+import com.google.android.gms.internal.ads.AdSizeParcel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class ActiveViewManager {
     public final List<LoadedAd> watched = new ArrayList<>();
 
     /** Starts watching the ad. */
-    public synchronized void startWatching(zzjn adSize, LoadedAd ad, Object view, AdWebViewBridge webView) {
+    public synchronized void startWatching(AdSizeParcel adSize, LoadedAd ad, Object view, AdWebViewBridge webView) {
         watched.add(ad);
     }
 

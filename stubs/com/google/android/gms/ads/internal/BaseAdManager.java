@@ -15,10 +15,10 @@ import com.google.android.gms.internal.ads.MediationAdapterSource;
 import com.google.android.gms.internal.ads.AdResponse;
 import com.google.android.gms.internal.ads.LoadedAd;
 import com.google.android.gms.internal.ads.AdUtils;
-import com.google.android.gms.internal.ads.zzaej;
-import com.google.android.gms.internal.ads.zzang;
-import com.google.android.gms.internal.ads.zzjj;
-import com.google.android.gms.internal.ads.zzjn;
+import com.google.android.gms.internal.ads.ServerAdResponse;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdSizeParcel;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,7 +33,7 @@ public abstract class BaseAdManager {
     /** The ad's Open Measurement session. */
     protected IObjectWrapper omidSession;
 
-    protected BaseAdManager(Context context, zzjn adSize, String adUnitId, MediationAdapterSource adapterSource, zzang versionInfo,
+    protected BaseAdManager(Context context, AdSizeParcel adSize, String adUnitId, MediationAdapterSource adapterSource, VersionInfoParcel versionInfo,
             AdLoaderCallbacks callbacks) {
         state = new O00OoO0o(context, adSize, adUnitId, versionInfo);
     }
@@ -64,9 +64,9 @@ public abstract class BaseAdManager {
         return true;
     }
 
-    public abstract boolean loadAd(zzjj request, LoadTracker tracker);
+    public abstract boolean loadAd(AdRequestParcel request, LoadTracker tracker);
 
-    protected boolean loadAd(zzjj request, LoadTracker tracker, int maxAds) {
+    protected boolean loadAd(AdRequestParcel request, LoadTracker tracker, int maxAds) {
         AdUtils.MAIN_HANDLER.post(() -> {
             String adUnitId = state.adUnitId;
             if (TextUtils.isEmpty(adUnitId)) {
@@ -80,7 +80,7 @@ public abstract class BaseAdManager {
                             .put("call_to_action", "Install").put("store", "Google Play").put("price", "Free").put("rating", 4.0));
                 }
                 String body = new JSONObject().put("slots", new JSONArray().put(new JSONObject().put("ads", ads))).toString();
-                onAdResponse(new AdResponse(new AdRequestInfoParcel(maxAds, UUID.randomUUID().toString()), new zzaej(body),
+                onAdResponse(new AdResponse(new AdRequestInfoParcel(maxAds, UUID.randomUUID().toString()), new ServerAdResponse(body),
                         state.adSize, -2), tracker);
             } catch (JSONException e) {
                 onAdFailedToLoad(0);
@@ -89,7 +89,7 @@ public abstract class BaseAdManager {
         return true;
     }
 
-    protected abstract boolean shouldRefresh(zzjj request, LoadedAd ad, boolean refresh);
+    protected abstract boolean shouldRefresh(AdRequestParcel request, LoadedAd ad, boolean refresh);
 
     /** The ad was shown. */
     protected void onAdShown(boolean fromMediation) {

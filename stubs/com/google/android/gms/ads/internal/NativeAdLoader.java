@@ -14,10 +14,10 @@ import com.google.android.gms.internal.ads.ContentAdListener;
 import com.google.android.gms.internal.ads.PublisherAdViewListener;
 import com.google.android.gms.internal.ads.UnifiedNativeAdListener;
 import com.google.android.gms.internal.ads.MediationAdapterSource;
-import com.google.android.gms.internal.ads.zzang;
-import com.google.android.gms.internal.ads.zzjj;
-import com.google.android.gms.internal.ads.zzjn;
-import com.google.android.gms.internal.ads.zzpl;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdSizeParcel;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,22 +26,22 @@ final class NativeAdLoader implements NativeAdLoaderBase {
     private final Context context;
     private final String adUnitId;
     private final MediationAdapterSource adapterSource;
-    private final zzang versionInfo;
+    private final VersionInfoParcel versionInfo;
     private final AdEventListener adListener;
     private final AppInstallAdListener appInstallListener;
     private final UnifiedNativeAdListener unifiedListener;
     private final ContentAdListener contentListener;
     private final SimpleArrayMap templateListeners;
     private final SimpleArrayMap templateClickListeners;
-    private final zzpl options;
+    private final NativeAdOptionsParcel options;
     private final Correlator correlator;
     private final AdLoaderCallbacks callbacks;
     private final PublisherAdViewListener adViewListener;
-    private final zzjn adSize;
+    private final AdSizeParcel adSize;
 
-    NativeAdLoader(Context context, String adUnitId, MediationAdapterSource adapterSource, zzang versionInfo, AdEventListener adListener, AppInstallAdListener appInstallListener,
+    NativeAdLoader(Context context, String adUnitId, MediationAdapterSource adapterSource, VersionInfoParcel versionInfo, AdEventListener adListener, AppInstallAdListener appInstallListener,
             UnifiedNativeAdListener unifiedListener, ContentAdListener contentListener, SimpleArrayMap templateListeners, SimpleArrayMap templateClickListeners,
-            zzpl options, Correlator correlator, AdLoaderCallbacks callbacks, PublisherAdViewListener adViewListener, zzjn adSize, PublisherAdViewOptions viewOptions) {
+            NativeAdOptionsParcel options, Correlator correlator, AdLoaderCallbacks callbacks, PublisherAdViewListener adViewListener, AdSizeParcel adSize, PublisherAdViewOptions viewOptions) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.adapterSource = adapterSource;
@@ -60,10 +60,10 @@ final class NativeAdLoader implements NativeAdLoaderBase {
     }
 
     @Override
-    public void loadAds(zzjj request, int maxAds) {
-        zzjn size = adSize;
+    public void loadAds(AdRequestParcel request, int maxAds) {
+        AdSizeParcel size = adSize;
         if (size == null) {
-            size = new zzjn(0, 0);
+            size = new AdSizeParcel(0, 0);
             size.isNative = true;
         }
         O00O000o manager = new O00O000o(context, callbacks, size, adUnitId, adapterSource, versionInfo);

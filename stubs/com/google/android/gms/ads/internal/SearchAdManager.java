@@ -8,9 +8,9 @@ import android.webkit.WebView;
 
 import com.google.android.gms.internal.ads.AdWorkers;
 import com.google.android.gms.internal.ads.SignalsHolder;
-import com.google.android.gms.internal.ads.zzang;
-import com.google.android.gms.internal.ads.zzjj;
-import com.google.android.gms.internal.ads.zzjn;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdSizeParcel;
 
 import java.util.Map;
 import java.util.concurrent.Future;
@@ -24,13 +24,13 @@ public final class SearchAdManager {
     SignalsHolder signals;
     WebView webView;
 
-    public SearchAdManager(Context context, zzjn adSize, String adUnitId, zzang versionInfo) {
+    public SearchAdManager(Context context, AdSizeParcel adSize, String adUnitId, VersionInfoParcel versionInfo) {
         state = new O00OoO0o(context, adSize, adUnitId, versionInfo);
         params = new SearchAdParams(adUnitId);
     }
 
-    public WebView loadAd(zzjj request) {
-        params.O000000o(request, state.versionInfo);
+    public WebView loadAd(AdRequestParcel request) {
+        params.readRequest(request, state.versionInfo);
         webView = new WebView(state.context);
         signalsFuture = AdWorkers.submit(() -> state.signals);
         new SearchAdUrlTask(this).execute((Object[]) new Void[0]);
@@ -39,8 +39,8 @@ public final class SearchAdManager {
 
     /** The search ad's URL: the query, the extras' parameters, the mediation id and the signals. */
     final String buildUrl() {
-        Uri.Builder url = Uri.parse(SEARCH_URL).buildUpon().appendQueryParameter("client", params.O00000o0());
-        url.appendQueryParameter("q", params.O00000Oo());
+        Uri.Builder url = Uri.parse(SEARCH_URL).buildUpon().appendQueryParameter("client", params.getMediationName());
+        url.appendQueryParameter("q", params.getQuery());
         for (Map.Entry<?, ?> parameter : ((Map<?, ?>) params.getExtras()).entrySet()) {
             url.appendQueryParameter((String) parameter.getKey(), (String) parameter.getValue());
         }

@@ -2,10 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 public final class AdRequest {
-    public final zzjj adRequestParams;
+    public final AdRequestParcel adRequestParams;
     public final String adUnitId;
 
-    public AdRequest(zzjj adRequestParams, String adUnitId) {
+    public AdRequest(AdRequestParcel adRequestParams, String adUnitId) {
         this.adRequestParams = adRequestParams;
         this.adUnitId = adUnitId;
     }

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 public final class AdResponse {
     public final AdRequestInfoParcel request;
-    public final zzaej response;
-    public final zzjn adSize;
+    public final ServerAdResponse response;
+    public final AdSizeParcel adSize;
     /** -2 when the ad server answered; else the error code. */
     public final int errorCode;
 
-    public AdResponse(AdRequestInfoParcel request, zzaej response, zzjn adSize, int errorCode) {
+    public AdResponse(AdRequestInfoParcel request, ServerAdResponse response, AdSizeParcel adSize, int errorCode) {
         this.request = request;
         this.response = response;
         this.adSize = adSize;

@@ -19,7 +19,7 @@ public final class AdResponseParcel {
     public final boolean useHttps;
     public final RewardItemParcel rewardItem;
     public final AutoProtectionConfig autoProtectionConfig;
-    public final zzaiq safeBrowsingConfig;
+    public final SafeBrowsingConfig safeBrowsingConfig;
     /** 1: banner, 2: interstitial. */
     public final int adType;
 
@@ -30,7 +30,7 @@ public final class AdResponseParcel {
             boolean prefetch, String gwsQueryId, boolean fluidHeight, boolean nativeExpress, RewardItemParcel rewardItem,
             List<String> rewardVideoStartUrls, List<String> rewardVideoCompleteUrls, boolean useDisplayedImpression,
             AutoProtectionConfig autoProtectionConfig, boolean autoCollectLocation, String cookie, List<String> remotePingUrls,
-            boolean renderInBrowser, String adSlotSize, zzaiq safeBrowsingConfig, String debugSignals,
+            boolean renderInBrowser, String adSlotSize, SafeBrowsingConfig safeBrowsingConfig, String debugSignals,
             boolean contentVerticalOptedOut, boolean neverPool, boolean customCloseBlocked, int adType, boolean enableOmid,
             List downloadedImpressionUrls, boolean disableClosableArea, String omidSettings) {
         this.request = request;

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.List;
 
 public final class LoadedAd {
-    public zzjj requestParams;
+    public AdRequestParcel requestParams;
     /** The ad's webview. */
     public AdWebViewBridge webView;
     /** Came through a mediation adapter. */
@@ -25,10 +25,10 @@ public final class LoadedAd {
     public LoadedAd() {
     }
 
-    public LoadedAd(zzjj adRequestParams, AdWebViewBridge webView, List mediationAds, int errorCode, List adNetworks, List adNetworkExtras,
+    public LoadedAd(AdRequestParcel adRequestParams, AdWebViewBridge webView, List mediationAds, int errorCode, List adNetworks, List adNetworkExtras,
             int adNetworkIndex, long elapsedTime, String adUnitId, boolean isNative, MediationConfig mediationAdConfig,
             MediationAdapterProxy adapterInitializer, String adapterClassName, AdConfig adConfig, MediationExtras mediationExtras, long timeout,
-            zzjn adSizeParams, long timeoutExtra, long requestTime, long requestTimeExtra, String responseId,
+            AdSizeParcel adSizeParams, long timeoutExtra, long requestTime, long requestTimeExtra, String responseId,
             org.json.JSONObject jsonObject, Object unused, ExtraInfo extraInfo, List trackingList, List impressionList,
             boolean isRewarded, TrackingInfo trackingInfo, String resultSummary, List trackingUrls, String trackingId,
             RenderInfo renderInfo, boolean isClosable, boolean isTest, boolean isSkippable, List extraList, boolean isMuted,

@@ -8,7 +8,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface MediationAdapterProxy {
     /** Initializes the adapter. */
-    void initialize(IObjectWrapper context, zzjj request, String userId, AdapterInitListener listener, String serverParameters) throws RemoteException;
+    void initialize(IObjectWrapper context, AdRequestParcel request, String userId, AdapterInitListener listener, String serverParameters) throws RemoteException;
 
     /** Destroys the adapter. */
     void destroy() throws RemoteException;

@@ -41,7 +41,7 @@ public final class MediationAdapterWrapper implements MediationAdapterProxy, Med
     }
 
     /** Asks for an ad; gives 0 when it came, 3 when the adapter failed, 4 when it did not answer in time. */
-    int load(Context context, zzjj request, long timeout) {
+    int load(Context context, AdRequestParcel request, long timeout) {
         Bundle networkExtras = request == null || request.mediationExtras == null ? null : request.mediationExtras.getBundle(className);
         adapter.requestNativeAd(context, this, new Bundle(), null, networkExtras);
         try {
@@ -103,7 +103,7 @@ public final class MediationAdapterWrapper implements MediationAdapterProxy, Med
     }
 
     @Override
-    public void initialize(IObjectWrapper context, zzjj request, String userId, AdapterInitListener listener, String serverParameters) {
+    public void initialize(IObjectWrapper context, AdRequestParcel request, String userId, AdapterInitListener listener, String serverParameters) {
     }
 
     @Override

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public interface NativeAdLoaderBase {
     /** Loads up to maxAds native ads for the request. */
-    void loadAds(zzjj request, int maxAds);
+    void loadAds(AdRequestParcel request, int maxAds);
 }

@@ -16,11 +16,11 @@ public abstract class NativeAdLoaderBuilderBase {
 
     public abstract void setContentAdListener(ContentAdListener listener);
 
-    public abstract void setPublisherAdViewListener(PublisherAdViewListener listener, zzjn adSize);
+    public abstract void setPublisherAdViewListener(PublisherAdViewListener listener, AdSizeParcel adSize);
 
     public abstract void setUnifiedNativeAdListener(UnifiedNativeAdListener listener);
 
-    public abstract void setNativeAdOptions(zzpl options);
+    public abstract void setNativeAdOptions(NativeAdOptionsParcel options);
 
     public abstract void addCustomTemplateAd(String templateId, CustomTemplateAdListener listener, CustomClickListener clickListener);
 }

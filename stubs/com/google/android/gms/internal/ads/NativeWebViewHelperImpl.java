@@ -7,7 +7,7 @@ import android.content.Context;
 public final class NativeWebViewHelperImpl extends NativeWebViewHelper {
     final String id;
 
-    public NativeWebViewHelperImpl(Context context, NativeAdHost manager, String id, SignalsHolder signals, zzang versionInfo) {
+    public NativeWebViewHelperImpl(Context context, NativeAdHost manager, String id, SignalsHolder signals, VersionInfoParcel versionInfo) {
         this.id = id;
     }
 }

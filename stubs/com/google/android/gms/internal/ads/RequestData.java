@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 public final class RequestData {
     public AdRequest adRequest;
-    public zzjn adSizeParams;
+    public AdSizeParcel adSizeParams;
     public long requestTime;
     public JSONObject jsonObject;
     public RenderInfo renderInfo;

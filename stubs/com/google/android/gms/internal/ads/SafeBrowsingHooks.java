@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Map;
 
 public interface SafeBrowsingHooks {
-    zzaiq getConfig();
+    SafeBrowsingConfig getConfig();
 
     /** The webview, for a screenshot. */
     void captureScreenshot(View view);

@@ -41,9 +41,9 @@ import com.google.android.gms.internal.ads.AdResponse;
 import com.google.android.gms.internal.ads.LoadedAd;
 import com.google.android.gms.internal.ads.AdWorkers;
 import com.google.android.gms.internal.ads.AdUtils;
-import com.google.android.gms.internal.ads.zzang;
-import com.google.android.gms.internal.ads.zzjj;
-import com.google.android.gms.internal.ads.zzjn;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdSizeParcel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,13 +82,13 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
      */
     private final String uuid = UUID.randomUUID().toString();
 
-    public O00O000o(Context context, AdLoaderCallbacks adLoaderCallbacks, zzjn adSize, String adUnitId,
-                           MediationAdapterSource adapterSource, zzang versionInfo) {
+    public O00O000o(Context context, AdLoaderCallbacks adLoaderCallbacks, AdSizeParcel adSize, String adUnitId,
+                           MediationAdapterSource adapterSource, VersionInfoParcel versionInfo) {
         this(context, adLoaderCallbacks, adSize, adUnitId, adapterSource, versionInfo, false);
     }
 
-    public O00O000o(Context context, AdLoaderCallbacks adLoaderCallbacks, zzjn adSize, String adUnitId,
-                           MediationAdapterSource adapterSource, zzang versionInfo, boolean useFutureQueue) {
+    public O00O000o(Context context, AdLoaderCallbacks adLoaderCallbacks, AdSizeParcel adSize, String adUnitId,
+                           MediationAdapterSource adapterSource, VersionInfoParcel versionInfo, boolean useFutureQueue) {
         super(context, adSize, adUnitId, adapterSource, versionInfo, adLoaderCallbacks);
         this.useFutureQueue = useFutureQueue;
     }
@@ -319,7 +319,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    public final boolean loadAd(zzjj request, LoadTracker tracker) {
+    public final boolean loadAd(AdRequestParcel request, LoadTracker tracker) {
         try {
             // The webview helper must be created before the request goes out. Any exception aborts
             // the load and returns false, and it is logged only when AdLogBase.isLoggable(4) allows it.
@@ -335,7 +335,7 @@ public final class O00O000o extends BaseAdManager implements NativeAdHost {
     }
 
     @Override
-    protected final boolean shouldRefresh(zzjj request, LoadedAd ad, boolean flag) {
+    protected final boolean shouldRefresh(AdRequestParcel request, LoadedAd ad, boolean flag) {
         return refreshScheduler.isRefreshPending();
     }
 

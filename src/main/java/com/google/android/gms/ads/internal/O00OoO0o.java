@@ -32,11 +32,11 @@ import com.google.android.gms.internal.ads.ImpressionTracker;
 import com.google.android.gms.internal.ads.LoadedAd;
 import com.google.android.gms.internal.ads.AdSignalsTracker;
 import com.google.android.gms.internal.ads.SignalsHolder;
-import com.google.android.gms.internal.ads.zzang;
-import com.google.android.gms.internal.ads.zzjn;
-import com.google.android.gms.internal.ads.zzlu;
-import com.google.android.gms.internal.ads.zzmu;
-import com.google.android.gms.internal.ads.zzpl;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
+import com.google.android.gms.internal.ads.AdSizeParcel;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
+import com.google.android.gms.internal.ads.SearchAdListener;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import java.util.HashSet;
 import java.util.List;
@@ -65,9 +65,9 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     AppInstallAdListener appInstallAdListener;
     UnifiedNativeAdListener unifiedNativeAdListener;
     android.support.v4.util.SimpleArrayMap templateClickListeners;
-    zzpl nativeAdOptions;
-    zzmu searchAdListener;
-    zzlu videoOptionsParcel;
+    NativeAdOptionsParcel nativeAdOptions;
+    SearchAdListener searchAdListener;
+    VideoOptionsParcel videoOptionsParcel;
     CustomRenderingListener customRenderingListener;
     RewardedVideoListener rewardedVideoListener;
     IapListener iapListener;
@@ -86,21 +86,21 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
     private boolean pinnedToBottom = true;
     private boolean scrolled = false;
     final String uniqueId;
-    zzbx adFrame;
-    public zzjn adSize;
+    AdFrame adFrame;
+    public AdSizeParcel adSize;
     public String adUnitId;
     public final Context context;
-    public final zzang versionInfo;
+    public final VersionInfoParcel versionInfo;
     final SignalsHolder signals;
     private Throttle positionThrottle;
     android.support.v4.util.SimpleArrayMap templateAdListeners;
 
-    public O00OoO0o(Context context, zzjn adSizeParams, String adUnit, zzang versionInfo) {
+    public O00OoO0o(Context context, AdSizeParcel adSizeParams, String adUnit, VersionInfoParcel versionInfo) {
         this(context, adSizeParams, adUnit, versionInfo, null);
     }
 
     private O00OoO0o(
-            Context context, zzjn adSizeParams, String adUnit, zzang versionInfo, SignalsHolder viewFetcher) {
+            Context context, AdSizeParcel adSizeParams, String adUnit, VersionInfoParcel versionInfo, SignalsHolder viewFetcher) {
         AdsFlags.loadOverrides(context);
         // The major version is appended to the id list only when it is nonzero.
         if (AdServices.getGlobalState().getExperimentIds() != null) {
@@ -112,12 +112,12 @@ public final class O00OoO0o implements ViewTreeObserver.OnGlobalLayoutListener, 
         }
         // Each instance gets its own random id.
         uniqueId = UUID.randomUUID().toString();
-        // With either size flag set, no zzbx view is created and adFrame stays null, so position
+        // With either size flag set, no AdFrame view is created and adFrame stays null, so position
         // reports return early.
         if (adSizeParams.fluid || adSizeParams.isNative) {
             adFrame = null;
         } else {
-            adFrame = new zzbx(context, adUnit, versionInfo.versionName, this, this);
+            adFrame = new AdFrame(context, adUnit, versionInfo.versionName, this, this);
             adFrame.setMinimumWidth(adSizeParams.width);
             adFrame.setMinimumHeight(adSizeParams.height);
             // 4 is View.INVISIBLE: the view keeps its minimum size but is not drawn until shown.

@@ -16,9 +16,9 @@ import com.google.android.gms.internal.ads.CustomTemplateAdListener;
 import com.google.android.gms.internal.ads.PublisherAdViewListener;
 import com.google.android.gms.internal.ads.UnifiedNativeAdListener;
 import com.google.android.gms.internal.ads.MediationAdapterSource;
-import com.google.android.gms.internal.ads.zzang;
-import com.google.android.gms.internal.ads.zzjn;
-import com.google.android.gms.internal.ads.zzpl;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
+import com.google.android.gms.internal.ads.AdSizeParcel;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 /**
  * Collects listeners and options through setters; build() makes a NativeAdLoader from whatever has
@@ -28,10 +28,10 @@ import com.google.android.gms.internal.ads.zzpl;
 public final class O00oOooO extends NativeAdLoaderBuilderBase {
     private final Context context;
     private final String adUnitId;
-    private zzjn adSize;
+    private AdSizeParcel adSize;
     private final MediationAdapterSource adapterSource;
-    private zzpl nativeAdOptions;
-    private final zzang versionInfo;
+    private NativeAdOptionsParcel nativeAdOptions;
+    private final VersionInfoParcel versionInfo;
     private AdEventListener adListener;
     private Correlator correlator;
     private AppInstallAdListener appInstallAdListener;
@@ -46,7 +46,7 @@ public final class O00oOooO extends NativeAdLoaderBuilderBase {
     /**
      * Both template maps start empty; every other optional field stays null until its setter runs.
      */
-    public O00oOooO(Context context, String adUnitId, MediationAdapterSource adapterSource, zzang versionInfo,
+    public O00oOooO(Context context, String adUnitId, MediationAdapterSource adapterSource, VersionInfoParcel versionInfo,
             AdLoaderCallbacks loaderCallbacks) {
         this.context = context;
         this.adUnitId = adUnitId;
@@ -93,7 +93,7 @@ public final class O00oOooO extends NativeAdLoaderBuilderBase {
     }
 
     @Override
-    public final void setPublisherAdViewListener(PublisherAdViewListener listener, zzjn adSize) {
+    public final void setPublisherAdViewListener(PublisherAdViewListener listener, AdSizeParcel adSize) {
         // The publisher ad view listener and its ad size are always set together.
         this.publisherAdViewListener = listener;
         this.adSize = adSize;
@@ -105,7 +105,7 @@ public final class O00oOooO extends NativeAdLoaderBuilderBase {
     }
 
     @Override
-    public final void setNativeAdOptions(zzpl options) {
+    public final void setNativeAdOptions(NativeAdOptionsParcel options) {
         this.nativeAdOptions = options;
     }
 

@@ -5,20 +5,20 @@ import android.os.Bundle;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.AdsFlagStore;
 import com.google.android.gms.internal.ads.AdsFlags;
-import com.google.android.gms.internal.ads.zzang;
-import com.google.android.gms.internal.ads.zzjj;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
+import com.google.android.gms.internal.ads.AdRequestParcel;
 
 import java.util.Map;
 import java.util.TreeMap;
 
 final class SearchAdParams {
     private String mediationId;
-    private String O00000o0;
-    private final String O000000o;
+    private String query;
+    private final String mediationName;
     private final Map extras;
 
     public SearchAdParams(String mediationName) {
-        O000000o = mediationName;
+        this.mediationName = mediationName;
         // TreeMap keeps the collected extras sorted by key.
         extras = new TreeMap();
     }
@@ -27,14 +27,14 @@ final class SearchAdParams {
         return mediationId;
     }
 
-    public final void O000000o(zzjj request, zzang appInfo) {
+    public final void readRequest(AdRequestParcel request, VersionInfoParcel appInfo) {
         // Set before the extras check, so it is filled even when no adapter extras are present.
-        O00000o0 = request.searchAdRequest.query;
+        query = request.searchAdRequest.query;
         Bundle mediationExtras = null;
         if (request.mediationExtras != null) {
             mediationExtras = request.mediationExtras.getBundle(AdMobAdapter.class.getName());
         }
-        // Without AdMobAdapter extras, O00000o stays unset and "SDKVersion" is not added.
+        // Without AdMobAdapter extras, mediationId stays unset and "SDKVersion" is not added.
         if (mediationExtras == null) {
             return;
         }
@@ -50,15 +50,15 @@ final class SearchAdParams {
         extras.put("SDKVersion", appInfo.versionName);
     }
 
-    public final String O00000Oo() {
-        return O00000o0;
+    public final String getQuery() {
+        return query;
     }
 
     public final Map getExtras() {
         return extras;
     }
 
-    public final String O00000o0() {
-        return O000000o;
+    public final String getMediationName() {
+        return mediationName;
     }
 }

@@ -87,7 +87,7 @@ public final class AdRequestStats {
      * restarts at -1. Otherwise it resumes the stored count. Example: a stored count of 4 becomes
      * 5, and timeInSession becomes now minus getSessionStart().
      */
-    public final void recordRequest(zzjj adRequestParams, long timestamp) {
+    public final void recordRequest(AdRequestParcel adRequestParams, long timestamp) {
         synchronized (this.lock) {
             long lastSessionTime = com.google.android.gms.ads.internal.AdServices.getGlobalState().getRequestSession().getLastSessionStart();
             long now = com.google.android.gms.ads.internal.AdServices.getClock().currentTimeMillis();

@@ -53,7 +53,7 @@ public final class AdResponseBuilder {
     private String cookie;
     private AutoProtectionConfig autoProtectionConfig;
     private boolean renderInBrowser;
-    private zzaiq safeBrowsing;
+    private SafeBrowsingConfig safeBrowsing;
     private String debugSignals;
     private boolean neverPool;
     private boolean customCloseBlocked;
@@ -201,7 +201,7 @@ public final class AdResponseBuilder {
             try {
                 // A parse failure leaves the previous safe browsing config, which is null on the
                 // first parse.
-                this.safeBrowsing = zzaiq.fromJson(new JSONObject(headerString3));
+                this.safeBrowsing = SafeBrowsingConfig.fromJson(new JSONObject(headerString3));
             } catch (JSONException e2) {
                 AdLog.error("Error parsing safe browsing header", e2);
             }

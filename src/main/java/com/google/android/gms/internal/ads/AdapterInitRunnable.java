@@ -9,10 +9,10 @@ import android.os.RemoteException;
 final class AdapterInitRunnable implements Runnable {
     private final AdapterInitRecord adapter;
     private final MediationAdapterProxy initializer;
-    private final zzjj adRequest;
+    private final AdRequestParcel adRequest;
     private final AdapterInitListener listener;
 
-    AdapterInitRunnable(AdapterInitRecord adapterWrapper, MediationAdapterProxy adapterInitializer, zzjj adRequestParams, AdapterInitListener adapterListener) {
+    AdapterInitRunnable(AdapterInitRecord adapterWrapper, MediationAdapterProxy adapterInitializer, AdRequestParcel adRequestParams, AdapterInitListener adapterListener) {
         this.adapter = adapterWrapper;
         this.initializer = adapterInitializer;
         this.adRequest = adRequestParams;

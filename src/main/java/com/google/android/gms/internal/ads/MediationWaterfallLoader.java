@@ -43,7 +43,7 @@ public final class MediationWaterfallLoader extends AdLoader {
     @Override
     protected final LoadedAd createAdResponse(int errorCode) {
         AdRequest adRequest = this.requestData.adRequest;
-        zzjj adRequestParams = adRequest.adRequestParams;
+        AdRequestParcel adRequestParams = adRequest.adRequestParams;
         AdWebViewBridge webView = this.webView;
         List mediationAds = this.responseData.mediationAds;
         List adNetworks = this.responseData.adNetworks;
@@ -58,7 +58,7 @@ public final class MediationWaterfallLoader extends AdLoader {
         AdConfig adConfig = this.adConfig;
         MediationExtras mediationExtras = this.mediationResult != null ? this.mediationResult.mediationExtras : null;
         long timeout = this.responseData.timeout;
-        zzjn adSizeParams = this.requestData.adSizeParams;
+        AdSizeParcel adSizeParams = this.requestData.adSizeParams;
         long timeoutExtra = this.responseData.timeoutExtra;
         long requestTime = this.requestData.requestTime;
         long requestTimeExtra = this.responseData.requestTimeExtra;

@@ -43,7 +43,7 @@ public final class SafeBrowsingReporter implements SafeBrowsingHooks {
      */
     private static ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     private final Context context;
-    private final zzaiq config;
+    private final SafeBrowsingConfig config;
     private final MetadataFetcher metadataFetcher;
     private final PermissionFilter permissionFilter;
     @GuardedBy("mLock")
@@ -61,7 +61,7 @@ public final class SafeBrowsingReporter implements SafeBrowsingHooks {
     private boolean screenshotTaken = false;
     private boolean clicked = false;
 
-    public SafeBrowsingReporter(Context context, zzang appInfo, zzaiq config, String url, MetadataFetcher metadataFetcher) {
+    public SafeBrowsingReporter(Context context, VersionInfoParcel appInfo, SafeBrowsingConfig config, String url, MetadataFetcher metadataFetcher) {
         com.google.android.gms.common.internal.Preconditions.checkNotNull(config, "SafeBrowsing config is not present.");
         // Prefers the application context, so the reporter does not keep a shorter-lived context
         // alive.
@@ -101,7 +101,7 @@ public final class SafeBrowsingReporter implements SafeBrowsingHooks {
 
     // Returns the SafeBrowsing configuration.
     @Override
-    public final zzaiq getConfig() {
+    public final SafeBrowsingConfig getConfig() {
         return this.config;
     }
 

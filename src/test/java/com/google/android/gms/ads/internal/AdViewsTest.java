@@ -14,8 +14,8 @@ import com.google.android.gms.internal.ads.AdWebViewClient;
 import com.google.android.gms.internal.ads.SearchAdRequest;
 import com.google.android.gms.internal.ads.ClientUtils;
 import com.google.android.gms.internal.ads.LoadedAd;
-import com.google.android.gms.internal.ads.zzjj;
-import com.google.android.gms.internal.ads.zzjn;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdSizeParcel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
@@ -44,7 +44,7 @@ public class AdViewsTest {
     @Test
     public void trackerReportsTheAdViewsPositionOnLayoutAndScroll() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        O00OoO0o state = new O00OoO0o(activity, new zzjn(320, 50), "unit", NativeAdsTest.VERSION);
+        O00OoO0o state = new O00OoO0o(activity, new AdSizeParcel(320, 50), "unit", NativeAdsTest.VERSION);
         AdWebView webView = new AdWebView(activity);
         state.currentAd = new LoadedAd();
         state.currentAd.webView = webView;
@@ -76,7 +76,7 @@ public class AdViewsTest {
 
     @Test
     public void searchAdLoadsItsUrlWithTheRequestsExtras() throws InterruptedException {
-        zzjj request = new zzjj();
+        AdRequestParcel request = new AdRequestParcel();
         request.searchAdRequest = new SearchAdRequest("flowers");
         Bundle extras = new Bundle();
         extras.putString("csa_adtest", "on");
@@ -95,8 +95,8 @@ public class AdViewsTest {
         assertFalse(url, url.contains("SDKVersion"));
     }
 
-    private String load(zzjj request) throws InterruptedException {
-        WebView webView = new SearchAdManager(app, new zzjn(320, 50), "pub-unit", NativeAdsTest.VERSION).loadAd(request);
+    private String load(AdRequestParcel request) throws InterruptedException {
+        WebView webView = new SearchAdManager(app, new AdSizeParcel(320, 50), "pub-unit", NativeAdsTest.VERSION).loadAd(request);
         for (int i = 0; i < 500 && shadowOf(webView).getLastLoadedUrl() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -12,10 +12,10 @@ import com.google.android.gms.internal.ads.UnifiedNativeAdListener;
 import com.google.android.gms.internal.ads.MediationAdapterSource;
 import com.google.android.gms.internal.ads.AdResponse;
 import com.google.android.gms.internal.ads.LoadedAd;
-import com.google.android.gms.internal.ads.zzaej;
-import com.google.android.gms.internal.ads.zzang;
-import com.google.android.gms.internal.ads.zzjj;
-import com.google.android.gms.internal.ads.zzjn;
+import com.google.android.gms.internal.ads.ServerAdResponse;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdSizeParcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsTest {
-    static final zzang VERSION = new zzang("afma-sdk-a-v15.0.1", 15, 0);
+    static final VersionInfoParcel VERSION = new VersionInfoParcel("afma-sdk-a-v15.0.1", 15, 0);
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Hands a loaded ad to the manager, as a load does. */
@@ -43,7 +43,7 @@ public class NativeAdsTest {
     }
 
     public static O00O000o manager(Application app, String adUnitId) {
-        zzjn nativeSize = new zzjn(0, 0);
+        AdSizeParcel nativeSize = new AdSizeParcel(0, 0);
         nativeSize.isNative = true;
         return new O00O000o(app, new AdLoaderCallbacks(), nativeSize, adUnitId, new MediationAdapterSource(), VERSION);
     }
@@ -57,7 +57,7 @@ public class NativeAdsTest {
         List<String> unified = new ArrayList<>();
         O00oOooO builder = new O00oOooO(app, "unit-1", new MediationAdapterSource(), VERSION, new AdLoaderCallbacks());
         builder.setUnifiedNativeAdListener((UnifiedNativeAdListener) ad -> unified.add(ad.getHeadline() + " " + ad.getStore()));
-        builder.build().loadAds(new zzjj(), 2);
+        builder.build().loadAds(new AdRequestParcel(), 2);
         idle();
         idle();
         assertEquals(Arrays.asList("Ad unit-1 #1 Google Play", "Ad unit-1 #2 Google Play"), unified);
@@ -65,7 +65,7 @@ public class NativeAdsTest {
         List<AppInstallAdImpl> installs = new ArrayList<>();
         O00oOooO legacy = new O00oOooO(app, "unit-2", new MediationAdapterSource(), VERSION, new AdLoaderCallbacks());
         legacy.setAppInstallAdListener((AppInstallAdListener) installs::add);
-        legacy.build().loadAds(new zzjj(), 2);
+        legacy.build().loadAds(new AdRequestParcel(), 2);
         idle();
         idle();
         assertEquals(2, installs.size());
@@ -75,7 +75,7 @@ public class NativeAdsTest {
         List<Integer> errors = new ArrayList<>();
         O00oOooO noUnit = new O00oOooO(app, "", new MediationAdapterSource(), VERSION, new AdLoaderCallbacks());
         noUnit.setAdListener((AdEventListener) errors::add);
-        noUnit.build().loadAds(new zzjj(), 2);
+        noUnit.build().loadAds(new AdRequestParcel(), 2);
         idle();
         assertEquals(Arrays.asList(1), errors);
     }
@@ -87,12 +87,12 @@ public class NativeAdsTest {
         manager.state.adListener = errors::add;
         List<UnifiedNativeAdImpl> ads = new ArrayList<>();
         manager.state.unifiedNativeAdListener = ads::add;
-        manager.onAdResponse(new AdResponse(new AdRequestInfoParcel(2, "r1"), new zzaej("{\"slots\":[{}]}"), null, -2), null);
+        manager.onAdResponse(new AdResponse(new AdRequestInfoParcel(2, "r1"), new ServerAdResponse("{\"slots\":[{}]}"), null, -2), null);
         manager.onAdResponse(new AdResponse(new AdRequestInfoParcel(2, "r2"), null, null, 3), null);
         idle();
         assertEquals(Arrays.asList(0, 3), errors);
         // Three ads asked for, two in the response: the third task fails and is skipped.
-        manager.onAdResponse(new AdResponse(new AdRequestInfoParcel(3, "r3"), new zzaej(
+        manager.onAdResponse(new AdResponse(new AdRequestInfoParcel(3, "r3"), new ServerAdResponse(
                 "{\"slots\":[{\"ads\":[{\"headline\":\"a\"}]},{\"ads\":[{\"headline\":\"b\",\"advertiser\":\"x\"}]}]}"), null, -2), null);
         idle();
         assertEquals(2, ads.size());

@@ -31,10 +31,10 @@ public class AdRequestTest {
     @Test
     public void statsCountRequestsClicksAndImpressionsIntoTheBundle() {
         AdRequestStats stats = new AdRequestStats("session-1");
-        zzjj gw = new zzjj();
+        AdRequestParcel gw = new AdRequestParcel();
         gw.extras = new Bundle();
         gw.extras.putInt("gw", 1);
-        stats.recordRequest(new zzjj(), 1000);
+        stats.recordRequest(new AdRequestParcel(), 1000);
         stats.recordRequest(gw, 2000);
         stats.recordRequest(null, 3000);
         stats.incrementClicks();

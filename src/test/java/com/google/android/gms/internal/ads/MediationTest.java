@@ -79,7 +79,7 @@ public class MediationTest {
 
     private MediationWaterfallLoader loader(Bundle admobExtras, MediationConfig... configs) {
         RequestData request = new RequestData();
-        zzjj params = new zzjj();
+        AdRequestParcel params = new AdRequestParcel();
         if (admobExtras != null) {
             params.mediationExtras = new Bundle();
             params.mediationExtras.putBundle(AdMobAdapter.class.getName(), admobExtras);

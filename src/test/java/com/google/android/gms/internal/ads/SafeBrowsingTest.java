@@ -42,9 +42,9 @@ public class SafeBrowsingTest {
     }
 
     private SafeBrowsingReporter reporter(boolean reportClean) {
-        zzaiq config = new zzaiq("cfg-1", receiver.getUrl(), false, reportClean, Arrays.asList("Content-Type", "Cookie"), false,
+        SafeBrowsingConfig config = new SafeBrowsingConfig("cfg-1", receiver.getUrl(), false, reportClean, Arrays.asList("Content-Type", "Cookie"), false,
                 true, Arrays.asList("AUDIO_CAPTURE", "VIDEO_CAPTURE"));
-        return new SafeBrowsingReporter(app, new zzang("afma-sdk-a-v15.0.1", 15, 0), config, "http://ad.example/page", lookup);
+        return new SafeBrowsingReporter(app, new VersionInfoParcel("afma-sdk-a-v15.0.1", 15, 0), config, "http://ad.example/page", lookup);
     }
 
     @Test

@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads SDK's ad size params (the SDK, an ad service, is not rebuilt).
 package com.google.android.gms.internal.ads;
 
-public final class zzjn {
+public final class AdSizeParcel {
     /** Fluid. */
     public boolean fluid;
     /** Native. */
@@ -9,7 +9,7 @@ public final class zzjn {
     public int width;
     public int height;
 
-    public zzjn(int width, int height) {
+    public AdSizeParcel(int width, int height) {
         this.width = width;
         this.height = height;
     }

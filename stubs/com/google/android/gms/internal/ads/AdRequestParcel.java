@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
-public final class zzjj {
+public final class AdRequestParcel {
     /** The request's extras. */
     public Bundle extras;
     /** The extras for each mediation adapter, by its class name. */

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-public final class zzbx extends FrameLayout {
+public final class AdFrame extends FrameLayout {
     private final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private final ViewTreeObserver.OnScrollChangedListener scrollListener;
 
-    public zzbx(Context context, String adUnitId, String version, ViewTreeObserver.OnGlobalLayoutListener layoutListener,
+    public AdFrame(Context context, String adUnitId, String version, ViewTreeObserver.OnGlobalLayoutListener layoutListener,
             ViewTreeObserver.OnScrollChangedListener scrollListener) {
         super(context);
         this.layoutListener = layoutListener;

@@ -1,5 +1,5 @@
 // Stand-in for the video options parcel of the Mobile Ads SDK (the SDK, an ad service, is not rebuilt): only passed along here.
 package com.google.android.gms.internal.ads;
 
-public class zzlu {
+public class VideoOptionsParcel {
 }

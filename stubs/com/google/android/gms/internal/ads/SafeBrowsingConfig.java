@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class zzaiq {
+public final class SafeBrowsingConfig {
     /** The config's id. */
     public final String id;
     /** Where reports go. */
@@ -26,7 +26,7 @@ public final class zzaiq {
     /** The webview resources the ad may have. */
     public final List<String> resources;
 
-    public zzaiq(String id, String reportUrl, boolean screenshot, boolean reportClean, List<String> headers,
+    public SafeBrowsingConfig(String id, String reportUrl, boolean screenshot, boolean reportClean, List<String> headers,
             boolean reportClicked, boolean reportThreat, List<String> resources) {
         this.id = id;
         this.reportUrl = reportUrl;
@@ -38,8 +38,8 @@ public final class zzaiq {
         this.resources = resources;
     }
 
-    public static zzaiq fromJson(JSONObject json) {
-        return new zzaiq(json.optString("id", null), json.optString("url", null), json.optBoolean("screenshot"),
+    public static SafeBrowsingConfig fromJson(JSONObject json) {
+        return new SafeBrowsingConfig(json.optString("id", null), json.optString("url", null), json.optBoolean("screenshot"),
                 json.optBoolean("report_clean"), strings(json.optJSONArray("headers")), json.optBoolean("report_clicked"),
                 json.optBoolean("report_threat"), strings(json.optJSONArray("resources")));
     }
