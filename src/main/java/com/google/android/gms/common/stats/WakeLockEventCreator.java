@@ -16,20 +16,20 @@ implements Parcelable.Creator {
     public WakeLockEvent parseFromParcel(Parcel parcel) {
         int endPosition = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults (0, 0.0f or null).
-        String field17 = null;
-        long field2 = 0;
-        long field8 = 0;
-        long field16 = 0;
-        String field13 = null;
-        ArrayList field6 = null;
-        String field4 = null;
-        String field12 = null;
-        String field10 = null;
-        int field1 = 0;
-        int field5 = 0;
-        int field11 = 0;
-        int field14 = 0;
-        float field15 = 0.0f;
+        String codePackage = null;
+        long timeMillis = 0;
+        long elapsedRealtime = 0;
+        long timeout = 0;
+        String hostPackage = null;
+        ArrayList callingPackages = null;
+        String wakeLockName = null;
+        String eventKey = null;
+        String secondaryWakeLockName = null;
+        int versionCode = 0;
+        int wakeLockType = 0;
+        int eventType = 0;
+        int deviceState = 0;
+        float beginPowerPercentage = 0.0f;
         while (parcel.dataPosition() < endPosition) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
@@ -41,59 +41,59 @@ implements Parcelable.Creator {
                     break;
                 }
                 case 17: {
-                    field17 = SafeParcelReader.createString(parcel, header);
+                    codePackage = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 16: {
-                    field16 = SafeParcelReader.readLong(parcel, header);
+                    timeout = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 15: {
-                    field15 = SafeParcelReader.readFloat(parcel, header);
+                    beginPowerPercentage = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 14: {
-                    field14 = SafeParcelReader.readInt(parcel, header);
+                    deviceState = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 13: {
-                    field13 = SafeParcelReader.createString(parcel, header);
+                    hostPackage = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 12: {
-                    field12 = SafeParcelReader.createString(parcel, header);
+                    eventKey = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 11: {
-                    field11 = SafeParcelReader.readInt(parcel, header);
+                    eventType = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 10: {
-                    field10 = SafeParcelReader.createString(parcel, header);
+                    secondaryWakeLockName = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 8: {
-                    field8 = SafeParcelReader.readLong(parcel, header);
+                    elapsedRealtime = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 6: {
-                    field6 = SafeParcelReader.createStringList(parcel, header);
+                    callingPackages = SafeParcelReader.createStringList(parcel, header);
                     break;
                 }
                 case 5: {
-                    field5 = SafeParcelReader.readInt(parcel, header);
+                    wakeLockType = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 4: {
-                    field4 = SafeParcelReader.createString(parcel, header);
+                    wakeLockName = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 2: {
-                    field2 = SafeParcelReader.readLong(parcel, header);
+                    timeMillis = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 1: {
-                    field1 = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                 }
             }
         }
@@ -101,7 +101,7 @@ implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, endPosition);
         // Argument order follows the WakeLockEvent constructor, not field id order (1, 2, 11, 4,
         // 5, ...). Keep both in step when adding a field.
-        WakeLockEvent wakeLockEvent = new WakeLockEvent(field1, field2, field11, field4, field5, field6, field12, field8, field14, field10, field13, field15, field16, field17);
+        WakeLockEvent wakeLockEvent = new WakeLockEvent(versionCode, timeMillis, eventType, wakeLockName, wakeLockType, callingPackages, eventKey, elapsedRealtime, deviceState, secondaryWakeLockName, hostPackage, beginPowerPercentage, timeout, codePackage);
         return wakeLockEvent;
     }
 

@@ -16,7 +16,7 @@ public class O00000Oo
   public StringToIntConverter createFromParcel(Parcel parcel)
   {
     int end = SafeParcelReader.validateObjectHeader(parcel);
-    int j = 0;
+    int versionCode = 0;
     ArrayList entries = null;
     // Fields may come in any order; an absent field keeps its default of 0 or null, and a repeated
     // id overwrites the earlier value.
@@ -30,14 +30,14 @@ public class O00000Oo
         SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        j = SafeParcelReader.readInt(parcel, header);
+        versionCode = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
         entries = SafeParcelReader.createTypedList(parcel, header, StringToIntConverter.Entry.CREATOR);
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new StringToIntConverter(j, entries);
+    return new StringToIntConverter(versionCode, entries);
   }
   
   public StringToIntConverter[] newArray(int size)

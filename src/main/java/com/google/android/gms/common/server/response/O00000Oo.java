@@ -16,16 +16,16 @@ public class O00000Oo
   public FastJsonResponse.Field createFromParcel(Parcel parcel)
   {
     int end = SafeParcelReader.validateObjectHeader(parcel);
-    String secondString = null;
-    String firstString = null;
+    String concreteTypeName = null;
+    String outputFieldName = null;
     ConverterWrapper converterWrapper = null;
-    int j = 0;
-    int k = 0;
+    int safeParcelableFieldId = 0;
+    int typeOut = 0;
     // Both flags default to false and the ints to 0 when their ids are absent from the parcel.
-    boolean secondFlag = false;
-    int m = 0;
-    boolean firstFlag = false;
-    int n = 0;
+    boolean typeOutArray = false;
+    int typeIn = 0;
+    boolean typeInArray = false;
+    int versionCode = 0;
     while (parcel.dataPosition() < end)
     {
       int header = SafeParcelReader.readHeader(parcel);
@@ -36,28 +36,28 @@ public class O00000Oo
         SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        n = SafeParcelReader.readInt(parcel, header);
+        versionCode = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
-        m = SafeParcelReader.readInt(parcel, header);
+        typeIn = SafeParcelReader.readInt(parcel, header);
         break;
       case 3: 
-        firstFlag = SafeParcelReader.readBoolean(parcel, header);
+        typeInArray = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 4: 
-        k = SafeParcelReader.readInt(parcel, header);
+        typeOut = SafeParcelReader.readInt(parcel, header);
         break;
       case 5: 
-        secondFlag = SafeParcelReader.readBoolean(parcel, header);
+        typeOutArray = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 6: 
-        firstString = SafeParcelReader.createString(parcel, header);
+        outputFieldName = SafeParcelReader.createString(parcel, header);
         break;
       case 7: 
-        j = SafeParcelReader.readInt(parcel, header);
+        safeParcelableFieldId = SafeParcelReader.readInt(parcel, header);
         break;
       case 8: 
-        secondString = SafeParcelReader.createString(parcel, header);
+        concreteTypeName = SafeParcelReader.createString(parcel, header);
         break;
       // This is the last case and has no break, so any case added below it would fall into it.
       case 9: 
@@ -65,7 +65,7 @@ public class O00000Oo
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new FastJsonResponse.Field(n, m, firstFlag, k, secondFlag, firstString, j, secondString, converterWrapper);
+    return new FastJsonResponse.Field(versionCode, typeIn, typeInArray, typeOut, typeOutArray, outputFieldName, safeParcelableFieldId, concreteTypeName, converterWrapper);
   }
   
   public FastJsonResponse.Field[] newArray(int size)

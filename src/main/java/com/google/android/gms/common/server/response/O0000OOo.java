@@ -14,7 +14,7 @@ public class O0000OOo
   public SafeParcelResponse createFromParcel(Parcel parcel)
   {
     int end = SafeParcelReader.validateObjectHeader(parcel);
-    int j = 0;
+    int versionCode = 0;
     Parcel data = null;
     FieldMappingDictionary fieldMappingDictionary = null;
     // Reading stops at end, so bytes that follow this response in the parcel are left for the
@@ -29,7 +29,7 @@ public class O0000OOo
         SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        j = SafeParcelReader.readInt(parcel, header);
+        versionCode = SafeParcelReader.readInt(parcel, header);
         break;
       case 2: 
         // Id 2 yields a Parcel rather than a decoded object; it stays null if the id is absent.
@@ -40,7 +40,7 @@ public class O0000OOo
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new SafeParcelResponse(j, data, fieldMappingDictionary);
+    return new SafeParcelResponse(versionCode, data, fieldMappingDictionary);
   }
   
   public SafeParcelResponse[] newArray(int size)
