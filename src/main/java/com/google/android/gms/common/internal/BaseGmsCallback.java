@@ -10,13 +10,13 @@ import com.google.android.gms.common.ConnectionResult;
  * entry.
  */
 abstract class BaseGmsCallback extends ListenerHolder {
-    private final BaseGmsClient2 client2;
+    private final BaseGmsClient2 client;
     public final Bundle extras;
     public final int statusCode;
 
-    protected BaseGmsCallback(BaseGmsClient2 client2, int statusCode, Bundle bundle) {
-        super(client2, true);
-        this.client2 = client2;
+    protected BaseGmsCallback(BaseGmsClient2 client, int statusCode, Bundle bundle) {
+        super(client, true);
+        this.client = client;
         this.statusCode = statusCode;
         this.extras = bundle;
     }
@@ -33,7 +33,7 @@ abstract class BaseGmsCallback extends ListenerHolder {
         PendingIntent pendingIntent = null;
         // A null result only moves the client to state 1, and onResult is never called.
         if (bool == null) {
-            this.client2.updateState(1, null);
+            this.client.updateState(1, null);
             return;
         }
         switch (this.statusCode) {
@@ -41,17 +41,17 @@ abstract class BaseGmsCallback extends ListenerHolder {
             // is reported.
             case 0:
                 if (!isServiceAvailable()) {
-                    this.client2.updateState(1, null);
+                    this.client.updateState(1, null);
                     onResult(new ConnectionResult(8, null));
                     return;
                 }
                 return;
             case 10:
-                this.client2.updateState(1, null);
+                this.client.updateState(1, null);
                 // Status 10 throws instead of reporting a result.
                 throw new IllegalStateException("A fatal developer error has occurred. Check the logs for further information.");
             default:
-                this.client2.updateState(1, null);
+                this.client.updateState(1, null);
                 // If there are no extras or no "pendingIntent" entry, the result has no resolution
                 // intent.
                 if (this.extras != null) {

@@ -56,7 +56,7 @@ public abstract class BaseGmsClient2 {
      * Bumped on connect() and on each rebind. Handler messages and new service connections are
      * stamped with its current value.
      */
-    protected AtomicInteger connectionSequence2;
+    protected AtomicInteger connectionSequence;
     private final int serviceVersion;
     final Handler handler;
     @GuardedBy("mLock")
@@ -83,7 +83,7 @@ public abstract class BaseGmsClient2 {
         this.connectionResult = null;
         this.retrying = false;
         this.connectionInfo = null;
-        this.connectionSequence2 = new AtomicInteger(0);
+        this.connectionSequence = new AtomicInteger(0);
         this.context = (Context) Preconditions.checkNotNull(context, "Context must not be null");
         this.looper = (Looper) Preconditions.checkNotNull(looper, "Looper must not be null");
         this.supervisor = (ConnectionManager) Preconditions.checkNotNull(supervisor, "Supervisor must not be null");
@@ -154,9 +154,9 @@ public abstract class BaseGmsClient2 {
                         message.append(endpointPackage);
                         Log.e("GmsClient", message.toString());
                         this.supervisor.unbind(this.connectionSpec.getPackageName(), this.connectionSpec.getEndpointPackage(), this.connectionSpec.getBindFlags(), this.serviceConnection, this.getCallingClassName());
-                        this.connectionSequence2.incrementAndGet();
+                        this.connectionSequence.incrementAndGet();
                     }
-                    this.serviceConnection = new GmsServiceConnection(this, this.connectionSequence2.get());
+                    this.serviceConnection = new GmsServiceConnection(this, this.connectionSequence.get());
                     // Only state 3 with an alternate package binds to the caller's own package
                     // with flag true. Everything else binds to the service package and start
                     // action.
@@ -178,7 +178,7 @@ public abstract class BaseGmsClient2 {
                         message.append(" on ");
                         message.append(endpointPackage);
                         Log.e("GmsClient", message.toString());
-                        this.sendCallbackMessage(16, (Bundle) null, this.connectionSequence2.get());
+                        this.sendCallbackMessage(16, (Bundle) null, this.connectionSequence.get());
                     }
                     break;
                 case 4:
@@ -199,7 +199,7 @@ public abstract class BaseGmsClient2 {
             this.retrying = true;
         }
 
-        this.handler.sendMessage(this.handler.obtainMessage(what, this.connectionSequence2.get(), 16));
+        this.handler.sendMessage(this.handler.obtainMessage(what, this.connectionSequence.get(), 16));
     }
 
     /**
@@ -248,7 +248,7 @@ public abstract class BaseGmsClient2 {
      * the list lock, while ListenerHolder.unregister never nests them.
      */
     public void connect() {
-        this.connectionSequence2.incrementAndGet();
+        this.connectionSequence.incrementAndGet();
         synchronized (this.listenerHolders) {
             int size = this.listenerHolders.size();
 
@@ -314,7 +314,7 @@ public abstract class BaseGmsClient2 {
      */
     protected void resolveConnectionFailure(ConnectionProgressListener callback, int errorCode, PendingIntent pendingIntent) {
         this.connectionProgressListener = (ConnectionProgressListener) Preconditions.checkNotNull(callback, "Connection progress callbacks cannot be null.");
-        this.handler.sendMessage(this.handler.obtainMessage(3, this.connectionSequence2.get(), errorCode, pendingIntent));
+        this.handler.sendMessage(this.handler.obtainMessage(3, this.connectionSequence.get(), errorCode, pendingIntent));
     }
 
     public void getServiceBroker(PendingCallback pendingCallback) {
@@ -339,16 +339,16 @@ public abstract class BaseGmsClient2 {
         }
 
         // Required features come from getRequiredFeatures, optional ones from
-        // getRequiredFeatures2.
+        // getApiFeatures.
         request.setClientRequiredFeatures(this.getRequiredFeatures());
-        request.setClientApiFeatures(this.getRequiredFeatures2());
+        request.setClientApiFeatures(this.getApiFeatures());
 
         try {
             // serviceBroker is written from the service connection callbacks, so it is read under
             // brokerLock. A null broker only logs; no callback is posted.
             synchronized (this.brokerLock) {
                 if (this.serviceBroker != null) {
-                    this.serviceBroker.getService(new ServiceCallback(this, this.connectionSequence2.get()), request);
+                    this.serviceBroker.getService(new ServiceCallback(this, this.connectionSequence.get()), request);
                 } else {
                     Log.w("GmsClient", "mServiceBroker is null, client disconnected");
                 }
@@ -361,12 +361,12 @@ public abstract class BaseGmsClient2 {
             throw e;
         } catch (RemoteException | RuntimeException e) {
             Log.w("GmsClient", "IGmsServiceBroker.getService failed", e);
-            this.sendBinderMessage(8, null, null, this.connectionSequence2.get());
+            this.sendBinderMessage(8, null, null, this.connectionSequence.get());
         }
     }
 
     public void sendDisconnectMessage(int cause) {
-        this.handler.sendMessage(this.handler.obtainMessage(6, this.connectionSequence2.get(), cause));
+        this.handler.sendMessage(this.handler.obtainMessage(6, this.connectionSequence.get(), cause));
     }
 
     public boolean isConnected() {
@@ -469,7 +469,7 @@ public abstract class BaseGmsClient2 {
         return this.context;
     }
 
-    public Feature[] getRequiredFeatures2() {
+    public Feature[] getApiFeatures() {
         return EMPTY_FEATURES;
     }
 

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionFailureCallback extends BaseGmsCallback {
-    private final BaseGmsClient2 client3;
+    private final BaseGmsClient2 client;
 
     public ConnectionFailureCallback(BaseGmsClient2 client, int statusCode, Bundle bundle) {
         super(client, statusCode, bundle);
-        this.client3 = client;
+        this.client = client;
     }
 
     /**
@@ -18,8 +18,8 @@ public final class ConnectionFailureCallback extends BaseGmsCallback {
      */
     @Override
     protected final void onResult(ConnectionResult connectionResult) {
-        this.client3.connectionProgressListener.onConnectionProgress(connectionResult);
-        this.client3.recordFailure(connectionResult);
+        this.client.connectionProgressListener.onConnectionProgress(connectionResult);
+        this.client.recordFailure(connectionResult);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class ConnectionFailureCallback extends BaseGmsCallback {
      */
     @Override
     protected final boolean isServiceAvailable() {
-        this.client3.connectionProgressListener.onConnectionProgress(ConnectionResult.RESULT_SUCCESS);
+        this.client.connectionProgressListener.onConnectionProgress(ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 }

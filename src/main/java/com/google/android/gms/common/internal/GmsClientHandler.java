@@ -23,7 +23,7 @@ final class GmsClientHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         // Messages left over from an earlier connection attempt only release their callbacks
-        if (this.client.connectionSequence2.get() != message.arg1) {
+        if (this.client.connectionSequence.get() != message.arg1) {
             if (isCallbackMessage(message)) {
                 deliverMessage(message);
             }

@@ -228,7 +228,7 @@ public class GoogleApiManager implements Handler.Callback {
                 }
                 break;
             case 5:
-                int i = message.arg1;
+                int clientId = message.arg1;
                 ConnectionResult result = (ConnectionResult) message.obj;
                 Iterator iterator = apiInstances.values().iterator();
 
@@ -242,19 +242,19 @@ public class GoogleApiManager implements Handler.Callback {
                     }
 
                     ApiConnectionManager apiConnectionManager = (ApiConnectionManager) iterator.next();
-                    if (apiConnectionManager.getClientId() == i) {
+                    if (apiConnectionManager.getClientId() == clientId) {
                         matched = apiConnectionManager;
                         break;
                     }
                 } while (true);
 
                 if (matched != null) {
-                    String s = availability.getErrorString(result.getErrorCode());
-                    String s1 = result.getErrorMessage();
-                    Status status = new Status(17, "Error resolution was canceled by the user, original error message: " + s + ": " + s1);
+                    String errorString = availability.getErrorString(result.getErrorCode());
+                    String errorMessage = result.getErrorMessage();
+                    Status status = new Status(17, "Error resolution was canceled by the user, original error message: " + errorString + ": " + errorMessage);
                     matched.failAllTasks(status);
                 } else {
-                    Log.wtf("GoogleApiManager", ("Could not find API instance " + i + " while trying to fail enqueued calls."), new Exception());
+                    Log.wtf("GoogleApiManager", ("Could not find API instance " + clientId + " while trying to fail enqueued calls."), new Exception());
                 }
                 break;
             case 6:
