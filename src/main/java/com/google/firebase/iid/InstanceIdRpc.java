@@ -179,8 +179,8 @@ final class InstanceIdRpc {
             if (callback == null) {
                 String tag = "FirebaseInstanceId";
                 String prefix = "Missing callback for ";
-                String valueOf = String.valueOf(requestId);
-                Log.w(tag, valueOf.length() != 0 ? prefix.concat(valueOf) : new String(prefix));
+                String requestIdText = String.valueOf(requestId);
+                Log.w(tag, requestIdText.length() != 0 ? prefix.concat(requestIdText) : new String(prefix));
                 return;
             }
             callback.setResult(bundle);
@@ -200,10 +200,10 @@ final class InstanceIdRpc {
                 return (Bundle) Tasks.await(task);
             } catch (InterruptedException | ExecutionException e) {
                 if (Log.isLoggable("FirebaseInstanceId", 3)) {
-                    String valueOf = String.valueOf(e);
-                    StringBuilder stringBuilder = new StringBuilder(String.valueOf(valueOf).length() + 22);
+                    String errorText = String.valueOf(e);
+                    StringBuilder stringBuilder = new StringBuilder(String.valueOf(errorText).length() + 22);
                     stringBuilder.append("Error making request: ");
-                    stringBuilder.append(valueOf);
+                    stringBuilder.append(errorText);
                     Log.d("FirebaseInstanceId", stringBuilder.toString());
                 }
                 // Code 4 falls back to the intent path. Every other failure is logged and turns
@@ -265,11 +265,11 @@ final class InstanceIdRpc {
         addAppPendingIntent(this.context, intent);
         String prefix = "|ID|";
         String suffix = "|";
-        String valueOf = String.valueOf(requestId);
-        int length = String.valueOf(valueOf).length();
+        String requestIdText = String.valueOf(requestId);
+        int length = String.valueOf(requestIdText).length();
         StringBuilder stringBuilder = new StringBuilder(length + 5);
         stringBuilder.append(prefix);
-        stringBuilder.append(valueOf);
+        stringBuilder.append(requestIdText);
         stringBuilder.append(suffix);
         // The reply echoes this tag ahead of the token, e.g. "|ID|3|" for id "3". That is the
         // prefix the reply regex matches.
@@ -277,10 +277,10 @@ final class InstanceIdRpc {
         if (Log.isLoggable("FirebaseInstanceId", 3)) {
             String extrasText = String.valueOf(intent.getExtras());
             int extrasLength = String.valueOf(extrasText).length();
-            StringBuilder stringBuilder2 = new StringBuilder(extrasLength + 8);
-            stringBuilder2.append("Sending ");
-            stringBuilder2.append(extrasText);
-            Log.d("FirebaseInstanceId", stringBuilder2.toString());
+            StringBuilder sendingLog = new StringBuilder(extrasLength + 8);
+            sendingLog.append("Sending ");
+            sendingLog.append(extrasText);
+            Log.d("FirebaseInstanceId", sendingLog.toString());
         }
         // Added after the debug log, so the log shows only the caller's extras. It lets the
         // service reply to this client's main-looper handler.
@@ -317,8 +317,8 @@ final class InstanceIdRpc {
         } catch (InterruptedException | TimeoutException e) {
             Log.w("FirebaseInstanceId", "No response");
             throw new IOException("TIMEOUT");
-        } catch (ExecutionException e2) {
-            throw new IOException(e2);
+        } catch (ExecutionException e) {
+            throw new IOException(e);
         } finally {
             synchronized (this.responseCallbacks) {
                 this.responseCallbacks.remove(requestId);

@@ -40,10 +40,10 @@ final class StoredToken {
             return new StoredToken(json.getString("token"), json.getString("appVersion"), json.getLong("timestamp"));
         } catch (JSONException e) {
             String prefix = "Failed to parse token: ";
-            String valueOf = String.valueOf(e);
-            StringBuilder stringBuilder = new StringBuilder(String.valueOf(valueOf).length() + 23);
+            String errorText = String.valueOf(e);
+            StringBuilder stringBuilder = new StringBuilder(String.valueOf(errorText).length() + 23);
             stringBuilder.append(prefix);
-            stringBuilder.append(valueOf);
+            stringBuilder.append(errorText);
             Log.w("FirebaseInstanceId", stringBuilder.toString());
             return null;
         }
@@ -58,10 +58,10 @@ final class StoredToken {
             return json.toString();
         } catch (JSONException e) {
             String prefix = "Failed to encode token: ";
-            String valueOf = String.valueOf(e);
-            StringBuilder stringBuilder = new StringBuilder(String.valueOf(valueOf).length() + 24);
+            String errorText = String.valueOf(e);
+            StringBuilder stringBuilder = new StringBuilder(String.valueOf(errorText).length() + 24);
             stringBuilder.append(prefix);
-            stringBuilder.append(valueOf);
+            stringBuilder.append(errorText);
             Log.w("FirebaseInstanceId", stringBuilder.toString());
             return null;
         }
