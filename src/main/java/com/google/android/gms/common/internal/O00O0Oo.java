@@ -20,54 +20,54 @@ public class O00O0Oo implements Parcelable.Creator {
         // position reaches it.
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: 0, false or null.
-        int third = 0;
-        String name = null;
-        IBinder binder = null;
+        int clientLibraryVersion = 0;
+        String callingPackage = null;
+        IBinder accountAccessor = null;
         Scope[] scopes = null;
-        Bundle bundle = null;
-        Account account = null;
-        Feature[] features = null;
-        Feature[] otherFeatures = null;
-        boolean flag = false;
-        int second = 0;
-        int first = 0;
+        Bundle extraArgs = null;
+        Account clientRequestedAccount = null;
+        Feature[] clientRequiredFeatures = null;
+        Feature[] clientApiFeatures = null;
+        boolean requestingConnectionInfo = false;
+        int serviceId = 0;
+        int version = 0;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             // Id 9 has no case of its own and goes to the default branch, together with any
             // unrecognised id.
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    first = SafeParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    second = SafeParcelReader.readInt(parcel, header);
+                    serviceId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    third = SafeParcelReader.readInt(parcel, header);
+                    clientLibraryVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    name = SafeParcelReader.createString(parcel, header);
+                    callingPackage = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    binder = SafeParcelReader.readIBinder(parcel, header);
+                    accountAccessor = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
                     scopes = (Scope[]) SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 7:
-                    bundle = SafeParcelReader.createBundle(parcel, header);
+                    extraArgs = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 8:
-                    account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                    clientRequestedAccount = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 10:
-                    features = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    clientRequiredFeatures = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 11:
-                    otherFeatures = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    clientApiFeatures = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 12:
-                    flag = SafeParcelReader.readBoolean(parcel, header);
+                    requestingConnectionInfo = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -78,7 +78,7 @@ public class O00O0Oo implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Ids 1, 2 and 3 become the first three constructor arguments in that order. This differs
         // from the order the locals are declared above.
-        return new GetServiceRequest(first, second, third, name, binder, scopes, bundle, account, features, otherFeatures, flag);
+        return new GetServiceRequest(version, serviceId, clientLibraryVersion, callingPackage, accountAccessor, scopes, extraArgs, clientRequestedAccount, clientRequiredFeatures, clientApiFeatures, requestingConnectionInfo);
     }
 
     /**
