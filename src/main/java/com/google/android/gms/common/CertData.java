@@ -26,9 +26,9 @@ abstract class CertData extends CertDataStub {
         this.hash = Arrays.hashCode(certBytes);
     }
 
-    protected static byte[] toLatin1Bytes(String s) {
+    protected static byte[] toLatin1Bytes(String text) {
         try {
-            return s.getBytes("ISO-8859-1");
+            return text.getBytes("ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
             throw new AssertionError(e);
         }

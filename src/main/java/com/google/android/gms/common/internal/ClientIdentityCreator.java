@@ -9,8 +9,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Reads a ClientIdentity from a safe-parcel, where field 1 is the id and field 2 is the name.
  */
 public class ClientIdentityCreator implements Parcelable.Creator {
-    public ClientIdentity[] newClientIdentityArray(int i) {
-        return new ClientIdentity[i];
+    public ClientIdentity[] newClientIdentityArray(int size) {
+        return new ClientIdentity[size];
     }
 
     public ClientIdentity readClientIdentity(Parcel parcel) {
@@ -38,8 +38,8 @@ public class ClientIdentityCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return newClientIdentityArray(i);
+    public Object[] newArray(int size) {
+        return newClientIdentityArray(size);
     }
 
     @Override

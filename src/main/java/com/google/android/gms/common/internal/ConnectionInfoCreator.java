@@ -12,8 +12,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * array built with Feature.CREATOR.
  */
 public class ConnectionInfoCreator implements Parcelable.Creator {
-    public ConnectionInfo[] newConnectionInfoArray(int i) {
-        return new ConnectionInfo[i];
+    public ConnectionInfo[] newConnectionInfoArray(int size) {
+        return new ConnectionInfo[size];
     }
 
     public ConnectionInfo readConnectionInfo(Parcel parcel) {
@@ -41,8 +41,8 @@ public class ConnectionInfoCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return newConnectionInfoArray(i);
+    public Object[] newArray(int size) {
+        return newConnectionInfoArray(size);
     }
 
     @Override

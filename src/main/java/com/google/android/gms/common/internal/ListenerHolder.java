@@ -21,24 +21,24 @@ public abstract class ListenerHolder {
     protected abstract void notifyListener(Object listener);
 
     public void deliver() {
-        Object object;
+        Object currentListener;
         synchronized (this) {
             // The listener is read under the lock but notified outside it, so a slow callback
             // holds no lock. A second delivery only logs.
-            object = this.listener;
+            currentListener = this.listener;
             if (this.notified) {
-                String str = String.valueOf(this);
-                StringBuilder stringBuilder = new StringBuilder(47 + String.valueOf(str).length());
+                String holderText = String.valueOf(this);
+                StringBuilder stringBuilder = new StringBuilder(47 + String.valueOf(holderText).length());
                 stringBuilder.append("Callback proxy ");
-                stringBuilder.append(str);
+                stringBuilder.append(holderText);
                 stringBuilder.append(" being reused. This is not safe.");
                 Log.w("GmsClient", stringBuilder.toString());
             }
         }
         // A listener cleared by connect() gets onListenerUnavailable instead.
-        if (object != null) {
+        if (currentListener != null) {
             try {
-                this.notifyListener(object);
+                this.notifyListener(currentListener);
             } catch (RuntimeException e) {
                 this.onListenerUnavailable();
                 throw e;

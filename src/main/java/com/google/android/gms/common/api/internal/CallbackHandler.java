@@ -32,9 +32,9 @@ public class CallbackHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                Pair obj = (Pair) msg.obj;
-                com.google.android.gms.common.api.ResultCallback callback = (com.google.android.gms.common.api.ResultCallback) obj.first;
-                com.google.android.gms.common.api.Result result = (com.google.android.gms.common.api.Result) obj.second;
+                Pair callbackAndResult = (Pair) msg.obj;
+                com.google.android.gms.common.api.ResultCallback callback = (com.google.android.gms.common.api.ResultCallback) callbackAndResult.first;
+                com.google.android.gms.common.api.Result result = (com.google.android.gms.common.api.Result) callbackAndResult.second;
                 try {
                     callback.onResult(result);
                     return;

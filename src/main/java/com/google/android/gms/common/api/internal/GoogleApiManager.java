@@ -234,10 +234,10 @@ public class GoogleApiManager implements Handler.Callback {
 
                 // Linear scan for the first manager whose id equals the posted errorCode.
                 do {
-                    boolean flag = iterator.hasNext();
+                    boolean hasNext = iterator.hasNext();
                     matched = null;
 
-                    if (!flag) {
+                    if (!hasNext) {
                         break;
                     }
 
@@ -299,14 +299,14 @@ public class GoogleApiManager implements Handler.Callback {
             case 14:
                 IdleCheckRequest idleCheck = (IdleCheckRequest) message.obj;
                 ApiKey key = idleCheck.getKey();
-                boolean flag = false;
+                boolean disconnected = false;
 
                 // With no instance for the key, the listener receives false.
                 if (!apiInstances.containsKey(key)) {
                     idleCheck.getListener().onResult(false);
                 } else {
-                    flag = ((ApiConnectionManager) apiInstances.get(key)).disconnectIfIdle(false);
-                    idleCheck.getListener().onResult(flag);
+                    disconnected = ((ApiConnectionManager) apiInstances.get(key)).disconnectIfIdle(false);
+                    idleCheck.getListener().onResult(disconnected);
                 }
                 break;
             case 15: {
