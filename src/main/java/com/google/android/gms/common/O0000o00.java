@@ -8,10 +8,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public class O0000o00 implements Parcelable.Creator {
     public GoogleCertificatesQuery readGoogleCertificatesQuery(Parcel parcel) {
-        boolean flagValue = false;
+        boolean allowTestKeys = false;
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String packageName = null;
-        IBinder binder = null;
+        IBinder callingCertificateBinder = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
@@ -19,10 +19,10 @@ public class O0000o00 implements Parcelable.Creator {
                     packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    binder = SafeParcelReader.readIBinder(parcel, header);
+                    callingCertificateBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    flagValue = SafeParcelReader.readBoolean(parcel, header);
+                    allowTestKeys = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -30,7 +30,7 @@ public class O0000o00 implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new GoogleCertificatesQuery(packageName, binder, flagValue);
+        return new GoogleCertificatesQuery(packageName, callingCertificateBinder, allowTestKeys);
     }
 
     public GoogleCertificatesQuery[] newGoogleCertificatesQueryArray(int size) {
