@@ -188,8 +188,8 @@ public class PlayServices extends Service {
         }
 
         @Override
-        public void putAccount(int value, Account account, RemoteSignInCallbacks callbacks) {
-            requests.add("putAccount " + value);
+        public void putAccount(int sessionId, Account account, RemoteSignInCallbacks callbacks) {
+            requests.add("putAccount " + sessionId);
         }
 
         @Override
@@ -198,8 +198,8 @@ public class PlayServices extends Service {
         }
 
         @Override
-        public void saveDefaultAccount(O00O00Oo accountAccessor, int value, boolean flag) {
-            requests.add("saveDefaultAccount " + value);
+        public void saveDefaultAccount(O00O00Oo accountAccessor, int sessionId, boolean flag) {
+            requests.add("saveDefaultAccount " + sessionId);
         }
 
         @Override
@@ -208,8 +208,8 @@ public class PlayServices extends Service {
         }
 
         @Override
-        public void clearAccountFromSessionStore(int value) {
-            requests.add("clearAccountFromSessionStore " + value);
+        public void clearAccountFromSessionStore(int sessionId) {
+            requests.add("clearAccountFromSessionStore " + sessionId);
         }
 
         @Override

@@ -21,15 +21,15 @@ public abstract interface O0000Oo0 extends IInterface {
 
   public abstract void O00000Oo(boolean value) throws RemoteException;
 
-  public abstract void putAccount(int value, Account account, RemoteSignInCallbacks callbacks) throws RemoteException;
+  public abstract void putAccount(int sessionId, Account account, RemoteSignInCallbacks callbacks) throws RemoteException;
 
   public abstract void onCheckServerAuthorization(CheckServerAuthResult checkServerAuthResult) throws RemoteException;
 
-  public abstract void saveDefaultAccount(O00O00Oo accountAccessor, int value, boolean flag) throws RemoteException;
+  public abstract void saveDefaultAccount(O00O00Oo accountAccessor, int sessionId, boolean flag) throws RemoteException;
 
   public abstract void getCurrentAccount(RemoteSignInCallbacks callbacks) throws RemoteException;
 
-  public abstract void clearAccountFromSessionStore(int value) throws RemoteException;
+  public abstract void clearAccountFromSessionStore(int sessionId) throws RemoteException;
 
   public abstract void recordConsent(RecordConsentRequest recordConsentRequest, RemoteSignInCallbacks callbacks) throws RemoteException;
 

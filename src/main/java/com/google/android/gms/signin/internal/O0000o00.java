@@ -24,21 +24,21 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void clearAccountFromSessionStore(int value) throws RemoteException
+  public void clearAccountFromSessionStore(int sessionId) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
-    parcel.writeInt(value);
+    parcel.writeInt(sessionId);
     transactAndReadExceptionReturnVoid(7, parcel);
   }
 
   @Override
-  public void putAccount(int value, Account account, RemoteSignInCallbacks callbacks)
+  public void putAccount(int sessionId, Account account, RemoteSignInCallbacks callbacks)
     throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     // The int goes first, then the account, then the callbacks binder. The receiver reads them in
     // this order.
-    parcel.writeInt(value);
+    parcel.writeInt(sessionId);
     com.google.android.gms.internal.stable.zzc.zza(parcel, account);
     com.google.android.gms.internal.stable.zzc.zza(parcel, callbacks);
     transactAndReadExceptionReturnVoid(8, parcel);
@@ -54,13 +54,13 @@ public class O0000o00 extends com.google.android.gms.internal.stable.zza impleme
   }
 
   @Override
-  public void saveDefaultAccount(O00O00Oo accountAccessor, int value, boolean flag) throws RemoteException
+  public void saveDefaultAccount(O00O00Oo accountAccessor, int sessionId, boolean flag) throws RemoteException
   {
     Parcel parcel = obtainAndWriteInterfaceToken();
     // The accessor binder, the int and then the boolean are written in this order. Reordering them
     // breaks decoding on the receiving side.
     com.google.android.gms.internal.stable.zzc.zza(parcel, accountAccessor);
-    parcel.writeInt(value);
+    parcel.writeInt(sessionId);
     com.google.android.gms.internal.stable.zzc.zza(parcel, flag);
     transactAndReadExceptionReturnVoid(9, parcel);
   }
