@@ -17,10 +17,10 @@ public class O00000Oo {
      * Columns go through Preconditions.checkNotNull before any field is set. The list and map start empty,
      * the flag false and the string null.
      */
-    O00000Oo(String[] columns, String column) {
+    O00000Oo(String[] columns, String uniqueColumn) {
         this.columns = (String[]) Preconditions.checkNotNull(columns);
         this.rows = new ArrayList();
-        this.uniqueColumn = column;
+        this.uniqueColumn = uniqueColumn;
         this.idToRowIndex = new HashMap();
         this.sorted = false;
         this.sortedColumn = null;
