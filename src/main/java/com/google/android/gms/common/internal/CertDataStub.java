@@ -14,9 +14,9 @@ public abstract class CertDataStub extends com.google.android.gms.internal.stabl
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.ICertData");
-        if (queryLocalInterface instanceof O00O0OOo) {
-            return (O00O0OOo) queryLocalInterface;
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.ICertData");
+        if (localInterface instanceof O00O0OOo) {
+            return (O00O0OOo) localInterface;
         }
         return new O00O0o00(iBinder);
     }

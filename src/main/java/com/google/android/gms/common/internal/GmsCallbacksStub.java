@@ -15,9 +15,9 @@ public abstract class GmsCallbacksStub extends com.google.android.gms.internal.s
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IGmsCallbacks");
-        if (queryLocalInterface instanceof O00O0o0) {
-            return (O00O0o0) queryLocalInterface;
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IGmsCallbacks");
+        if (localInterface instanceof O00O0o0) {
+            return (O00O0o0) localInterface;
         }
         return new O00OO0O(iBinder);
     }

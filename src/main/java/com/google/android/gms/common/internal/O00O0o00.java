@@ -26,8 +26,8 @@ public class O00O0o00 extends com.google.android.gms.internal.stable.zza impleme
     public int getHashCode() throws RemoteException {
         Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
         // Code 2 replies with a single int, read before recycling.
-        int readInt = reply.readInt();
+        int hashCode = reply.readInt();
         reply.recycle();
-        return readInt;
+        return hashCode;
     }
 }

@@ -16,12 +16,12 @@ public abstract class ServiceBrokerStub extends Binder implements O00OOOo {
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
         // A binder with no matching local interface is wrapped in the ServiceBrokerProxy proxy.
-        if (queryLocalInterface == null || !(queryLocalInterface instanceof O00OOOo)) {
+        if (localInterface == null || !(localInterface instanceof O00OOOo)) {
             return new ServiceBrokerProxy(iBinder);
         }
-        return (O00OOOo) queryLocalInterface;
+        return (O00OOOo) localInterface;
     }
 
     protected void getLegacyService(int code, O00O0o0 callbacks, int version, String servicePackageName, String callPackageName, String[] features, Bundle bundle, IBinder sessionId, String token, String endpointPackageName) {
