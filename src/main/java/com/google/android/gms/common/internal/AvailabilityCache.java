@@ -21,14 +21,14 @@ public class AvailabilityCache {
         this.availability = availability;
     }
 
-    public int getClientAvailability(Context cxt, com.google.android.gms.common.api.ApiClient api) {
-        Preconditions.checkNotNull(cxt);
-        Preconditions.checkNotNull(api);
+    public int getClientAvailability(Context context, com.google.android.gms.common.api.ApiClient client) {
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(client);
         // An API whose requiresAccount() is false gets 0 without touching the cache.
-        if (!api.requiresAccount()) {
+        if (!client.requiresAccount()) {
             return 0;
         }
-        int minApkVersion = api.getMinApkVersion();
+        int minApkVersion = client.getMinApkVersion();
         // -1 means not cached. The loop below leaves it at -1 unless a higher version has a cached
         // 0.
         int result = this.errorCodes.get(minApkVersion, -1);
@@ -37,14 +37,14 @@ public class AvailabilityCache {
         }
         // A higher version already known to be fine means this lower one is fine too.
         for (int index = 0; index < this.errorCodes.size(); index++) {
-            int keyAt = this.errorCodes.keyAt(index);
-            if (keyAt > minApkVersion && this.errorCodes.get(keyAt) == 0) {
+            int knownVersion = this.errorCodes.keyAt(index);
+            if (knownVersion > minApkVersion && this.errorCodes.get(knownVersion) == 0) {
                 result = 0;
                 break;
             }
         }
         if (result == -1) {
-            result = this.availability.isGooglePlayServicesAvailable(cxt, minApkVersion);
+            result = this.availability.isGooglePlayServicesAvailable(context, minApkVersion);
         }
         // Non-zero results are cached too, and stay until flush() clears the cache.
         this.errorCodes.put(minApkVersion, result);
