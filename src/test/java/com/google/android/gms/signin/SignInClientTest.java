@@ -72,7 +72,7 @@ public class SignInClientTest {
     }
 
     private SignInServiceClient connectedClient() {
-        ClientSettings settings = new ClientSettingsBuilder().setPackageName(app.getPackageName()).build();
+        ClientSettings settings = new ClientSettingsBuilder().setRealClientPackageName(app.getPackageName()).build();
         settings.setClientSessionId(7);
         SignInServiceClient client = (SignInServiceClient) new SignInDefaultClientBuilder().buildClient(app, Looper.getMainLooper(), settings, null, connection, failure);
         client.connectToService();

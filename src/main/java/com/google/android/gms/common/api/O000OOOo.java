@@ -94,6 +94,6 @@ public class O000OOOo {
             scopes = Collections.emptySet();
         }
         // Also records the context's class name and package name.
-        return withAccount.addScopes(scopes).setRealm(this.context.getClass().getName()).setPackageName(this.context.getPackageName());
+        return withAccount.addScopes(scopes).setRealClientClassName(this.context.getClass().getName()).setRealClientPackageName(this.context.getPackageName());
     }
 }

@@ -14,41 +14,41 @@ import java.util.Set;
 import javax.annotation.Nullable;
 
 /**
- * Only resolvedClientId can change after construction. It is null until setClientSessionId is
+ * Only clientSessionId can change after construction. It is null until setClientSessionId is
  * called.
  */
 public final class ClientSettings {
     private final Account account;
     private final Set allScopes;
     private final int clientId;
-    private final String packageName;
+    private final String realClientPackageName;
     private final Set scopes;
     private final Map scopeMap;
-    private final SignInOptions signInMode;
-    private Integer resolvedClientId;
-    private final String realm;
+    private final SignInOptions signInOptions;
+    private Integer clientSessionId;
+    private final String realClientClassName;
     private final View view;
 
-    public ClientSettings(Account account, Set set, Map scopeMap, int clientId, View view, String packageName, String realm, SignInOptions signInMode) {
+    public ClientSettings(Account account, Set requiredScopes, Map scopeMap, int clientId, View view, String realClientPackageName, String realClientClassName, SignInOptions signInOptions) {
         this.account = account;
         // The caller's set is wrapped, not copied, so later changes to it still show here. null
         // becomes an empty set.
-        this.scopes = set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
+        this.scopes = requiredScopes == null ? Collections.emptySet() : Collections.unmodifiableSet(requiredScopes);
         // The map is kept as given. allScopes only reflects its contents at construction time.
         this.scopeMap = scopeMap == null ? Collections.emptyMap() : scopeMap;
         this.view = view;
         this.clientId = clientId;
-        this.realm = realm;
-        this.packageName = packageName;
-        this.signInMode = signInMode;
+        this.realClientClassName = realClientClassName;
+        this.realClientPackageName = realClientPackageName;
+        this.signInOptions = signInOptions;
         // Union of the directly requested scopes and those of every entry in the map
-        Set hashSet = new HashSet(this.scopes);
+        Set allRequestedScopes = new HashSet(this.scopes);
         // Every ScopeHolder must have non-null scopes, or addAll throws. For example, scopes {a}
         // with holders {b} and {a,c} gives allScopes {a,b,c}.
         for (ScopeHolder scopeHolder : (Collection<ScopeHolder>) this.scopeMap.values()) {
-            hashSet.addAll(scopeHolder.scopes);
+            allRequestedScopes.addAll(scopeHolder.scopes);
         }
-        this.allScopes = Collections.unmodifiableSet(hashSet);
+        this.allScopes = Collections.unmodifiableSet(allRequestedScopes);
     }
 
     @Nullable
@@ -72,25 +72,25 @@ public final class ClientSettings {
 
     @Nullable
     public final String getRealClientClassName() {
-        return this.realm;
+        return this.realClientClassName;
     }
 
     @Nullable
     public final String getRealClientPackageName() {
-        return this.packageName;
+        return this.realClientPackageName;
     }
 
     @Nullable
     public final SignInOptions getSignInOptions() {
-        return this.signInMode;
+        return this.signInOptions;
     }
 
     @Nullable
     public final Integer getClientSessionId() {
-        return this.resolvedClientId;
+        return this.clientSessionId;
     }
 
-    public final void setClientSessionId(Integer resolvedClientId) {
-        this.resolvedClientId = resolvedClientId;
+    public final void setClientSessionId(Integer clientSessionId) {
+        this.clientSessionId = clientSessionId;
     }
 }

@@ -10,16 +10,16 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * No setter changes clientId, signInMode, view or scopeMap, so build always passes 0, DEFAULT,
+ * No setter changes clientId, signInOptions, view or scopeMap, so build always passes 0, DEFAULT,
  * null and null for them.
  */
 public final class ClientSettingsBuilder {
     private Account account;
-    private String packageName;
-    private String realm;
+    private String realClientPackageName;
+    private String realClientClassName;
     private ArraySet scopes;
     private int clientId = 0;
-    private SignInOptions signInMode = SignInOptions.DEFAULT;
+    private SignInOptions signInOptions = SignInOptions.DEFAULT;
     private Map scopeMap;
     private View view;
 
@@ -28,16 +28,16 @@ public final class ClientSettingsBuilder {
      * built settings' getScopes().
      */
     public final ClientSettings build() {
-        return new ClientSettings(this.account, this.scopes, this.scopeMap, this.clientId, this.view, this.packageName, this.realm, this.signInMode);
+        return new ClientSettings(this.account, this.scopes, this.scopeMap, this.clientId, this.view, this.realClientPackageName, this.realClientClassName, this.signInOptions);
     }
 
-    public final ClientSettingsBuilder setAccount(Account value) {
-        this.account = value;
+    public final ClientSettingsBuilder setAccount(Account account) {
+        this.account = account;
         return this;
     }
 
-    public final ClientSettingsBuilder setPackageName(String value) {
-        this.packageName = value;
+    public final ClientSettingsBuilder setRealClientPackageName(String realClientPackageName) {
+        this.realClientPackageName = realClientPackageName;
         return this;
     }
 
@@ -51,8 +51,8 @@ public final class ClientSettingsBuilder {
         return this;
     }
 
-    public final ClientSettingsBuilder setRealm(String realm) {
-        this.realm = realm;
+    public final ClientSettingsBuilder setRealClientClassName(String realClientClassName) {
+        this.realClientClassName = realClientClassName;
         return this;
     }
 }
