@@ -11,9 +11,9 @@ public final class GmsServiceConnection implements ServiceConnection {
     private final BaseGmsClient2 client;
     private final int connectionId;
 
-    public GmsServiceConnection(BaseGmsClient2 client, int id) {
+    public GmsServiceConnection(BaseGmsClient2 client, int connectionId) {
         this.client = client;
-        this.connectionId = id;
+        this.connectionId = connectionId;
     }
 
     @Override
