@@ -78,39 +78,39 @@ final class InstanceIdRpc {
         // be read.
         intent.setExtrasClassLoader(new MessengerCompatClassLoader());
         if (intent.hasExtra("google.messenger")) {
-            Parcelable parcelableExtra = intent.getParcelableExtra("google.messenger");
-            if (parcelableExtra instanceof MessengerCompat) {
-                this.serviceMessengerCompat = (MessengerCompat) parcelableExtra;
+            Parcelable messengerExtra = intent.getParcelableExtra("google.messenger");
+            if (messengerExtra instanceof MessengerCompat) {
+                this.serviceMessengerCompat = (MessengerCompat) messengerExtra;
             }
             // Whichever messenger type the service sent is kept for later requests, so they can
             // skip startService.
-            if (parcelableExtra instanceof Messenger) {
-                this.serviceMessenger = (Messenger) parcelableExtra;
+            if (messengerExtra instanceof Messenger) {
+                this.serviceMessenger = (Messenger) messengerExtra;
             }
         }
         intent = (Intent) message.obj;
         String action = intent.getAction();
         if ("com.google.android.c2dm.intent.REGISTRATION".equals(action)) {
-            String stringExtra = intent.getStringExtra("registration_id");
+            String registration = intent.getStringExtra("registration_id");
             // Unregister replies put the "|ID|" string in "unregistered" instead.
-            if (stringExtra == null) {
-                stringExtra = intent.getStringExtra("unregistered");
+            if (registration == null) {
+                registration = intent.getStringExtra("unregistered");
             }
-            if (stringExtra != null) {
+            if (registration != null) {
                 // Replies look like "|ID|<request id>|<token>"
-                Matcher matcher = Pattern.compile("\\|ID\\|([^|]+)\\|:?+(.*)").matcher(stringExtra);
+                Matcher matcher = Pattern.compile("\\|ID\\|([^|]+)\\|:?+(.*)").matcher(registration);
                 if (!matcher.matches()) {
                     if (Log.isLoggable("FirebaseInstanceId", 3)) {
-                        logMessage = String.valueOf(stringExtra);
+                        logMessage = String.valueOf(registration);
                         Log.d("FirebaseInstanceId", logMessage.length() != 0 ? "Unexpected response string: ".concat(logMessage) : new String("Unexpected response string: "));
                     }
                     return;
                 }
                 String requestId = matcher.group(1);
-                String group = matcher.group(2);
+                String token = matcher.group(2);
                 Bundle extras = intent.getExtras();
                 // Callers see only the bare token, not the "|ID|" prefix.
-                extras.putString("registration_id", group);
+                extras.putString("registration_id", token);
                 completeRequest(requestId, extras);
                 return;
             }
@@ -139,10 +139,10 @@ final class InstanceIdRpc {
             }
             // Example: "|ID|5|:BAD" splits into "", "ID", "5", ":BAD", because the leading "|"
             // yields an empty first element.
-            String[] split = error.split("\\|");
-            if (split.length > 3 && "ID".equals(split[1])) {
-                String requestId = split[2];
-                String errorCode = split[3];
+            String[] parts = error.split("\\|");
+            if (parts.length > 3 && "ID".equals(parts[1])) {
+                String requestId = parts[2];
+                String errorCode = parts[3];
                 if (errorCode.startsWith(":")) {
                     errorCode = errorCode.substring(1);
                 }
