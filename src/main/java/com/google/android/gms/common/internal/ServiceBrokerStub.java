@@ -38,7 +38,7 @@ public abstract class ServiceBrokerStub extends Binder implements O00OOOo {
         ValidateAccountRequest validateAccountRequest = null;
         // 16777215 is Binder's last user transaction code. Anything above it goes to Binder's own
         // handling, without the interface check.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
         // Every handled code starts with the descriptor check and the callbacks binder, in that

@@ -1,6 +1,7 @@
 package com.google.android.gms.common.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ public class PackageUtils {
         try {
             // Flag 128 is PackageManager.GET_META_DATA. Without it applicationInfo.metaData is not
             // filled in and getMetaDataVersion would return -1.
-            PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(packageName, 128);
+            PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_META_DATA);
             return packageInfo;
         }
         catch (PackageManager.NameNotFoundException nameNotFoundException) {
@@ -54,7 +55,7 @@ public class PackageUtils {
             return false;
         }
         // 0x200000 is ApplicationInfo.FLAG_STOPPED
-        if ((flags & 2097152) != 0) return true;
+        if ((flags & ApplicationInfo.FLAG_STOPPED) != 0) return true;
         return false;
     }
 
