@@ -42,7 +42,7 @@ abstract class BaseGmsCallback extends ListenerHolder {
             case 0:
                 if (!isServiceAvailable()) {
                     this.client.updateState(1, null);
-                    onResult(new ConnectionResult(8, null));
+                    onResult(new ConnectionResult(ConnectionResult.INTERNAL_ERROR, null));
                     return;
                 }
                 return;

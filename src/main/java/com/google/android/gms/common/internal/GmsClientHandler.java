@@ -33,7 +33,7 @@ final class GmsClientHandler extends Handler {
             this.client.connectionResult = new ConnectionResult(message.arg2);
             if (!this.client.isServiceAvailable() || this.client.retrying) {
                 // Status 8 is used only when no stored result exists.
-                ConnectionResult connectionResult = this.client.connectionResult != null ? this.client.connectionResult : new ConnectionResult(8);
+                ConnectionResult connectionResult = this.client.connectionResult != null ? this.client.connectionResult : new ConnectionResult(ConnectionResult.INTERNAL_ERROR);
                 this.client.connectionProgressListener.onConnectionProgress(connectionResult);
                 this.client.recordFailure(connectionResult);
                 return;
@@ -41,7 +41,7 @@ final class GmsClientHandler extends Handler {
             // Otherwise updateState is called with 3 and no failure is reported yet.
             this.client.updateState(3, null);
         } else if (message.what == 5) {
-            ConnectionResult connectionResult = this.client.connectionResult != null ? this.client.connectionResult : new ConnectionResult(8);
+            ConnectionResult connectionResult = this.client.connectionResult != null ? this.client.connectionResult : new ConnectionResult(ConnectionResult.INTERNAL_ERROR);
             this.client.connectionProgressListener.onConnectionProgress(connectionResult);
             this.client.recordFailure(connectionResult);
         } else if (message.what == 3) {

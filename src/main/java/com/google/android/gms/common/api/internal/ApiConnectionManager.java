@@ -196,7 +196,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
                     manager.handler.sendMessageDelayed(Message.obtain(manager.handler, 16, featureKey), manager.timeoutMs);
                     // The first wait for a key raises error code 2 once, through the sign-in
                     // tracker if it owns this API, else through the manager.
-                    ConnectionResult result = new ConnectionResult(2, null);
+                    ConnectionResult result = new ConnectionResult(ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED, null);
                     if (!tryResolveWithHelper(result)) {
                         manager.tryResolveError(result, clientId);
                     }
@@ -353,7 +353,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         for (IdentityKey key : (IdentityKey[]) listenerMap.keySet().toArray(new IdentityKey[listenerMap.size()])) {
             enqueueTask(new RegistrationRequest(key, new TaskCompletionSource()));
         }
-        this.notifyPendingCallbacks(new ConnectionResult(4));
+        this.notifyPendingCallbacks(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
         if (client.isConnected()) {
             client.getServiceBroker(new DisconnectCallback(this));
         }
@@ -390,7 +390,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         manager.availabilityCache.flush();
         notifyPendingCallbacks(connectionResult);
         // Code 4 fails every queued task with the sign-in-required status.
-        if (connectionResult.getErrorCode() == 4) {
+        if (connectionResult.getErrorCode() == ConnectionResult.SIGN_IN_REQUIRED) {
             failAllTasks(GoogleApiManager.signInRequiredStatus);
             return;
         }
@@ -409,7 +409,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         if (!manager.tryResolveError(connectionResult, clientId)) {
             // Code 18 enters resume state: it retries after retryDelay instead of failing the
             // queue.
-            if (connectionResult.getErrorCode() == 18) {
+            if (connectionResult.getErrorCode() == ConnectionResult.SERVICE_UPDATING) {
                 resuming = true;
             }
 

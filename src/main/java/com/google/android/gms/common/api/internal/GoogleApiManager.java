@@ -188,7 +188,7 @@ public class GoogleApiManager implements Handler.Callback {
                     // ConnectionResult(13), a connected one gets success, and a failed one gets
                     // its stored error. Otherwise the manager keeps the batch to answer later.
                     if (manager == null) {
-                        connectionBatch.complete(key, new ConnectionResult(13), null);
+                        connectionBatch.complete(key, new ConnectionResult(ConnectionResult.CANCELED), null);
                         continue;
                     } else if (manager.isClientConnected()) {
                         connectionBatch.complete(key, ConnectionResult.RESULT_SUCCESS, manager.getClient().getEndpointPackageName());

@@ -49,7 +49,7 @@ final class SignInCallbackHandler implements SignInCallbacks, ConnectionProgress
         // A null accessor or null scope set is handled as failure code 4.
         if (signInClient == null || grantedScopes == null) {
             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-            onConnectionFailedForKey(new ConnectionResult(4));
+            onConnectionFailedForKey(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
             return;
         }
 
