@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.AnyClient;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.O000OOOo;
 import com.google.android.gms.common.api.ConnectionListener;
 import com.google.android.gms.common.api.ConnectionFailedListener;
@@ -420,7 +421,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
 
             // Reached only when neither the tracker nor the manager took the error and no resume
             // is in progress.
-            failAllTasks(new Status(17, "API: " + apiKey.getName() + " is not available on this device."));
+            failAllTasks(new Status(CommonStatusCodes.API_NOT_CONNECTED, "API: " + apiKey.getName() + " is not available on this device."));
         }
     }
 
@@ -504,8 +505,8 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         if (resuming) {
             this.cancelResumeMessages();
             this.failAllTasks(manager.availability.isGooglePlayServicesAvailable(manager.appContext) == ConnectionResult.SERVICE_UPDATING ?
-                    new Status(8, "Connection timed out while waiting for Google Play services update to complete.") :
-                    new Status(8, "API failed to connect while resuming due to an unknown error."));
+                    new Status(CommonStatusCodes.INTERNAL_ERROR, "Connection timed out while waiting for Google Play services update to complete.") :
+                    new Status(CommonStatusCodes.INTERNAL_ERROR, "API failed to connect while resuming due to an unknown error."));
             client.connect();
         }
     }

@@ -10,6 +10,7 @@ import android.support.v4.util.ArraySet;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.util.PlatformVersion;
 
@@ -24,8 +25,8 @@ import javax.annotation.concurrent.GuardedBy;
 
 public class GoogleApiManager implements Handler.Callback {
 
-    public static final Status signOutStatus = new Status(4, "Sign-out occurred while this API call was in progress.");
-    static final Status signInRequiredStatus = new Status(4, "The user must be signed in to make this API call.");
+    public static final Status signOutStatus = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "Sign-out occurred while this API call was in progress.");
+    static final Status signInRequiredStatus = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "The user must be signed in to make this API call.");
     static final Object lock = new Object();
     @GuardedBy("lock")
     private static GoogleApiManager instance;
@@ -251,7 +252,7 @@ public class GoogleApiManager implements Handler.Callback {
                 if (matched != null) {
                     String errorString = availability.getErrorString(result.getErrorCode());
                     String errorMessage = result.getErrorMessage();
-                    Status status = new Status(17, "Error resolution was canceled by the user, original error message: " + errorString + ": " + errorMessage);
+                    Status status = new Status(CommonStatusCodes.API_NOT_CONNECTED, "Error resolution was canceled by the user, original error message: " + errorString + ": " + errorMessage);
                     matched.failAllTasks(status);
                 } else {
                     Log.wtf("GoogleApiManager", ("Could not find API instance " + clientId + " while trying to fail enqueued calls."), new Exception());

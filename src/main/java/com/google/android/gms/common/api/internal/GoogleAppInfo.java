@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.R;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.MetadataValueReader;
 import com.google.android.gms.common.internal.Preconditions;
@@ -59,7 +60,7 @@ public final class GoogleAppInfo {
         // A missing or empty id gives status code 10 and a null app id, but the instance is still
         // cached.
         if (TextUtils.isEmpty(appId)) {
-            this.initStatus = new Status(10, "Missing google app id value from from string resources with name google_app_id.");
+            this.initStatus = new Status(CommonStatusCodes.DEVELOPER_ERROR, "Missing google app id value from from string resources with name google_app_id.");
             this.googleAppId = null;
         } else {
             this.googleAppId = appId;
