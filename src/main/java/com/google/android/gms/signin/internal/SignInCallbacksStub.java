@@ -27,9 +27,9 @@ public abstract class SignInCallbacksStub extends com.google.android.gms.interna
     if (iBinder == null) {
       return null;
     }
-    IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.signin.internal.ISignInCallbacks");
-    if ((iInterface instanceof RemoteSignInCallbacks)) {
-      return (RemoteSignInCallbacks)iInterface;
+    IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.signin.internal.ISignInCallbacks");
+    if ((localInterface instanceof RemoteSignInCallbacks)) {
+      return (RemoteSignInCallbacks)localInterface;
     }
     return new O0000OOo(iBinder);
   }
