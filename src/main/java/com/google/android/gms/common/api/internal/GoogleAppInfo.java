@@ -36,11 +36,11 @@ public final class GoogleAppInfo {
         Resources resources = context.getResources();
         // Resolved in the package that owns the library's string resource. Identifier 0 means the
         // resource is absent, which counts as not disabled.
-        int identifier = resources.getIdentifier("google_app_measurement_enable", "integer",
+        int measurementEnableId = resources.getIdentifier("google_app_measurement_enable", "integer",
                 resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue));
-        if (identifier != 0) {
+        if (measurementEnableId != 0) {
             // Any non-zero integer enables measurement; zero marks it disabled.
-            if (resources.getInteger(identifier) != 0) {
+            if (resources.getInteger(measurementEnableId) != 0) {
                 disabled = false;
             }
 
