@@ -78,39 +78,39 @@ final class InstanceIdRpc {
         // be read.
         intent.setExtrasClassLoader(new MessengerCompatClassLoader());
         if (intent.hasExtra("google.messenger")) {
-            Parcelable parcelableExtra = intent.getParcelableExtra("google.messenger");
-            if (parcelableExtra instanceof MessengerCompat) {
-                this.serviceMessengerCompat = (MessengerCompat) parcelableExtra;
+            Parcelable messengerExtra = intent.getParcelableExtra("google.messenger");
+            if (messengerExtra instanceof MessengerCompat) {
+                this.serviceMessengerCompat = (MessengerCompat) messengerExtra;
             }
             // Whichever messenger type the service sent is kept for later requests, so they can
             // skip startService.
-            if (parcelableExtra instanceof Messenger) {
-                this.serviceMessenger = (Messenger) parcelableExtra;
+            if (messengerExtra instanceof Messenger) {
+                this.serviceMessenger = (Messenger) messengerExtra;
             }
         }
         intent = (Intent) message.obj;
         String action = intent.getAction();
         if ("com.google.android.c2dm.intent.REGISTRATION".equals(action)) {
-            String stringExtra = intent.getStringExtra("registration_id");
+            String registration = intent.getStringExtra("registration_id");
             // Unregister replies put the "|ID|" string in "unregistered" instead.
-            if (stringExtra == null) {
-                stringExtra = intent.getStringExtra("unregistered");
+            if (registration == null) {
+                registration = intent.getStringExtra("unregistered");
             }
-            if (stringExtra != null) {
+            if (registration != null) {
                 // Replies look like "|ID|<request id>|<token>"
-                Matcher matcher = Pattern.compile("\\|ID\\|([^|]+)\\|:?+(.*)").matcher(stringExtra);
+                Matcher matcher = Pattern.compile("\\|ID\\|([^|]+)\\|:?+(.*)").matcher(registration);
                 if (!matcher.matches()) {
                     if (Log.isLoggable("FirebaseInstanceId", 3)) {
-                        logMessage = String.valueOf(stringExtra);
+                        logMessage = String.valueOf(registration);
                         Log.d("FirebaseInstanceId", logMessage.length() != 0 ? "Unexpected response string: ".concat(logMessage) : new String("Unexpected response string: "));
                     }
                     return;
                 }
                 String requestId = matcher.group(1);
-                String group = matcher.group(2);
+                String token = matcher.group(2);
                 Bundle extras = intent.getExtras();
                 // Callers see only the bare token, not the "|ID|" prefix.
-                extras.putString("registration_id", group);
+                extras.putString("registration_id", token);
                 completeRequest(requestId, extras);
                 return;
             }
@@ -139,10 +139,10 @@ final class InstanceIdRpc {
             }
             // Example: "|ID|5|:BAD" splits into "", "ID", "5", ":BAD", because the leading "|"
             // yields an empty first element.
-            String[] split = error.split("\\|");
-            if (split.length > 3 && "ID".equals(split[1])) {
-                String requestId = split[2];
-                String errorCode = split[3];
+            String[] parts = error.split("\\|");
+            if (parts.length > 3 && "ID".equals(parts[1])) {
+                String requestId = parts[2];
+                String errorCode = parts[3];
                 if (errorCode.startsWith(":")) {
                     errorCode = errorCode.substring(1);
                 }
@@ -179,8 +179,8 @@ final class InstanceIdRpc {
             if (callback == null) {
                 String tag = "FirebaseInstanceId";
                 String prefix = "Missing callback for ";
-                String valueOf = String.valueOf(requestId);
-                Log.w(tag, valueOf.length() != 0 ? prefix.concat(valueOf) : new String(prefix));
+                String requestIdText = String.valueOf(requestId);
+                Log.w(tag, requestIdText.length() != 0 ? prefix.concat(requestIdText) : new String(prefix));
                 return;
             }
             callback.setResult(bundle);
@@ -200,10 +200,10 @@ final class InstanceIdRpc {
                 return (Bundle) Tasks.await(task);
             } catch (InterruptedException | ExecutionException e) {
                 if (Log.isLoggable("FirebaseInstanceId", 3)) {
-                    String valueOf = String.valueOf(e);
-                    StringBuilder stringBuilder = new StringBuilder(String.valueOf(valueOf).length() + 22);
+                    String errorText = String.valueOf(e);
+                    StringBuilder stringBuilder = new StringBuilder(String.valueOf(errorText).length() + 22);
                     stringBuilder.append("Error making request: ");
-                    stringBuilder.append(valueOf);
+                    stringBuilder.append(errorText);
                     Log.d("FirebaseInstanceId", stringBuilder.toString());
                 }
                 // Code 4 falls back to the intent path. Every other failure is logged and turns
@@ -265,11 +265,11 @@ final class InstanceIdRpc {
         addAppPendingIntent(this.context, intent);
         String prefix = "|ID|";
         String suffix = "|";
-        String valueOf = String.valueOf(requestId);
-        int length = String.valueOf(valueOf).length();
+        String requestIdText = String.valueOf(requestId);
+        int length = String.valueOf(requestIdText).length();
         StringBuilder stringBuilder = new StringBuilder(length + 5);
         stringBuilder.append(prefix);
-        stringBuilder.append(valueOf);
+        stringBuilder.append(requestIdText);
         stringBuilder.append(suffix);
         // The reply echoes this tag ahead of the token, e.g. "|ID|3|" for id "3". That is the
         // prefix the reply regex matches.
@@ -277,10 +277,10 @@ final class InstanceIdRpc {
         if (Log.isLoggable("FirebaseInstanceId", 3)) {
             String extrasText = String.valueOf(intent.getExtras());
             int extrasLength = String.valueOf(extrasText).length();
-            StringBuilder stringBuilder2 = new StringBuilder(extrasLength + 8);
-            stringBuilder2.append("Sending ");
-            stringBuilder2.append(extrasText);
-            Log.d("FirebaseInstanceId", stringBuilder2.toString());
+            StringBuilder sendingLog = new StringBuilder(extrasLength + 8);
+            sendingLog.append("Sending ");
+            sendingLog.append(extrasText);
+            Log.d("FirebaseInstanceId", sendingLog.toString());
         }
         // Added after the debug log, so the log shows only the caller's extras. It lets the
         // service reply to this client's main-looper handler.
@@ -317,8 +317,8 @@ final class InstanceIdRpc {
         } catch (InterruptedException | TimeoutException e) {
             Log.w("FirebaseInstanceId", "No response");
             throw new IOException("TIMEOUT");
-        } catch (ExecutionException e2) {
-            throw new IOException(e2);
+        } catch (ExecutionException e) {
+            throw new IOException(e);
         } finally {
             synchronized (this.responseCallbacks) {
                 this.responseCallbacks.remove(requestId);

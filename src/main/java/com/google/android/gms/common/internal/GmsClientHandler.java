@@ -23,7 +23,7 @@ final class GmsClientHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         // Messages left over from an earlier connection attempt only release their callbacks
-        if (this.client.connectionSequence2.get() != message.arg1) {
+        if (this.client.connectionSequence.get() != message.arg1) {
             if (isCallbackMessage(message)) {
                 deliverMessage(message);
             }
@@ -33,7 +33,7 @@ final class GmsClientHandler extends Handler {
             this.client.connectionResult = new ConnectionResult(message.arg2);
             if (!this.client.isServiceAvailable() || this.client.retrying) {
                 // Status 8 is used only when no stored result exists.
-                ConnectionResult connectionResult = this.client.connectionResult != null ? this.client.connectionResult : new ConnectionResult(8);
+                ConnectionResult connectionResult = this.client.connectionResult != null ? this.client.connectionResult : new ConnectionResult(ConnectionResult.INTERNAL_ERROR);
                 this.client.connectionProgressListener.onConnectionProgress(connectionResult);
                 this.client.recordFailure(connectionResult);
                 return;
@@ -41,7 +41,7 @@ final class GmsClientHandler extends Handler {
             // Otherwise updateState is called with 3 and no failure is reported yet.
             this.client.updateState(3, null);
         } else if (message.what == 5) {
-            ConnectionResult connectionResult = this.client.connectionResult != null ? this.client.connectionResult : new ConnectionResult(8);
+            ConnectionResult connectionResult = this.client.connectionResult != null ? this.client.connectionResult : new ConnectionResult(ConnectionResult.INTERNAL_ERROR);
             this.client.connectionProgressListener.onConnectionProgress(connectionResult);
             this.client.recordFailure(connectionResult);
         } else if (message.what == 3) {

@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.AnyClient;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.O000OOOo;
 import com.google.android.gms.common.api.ConnectionListener;
 import com.google.android.gms.common.api.ConnectionFailedListener;
@@ -196,7 +197,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
                     manager.handler.sendMessageDelayed(Message.obtain(manager.handler, 16, featureKey), manager.timeoutMs);
                     // The first wait for a key raises error code 2 once, through the sign-in
                     // tracker if it owns this API, else through the manager.
-                    ConnectionResult result = new ConnectionResult(2, null);
+                    ConnectionResult result = new ConnectionResult(ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED, null);
                     if (!tryResolveWithHelper(result)) {
                         manager.tryResolveError(result, clientId);
                     }
@@ -353,7 +354,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         for (IdentityKey key : (IdentityKey[]) listenerMap.keySet().toArray(new IdentityKey[listenerMap.size()])) {
             enqueueTask(new RegistrationRequest(key, new TaskCompletionSource()));
         }
-        this.notifyPendingCallbacks(new ConnectionResult(4));
+        this.notifyPendingCallbacks(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
         if (client.isConnected()) {
             client.getServiceBroker(new DisconnectCallback(this));
         }
@@ -390,7 +391,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         manager.availabilityCache.flush();
         notifyPendingCallbacks(connectionResult);
         // Code 4 fails every queued task with the sign-in-required status.
-        if (connectionResult.getErrorCode() == 4) {
+        if (connectionResult.getErrorCode() == ConnectionResult.SIGN_IN_REQUIRED) {
             failAllTasks(GoogleApiManager.signInRequiredStatus);
             return;
         }
@@ -409,7 +410,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         if (!manager.tryResolveError(connectionResult, clientId)) {
             // Code 18 enters resume state: it retries after retryDelay instead of failing the
             // queue.
-            if (connectionResult.getErrorCode() == 18) {
+            if (connectionResult.getErrorCode() == ConnectionResult.SERVICE_UPDATING) {
                 resuming = true;
             }
 
@@ -420,7 +421,7 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
 
             // Reached only when neither the tracker nor the manager took the error and no resume
             // is in progress.
-            failAllTasks(new Status(17, "API: " + apiKey.getName() + " is not available on this device."));
+            failAllTasks(new Status(CommonStatusCodes.API_NOT_CONNECTED, "API: " + apiKey.getName() + " is not available on this device."));
         }
     }
 
@@ -504,8 +505,8 @@ public final class ApiConnectionManager implements ConnectionListener, Connectio
         if (resuming) {
             this.cancelResumeMessages();
             this.failAllTasks(manager.availability.isGooglePlayServicesAvailable(manager.appContext) == ConnectionResult.SERVICE_UPDATING ?
-                    new Status(8, "Connection timed out while waiting for Google Play services update to complete.") :
-                    new Status(8, "API failed to connect while resuming due to an unknown error."));
+                    new Status(CommonStatusCodes.INTERNAL_ERROR, "Connection timed out while waiting for Google Play services update to complete.") :
+                    new Status(CommonStatusCodes.INTERNAL_ERROR, "API failed to connect while resuming due to an unknown error."));
             client.connect();
         }
     }

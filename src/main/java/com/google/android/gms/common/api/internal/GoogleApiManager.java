@@ -10,6 +10,7 @@ import android.support.v4.util.ArraySet;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.util.PlatformVersion;
 
@@ -24,8 +25,8 @@ import javax.annotation.concurrent.GuardedBy;
 
 public class GoogleApiManager implements Handler.Callback {
 
-    public static final Status signOutStatus = new Status(4, "Sign-out occurred while this API call was in progress.");
-    static final Status signInRequiredStatus = new Status(4, "The user must be signed in to make this API call.");
+    public static final Status signOutStatus = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "Sign-out occurred while this API call was in progress.");
+    static final Status signInRequiredStatus = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "The user must be signed in to make this API call.");
     static final Object lock = new Object();
     @GuardedBy("lock")
     private static GoogleApiManager instance;
@@ -188,7 +189,7 @@ public class GoogleApiManager implements Handler.Callback {
                     // ConnectionResult(13), a connected one gets success, and a failed one gets
                     // its stored error. Otherwise the manager keeps the batch to answer later.
                     if (manager == null) {
-                        connectionBatch.complete(key, new ConnectionResult(13), null);
+                        connectionBatch.complete(key, new ConnectionResult(ConnectionResult.CANCELED), null);
                         continue;
                     } else if (manager.isClientConnected()) {
                         connectionBatch.complete(key, ConnectionResult.RESULT_SUCCESS, manager.getClient().getEndpointPackageName());
@@ -228,33 +229,33 @@ public class GoogleApiManager implements Handler.Callback {
                 }
                 break;
             case 5:
-                int i = message.arg1;
+                int clientId = message.arg1;
                 ConnectionResult result = (ConnectionResult) message.obj;
                 Iterator iterator = apiInstances.values().iterator();
 
                 // Linear scan for the first manager whose id equals the posted errorCode.
                 do {
-                    boolean flag = iterator.hasNext();
+                    boolean hasNext = iterator.hasNext();
                     matched = null;
 
-                    if (!flag) {
+                    if (!hasNext) {
                         break;
                     }
 
                     ApiConnectionManager apiConnectionManager = (ApiConnectionManager) iterator.next();
-                    if (apiConnectionManager.getClientId() == i) {
+                    if (apiConnectionManager.getClientId() == clientId) {
                         matched = apiConnectionManager;
                         break;
                     }
                 } while (true);
 
                 if (matched != null) {
-                    String s = availability.getErrorString(result.getErrorCode());
-                    String s1 = result.getErrorMessage();
-                    Status status = new Status(17, "Error resolution was canceled by the user, original error message: " + s + ": " + s1);
+                    String errorString = availability.getErrorString(result.getErrorCode());
+                    String errorMessage = result.getErrorMessage();
+                    Status status = new Status(CommonStatusCodes.API_NOT_CONNECTED, "Error resolution was canceled by the user, original error message: " + errorString + ": " + errorMessage);
                     matched.failAllTasks(status);
                 } else {
-                    Log.wtf("GoogleApiManager", ("Could not find API instance " + i + " while trying to fail enqueued calls."), new Exception());
+                    Log.wtf("GoogleApiManager", ("Could not find API instance " + clientId + " while trying to fail enqueued calls."), new Exception());
                 }
                 break;
             case 6:
@@ -299,14 +300,14 @@ public class GoogleApiManager implements Handler.Callback {
             case 14:
                 IdleCheckRequest idleCheck = (IdleCheckRequest) message.obj;
                 ApiKey key = idleCheck.getKey();
-                boolean flag = false;
+                boolean disconnected = false;
 
                 // With no instance for the key, the listener receives false.
                 if (!apiInstances.containsKey(key)) {
                     idleCheck.getListener().onResult(false);
                 } else {
-                    flag = ((ApiConnectionManager) apiInstances.get(key)).disconnectIfIdle(false);
-                    idleCheck.getListener().onResult(flag);
+                    disconnected = ((ApiConnectionManager) apiInstances.get(key)).disconnectIfIdle(false);
+                    idleCheck.getListener().onResult(disconnected);
                 }
                 break;
             case 15: {

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.R;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.MetadataValueReader;
 import com.google.android.gms.common.internal.Preconditions;
@@ -35,11 +36,11 @@ public final class GoogleAppInfo {
         Resources resources = context.getResources();
         // Resolved in the package that owns the library's string resource. Identifier 0 means the
         // resource is absent, which counts as not disabled.
-        int identifier = resources.getIdentifier("google_app_measurement_enable", "integer",
+        int measurementEnableId = resources.getIdentifier("google_app_measurement_enable", "integer",
                 resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue));
-        if (identifier != 0) {
+        if (measurementEnableId != 0) {
             // Any non-zero integer enables measurement; zero marks it disabled.
-            if (resources.getInteger(identifier) != 0) {
+            if (resources.getInteger(measurementEnableId) != 0) {
                 disabled = false;
             }
 
@@ -59,7 +60,7 @@ public final class GoogleAppInfo {
         // A missing or empty id gives status code 10 and a null app id, but the instance is still
         // cached.
         if (TextUtils.isEmpty(appId)) {
-            this.initStatus = new Status(10, "Missing google app id value from from string resources with name google_app_id.");
+            this.initStatus = new Status(CommonStatusCodes.DEVELOPER_ERROR, "Missing google app id value from from string resources with name google_app_id.");
             this.googleAppId = null;
         } else {
             this.googleAppId = appId;
