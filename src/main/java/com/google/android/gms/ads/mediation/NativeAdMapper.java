@@ -18,7 +18,7 @@ public class NativeAdMapper {
   protected View O00000o;
   private View O00000oO;
   private com.google.android.gms.ads.VideoController O00000oo;
-  private boolean O0000OOo;
+  private boolean hasVideoContent;
   protected Bundle O00000o0 = new Bundle();
 
   @Deprecated
@@ -78,6 +78,6 @@ public class NativeAdMapper {
   }
 
   public boolean hasVideoContent() {
-    return this.O0000OOo;
+    return this.hasVideoContent;
   }
 }
