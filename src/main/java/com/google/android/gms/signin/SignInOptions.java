@@ -11,59 +11,59 @@ public final class SignInOptions implements O0000o0 {
      * null.
      */
     public static final SignInOptions DEFAULT = new SignInOptionsBuilder().build();
-    private final boolean allowSignIn;
-    private final boolean forceRefresh;
-    private final String accountName;
+    private final boolean offlineAccessRequested;
     private final boolean idTokenRequested;
     private final String serverClientId;
-    private final boolean serverAuth;
+    private final boolean forceCodeForRefreshToken;
+    private final String hostedDomain;
+    private final boolean waitForAccessTokenRefresh;
     /**
      * These are boxed so that "not set" is null rather than zero. Callers must check for null
      * before unboxing.
      */
-    private final Long sessionId;
-    private final Long timeoutMs;
+    private final Long authApiSignInModuleVersion;
+    private final Long realClientLibraryVersion;
 
-    SignInOptions(boolean allowSignIn, boolean forceRefresh, String accountName, boolean idTokenRequested, String serverClientId, boolean serverAuth, Long sessionId, Long timeoutMs) {
-        this.allowSignIn = allowSignIn;
-        this.forceRefresh = forceRefresh;
-        this.accountName = accountName;
+    SignInOptions(boolean offlineAccessRequested, boolean idTokenRequested, String serverClientId, boolean forceCodeForRefreshToken, String hostedDomain, boolean waitForAccessTokenRefresh, Long authApiSignInModuleVersion, Long realClientLibraryVersion) {
+        this.offlineAccessRequested = offlineAccessRequested;
         this.idTokenRequested = idTokenRequested;
         this.serverClientId = serverClientId;
-        this.serverAuth = serverAuth;
-        this.sessionId = sessionId;
-        this.timeoutMs = timeoutMs;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.hostedDomain = hostedDomain;
+        this.waitForAccessTokenRefresh = waitForAccessTokenRefresh;
+        this.authApiSignInModuleVersion = authApiSignInModuleVersion;
+        this.realClientLibraryVersion = realClientLibraryVersion;
     }
 
-    public final boolean isAllowSignIn() {
-        return allowSignIn;
-    }
-
-    public final boolean isForceRefresh() {
-        return this.forceRefresh;
+    public final boolean isOfflineAccessRequested() {
+        return offlineAccessRequested;
     }
 
     public final boolean isIdTokenRequested() {
         return this.idTokenRequested;
     }
 
-    public final String getAccountName() {
-        return this.accountName;
+    public final boolean isForceCodeForRefreshToken() {
+        return this.forceCodeForRefreshToken;
     }
 
     public final String getServerClientId() {
-        return serverClientId;
+        return this.serverClientId;
     }
 
-    public final boolean isServerAuth() {
-        return this.serverAuth;
+    public final String getHostedDomain() {
+        return hostedDomain;
     }
 
-    public final Long getSessionId() {
-        return this.sessionId;
+    public final boolean isWaitForAccessTokenRefresh() {
+        return this.waitForAccessTokenRefresh;
     }
 
-    public final Long getTimeoutMs() {
-        return this.timeoutMs;
+    public final Long getAuthApiSignInModuleVersion() {
+        return this.authApiSignInModuleVersion;
+    }
+
+    public final Long getRealClientLibraryVersion() {
+        return this.realClientLibraryVersion;
     }
 }

@@ -1,20 +1,20 @@
 package com.google.android.gms.signin;
 
 public final class SignInOptionsBuilder {
-    private boolean allowSignIn;
-    private boolean forceRefresh;
-    private String accountName;
+    private boolean offlineAccessRequested;
     private boolean idTokenRequested;
     private String serverClientId;
-    private boolean serverAuth;
-    private Long sessionId;
-    private Long timeoutMs;
+    private boolean forceCodeForRefreshToken;
+    private String hostedDomain;
+    private boolean waitForAccessTokenRefresh;
+    private Long authApiSignInModuleVersion;
+    private Long realClientLibraryVersion;
 
     /**
      * Each call returns a new SignInOptions. Fields never set give false, or null for Strings and
      * Longs.
      */
     public final SignInOptions build() {
-        return new SignInOptions(allowSignIn, forceRefresh, accountName, idTokenRequested, serverClientId, serverAuth, sessionId, timeoutMs);
+        return new SignInOptions(offlineAccessRequested, idTokenRequested, serverClientId, forceCodeForRefreshToken, hostedDomain, waitForAccessTokenRefresh, authApiSignInModuleVersion, realClientLibraryVersion);
     }
 }

@@ -63,21 +63,21 @@ public class SignInServiceClient extends O000o000
     }
     if (signInOptions != null)
     {
-      bundle.putBoolean("com.google.android.gms.signin.internal.offlineAccessRequested", signInOptions.isAllowSignIn());
-      bundle.putBoolean("com.google.android.gms.signin.internal.idTokenRequested", signInOptions.isForceRefresh());
-      bundle.putString("com.google.android.gms.signin.internal.serverClientId", signInOptions.getAccountName());
+      bundle.putBoolean("com.google.android.gms.signin.internal.offlineAccessRequested", signInOptions.isOfflineAccessRequested());
+      bundle.putBoolean("com.google.android.gms.signin.internal.idTokenRequested", signInOptions.isIdTokenRequested());
+      bundle.putString("com.google.android.gms.signin.internal.serverClientId", signInOptions.getServerClientId());
       // Always true, whatever the options say.
       bundle.putBoolean("com.google.android.gms.signin.internal.usePromptModeForAuthCode", true);
-      bundle.putBoolean("com.google.android.gms.signin.internal.forceCodeForRefreshToken", signInOptions.isIdTokenRequested());
-      bundle.putString("com.google.android.gms.signin.internal.hostedDomain", signInOptions.getServerClientId());
-      bundle.putBoolean("com.google.android.gms.signin.internal.waitForAccessTokenRefresh", signInOptions.isServerAuth());
+      bundle.putBoolean("com.google.android.gms.signin.internal.forceCodeForRefreshToken", signInOptions.isForceCodeForRefreshToken());
+      bundle.putString("com.google.android.gms.signin.internal.hostedDomain", signInOptions.getHostedDomain());
+      bundle.putBoolean("com.google.android.gms.signin.internal.waitForAccessTokenRefresh", signInOptions.isWaitForAccessTokenRefresh());
       // Long values are added only when set, because putLong takes a primitive and unboxing null
       // would throw.
-      if (signInOptions.getSessionId() != null) {
-        bundle.putLong("com.google.android.gms.signin.internal.authApiSignInModuleVersion", signInOptions.getSessionId().longValue());
+      if (signInOptions.getAuthApiSignInModuleVersion() != null) {
+        bundle.putLong("com.google.android.gms.signin.internal.authApiSignInModuleVersion", signInOptions.getAuthApiSignInModuleVersion().longValue());
       }
-      if (signInOptions.getTimeoutMs() != null) {
-        bundle.putLong("com.google.android.gms.signin.internal.realClientLibraryVersion", signInOptions.getTimeoutMs().longValue());
+      if (signInOptions.getRealClientLibraryVersion() != null) {
+        bundle.putLong("com.google.android.gms.signin.internal.realClientLibraryVersion", signInOptions.getRealClientLibraryVersion().longValue());
       }
     }
     return bundle;
